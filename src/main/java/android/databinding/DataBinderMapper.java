@@ -295,10 +295,171 @@ class DataBinderMapper {
                     return com.alralix.hdd.databinding.WindowCategoryBinding.bind(view, bindingComponent);
                 case com.alralix.hdd.R.layout.window_sort:
                     return com.alralix.hdd.databinding.WindowSortBinding.bind(view, bindingComponent);
+                // The older version's layouts. Its screens bind them through BaseActivity, BaseFragment,
+                // BaseRecyclerViewHolder, DataBindingUtil or an include in another older layout.
+                case com.alralix.hdd.R.layout.activity_add_address:
+                    return com.alralix.hdd.databinding.ActivityAddAddressBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_affirm:
+                    return com.alralix.hdd.databinding.ActivityAffirmBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_apply_goods:
+                    return com.alralix.hdd.databinding.ActivityApplyGoodsBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_apply_invoice:
+                    return com.alralix.hdd.databinding.ActivityApplyInvoiceBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_bank_pay:
+                    return com.alralix.hdd.databinding.ActivityBankPayBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_brand_detail:
+                    return com.alralix.hdd.databinding.ActivityBrandDetailBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_brand_more:
+                    return com.alralix.hdd.databinding.ActivityBrandMoreBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_choose_invoice:
+                    return com.alralix.hdd.databinding.ActivityChooseInvoiceBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_choose_pay_info:
+                    return com.alralix.hdd.databinding.ActivityChoosePayInfoBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_confirm_an_order:
+                    return com.alralix.hdd.databinding.ActivityConfirmAnOrderBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_enterprise:
+                    return com.alralix.hdd.databinding.ActivityEnterpriseBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_exchange_detail:
+                    return com.alralix.hdd.databinding.ActivityExchangeDetailBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_forget_password:
+                    return com.alralix.hdd.databinding.ActivityForgetPasswordBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_give_as:
+                    return com.alralix.hdd.databinding.ActivityGiveAsBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_home_title:
+                    return com.alralix.hdd.databinding.ActivityHomeTitleBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_my_address:
+                    return com.alralix.hdd.databinding.ActivityMyAddressBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_my_coupon_fragment:
+                    return com.alralix.hdd.databinding.ActivityMyCouponFragmentBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_my_coupon_fragment_nologin:
+                    return com.alralix.hdd.databinding.ActivityMyCouponFragmentNologinBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_my_coupon_item:
+                    return com.alralix.hdd.databinding.ActivityMyCouponItemBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_my_coupon_item_failure:
+                    return com.alralix.hdd.databinding.ActivityMyCouponItemFailureBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_my_coupon_item_use:
+                    return com.alralix.hdd.databinding.ActivityMyCouponItemUseBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_my_invoice_info:
+                    return com.alralix.hdd.databinding.ActivityMyInvoiceInfoBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_my_order:
+                    return com.alralix.hdd.databinding.ActivityMyOrderBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_order_details:
+                    return com.alralix.hdd.databinding.ActivityOrderDetailsBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.affirm_info:
+                    return com.alralix.hdd.databinding.AffirmInfoBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.bank_heads:
+                    return com.alralix.hdd.databinding.BankHeadsBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.batch_shop:
+                    return com.alralix.hdd.databinding.BatchShopBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.batch_standard_middle:
+                    return com.alralix.hdd.databinding.BatchStandardMiddleBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.brandlistlayout:
+                    return com.alralix.hdd.databinding.BrandlistlayoutBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.car_fragment:
+                    return com.alralix.hdd.databinding.CarFragmentBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.choose_payinfo_item:
+                    return com.alralix.hdd.databinding.ChoosePayinfoItemBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.confirm_brand:
+                    return com.alralix.hdd.databinding.ConfirmBrandBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.confirm_brand_detail:
+                    return com.alralix.hdd.databinding.ConfirmBrandDetailBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.confirm_buy_more_item:
+                    return com.alralix.hdd.databinding.ConfirmBuyMoreItemBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.confirm_buy_more_standard_item:
+                    return com.alralix.hdd.databinding.ConfirmBuyMoreStandardItemBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.confirm_default:
+                    return com.alralix.hdd.databinding.ConfirmDefaultBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.confirm_deposit:
+                    return com.alralix.hdd.databinding.ConfirmDepositBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.confirm_favorable_activity:
+                    return com.alralix.hdd.databinding.ConfirmFavorableActivityBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.confirm_give_as:
+                    return com.alralix.hdd.databinding.ConfirmGiveAsBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.confirm_give_shop_item:
+                    return com.alralix.hdd.databinding.ConfirmGiveShopItemBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.confirm_goods_coupon_item:
+                    return com.alralix.hdd.databinding.ConfirmGoodsCouponItemBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.confirm_heard:
+                    return com.alralix.hdd.databinding.ConfirmHeardBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.confirm_shop:
+                    return com.alralix.hdd.databinding.ConfirmShopBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.confirm_standard:
+                    return com.alralix.hdd.databinding.ConfirmStandardBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.confirm_subtotal:
+                    return com.alralix.hdd.databinding.ConfirmSubtotalBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.detail_down_payment:
+                    return com.alralix.hdd.databinding.DetailDownPaymentBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.detail_give_as_item:
+                    return com.alralix.hdd.databinding.DetailGiveAsItemBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.detail_residual_payment:
+                    return com.alralix.hdd.databinding.DetailResidualPaymentBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.exchange_accept:
+                    return com.alralix.hdd.databinding.ExchangeAcceptBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.exchange_progress:
+                    return com.alralix.hdd.databinding.ExchangeProgressBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.exchange_state:
+                    return com.alralix.hdd.databinding.ExchangeStateBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.fragment_shopcar:
+                    return com.alralix.hdd.databinding.FragmentShopcarBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.hjhtoloding_pro:
+                    return com.alralix.hdd.databinding.HjhtolodingProBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.home_web_fragment:
+                    return com.alralix.hdd.databinding.HomeWebFragmentBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.invoice_item:
+                    return com.alralix.hdd.databinding.InvoiceItemBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.invoice_item_firm:
+                    return com.alralix.hdd.databinding.InvoiceItemFirmBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.item_car_list_goods:
+                    return com.alralix.hdd.databinding.ItemCarListGoodsBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.item_invoice:
+                    return com.alralix.hdd.databinding.ItemInvoiceBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.item_my_order_older:
+                    return com.alralix.hdd.databinding.ItemMyOrderOlderBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.my_fragment:
+                    return com.alralix.hdd.databinding.MyFragmentBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.myaddress_item:
+                    return com.alralix.hdd.databinding.MyaddressItemBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.one_total_price:
+                    return com.alralix.hdd.databinding.OneTotalPriceBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.order_detail_buyer_message:
+                    return com.alralix.hdd.databinding.OrderDetailBuyerMessageBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.order_detail_freight:
+                    return com.alralix.hdd.databinding.OrderDetailFreightBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.order_detail_freight_collect:
+                    return com.alralix.hdd.databinding.OrderDetailFreightCollectBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.order_detail_invoice:
+                    return com.alralix.hdd.databinding.OrderDetailInvoiceBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.order_detail_list:
+                    return com.alralix.hdd.databinding.OrderDetailListBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.order_detail_standard:
+                    return com.alralix.hdd.databinding.OrderDetailStandardBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.order_state_item:
+                    return com.alralix.hdd.databinding.OrderStateItemBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.search_brand_fragment:
+                    return com.alralix.hdd.databinding.SearchBrandFragmentBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.search_fragment_older:
+                    return com.alralix.hdd.databinding.SearchFragmentOlderBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.search_heads:
+                    return com.alralix.hdd.databinding.SearchHeadsBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.search_type_detail_item:
+                    return com.alralix.hdd.databinding.SearchTypeDetailItemBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.search_type_fragment:
+                    return com.alralix.hdd.databinding.SearchTypeFragmentBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.search_type_item:
+                    return com.alralix.hdd.databinding.SearchTypeItemBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.shoplistitem:
+                    return com.alralix.hdd.databinding.ShoplistitemBinding.bind(view, bindingComponent);
         }
         // Any id not listed ends here, including the 0 that getLayoutId returns for an unknown or
         // null tag. Callers get null, not an exception, and must check for it.
         return null;
+    }
+    // The runtime's DataBindingUtil looks these two up by these names.
+    ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return a(bindingComponent, views, layoutId);
+    }
+    String convertBrIdToString(int id) {
+        return a(id);
     }
     // No layout here binds to multiple root views.
     ViewDataBinding a(DataBindingComponent bindingComponent, View[] views,
@@ -591,6 +752,159 @@ class DataBinderMapper {
                 return com.alralix.hdd.R.layout.fragment_address_list;
             case "layout/item_product_detail_whole_price_0":
                 return com.alralix.hdd.R.layout.item_product_detail_whole_price;
+            // The older version's layouts, each the tag its binding class's bind() checks.
+            case "layout/activity_add_address_0":
+                return com.alralix.hdd.R.layout.activity_add_address;
+            case "layout/activity_affirm_0":
+                return com.alralix.hdd.R.layout.activity_affirm;
+            case "layout/activity_apply_goods_0":
+                return com.alralix.hdd.R.layout.activity_apply_goods;
+            case "layout/activity_apply_invoice_0":
+                return com.alralix.hdd.R.layout.activity_apply_invoice;
+            case "layout/activity_bank_pay_0":
+                return com.alralix.hdd.R.layout.activity_bank_pay;
+            case "layout/activity_brand_detail_0":
+                return com.alralix.hdd.R.layout.activity_brand_detail;
+            case "layout/activity_brand_more_0":
+                return com.alralix.hdd.R.layout.activity_brand_more;
+            case "layout/activity_choose_invoice_0":
+                return com.alralix.hdd.R.layout.activity_choose_invoice;
+            case "layout/activity_choose_pay_info_0":
+                return com.alralix.hdd.R.layout.activity_choose_pay_info;
+            case "layout/activity_confirm_an_order_0":
+                return com.alralix.hdd.R.layout.activity_confirm_an_order;
+            case "layout/activity_enterprise_0":
+                return com.alralix.hdd.R.layout.activity_enterprise;
+            case "layout/activity_exchange_detail_0":
+                return com.alralix.hdd.R.layout.activity_exchange_detail;
+            case "layout/activity_forget_password_0":
+                return com.alralix.hdd.R.layout.activity_forget_password;
+            case "layout/activity_give_as_0":
+                return com.alralix.hdd.R.layout.activity_give_as;
+            case "layout/activity_home_title_0":
+                return com.alralix.hdd.R.layout.activity_home_title;
+            case "layout/activity_my_address_0":
+                return com.alralix.hdd.R.layout.activity_my_address;
+            case "layout/activity_my_coupon_fragment_0":
+                return com.alralix.hdd.R.layout.activity_my_coupon_fragment;
+            case "layout/activity_my_coupon_fragment_nologin_0":
+                return com.alralix.hdd.R.layout.activity_my_coupon_fragment_nologin;
+            case "layout/activity_my_coupon_item_0":
+                return com.alralix.hdd.R.layout.activity_my_coupon_item;
+            case "layout/activity_my_coupon_item_failure_0":
+                return com.alralix.hdd.R.layout.activity_my_coupon_item_failure;
+            case "layout/activity_my_coupon_item_use_0":
+                return com.alralix.hdd.R.layout.activity_my_coupon_item_use;
+            case "layout/activity_my_invoice_info_0":
+                return com.alralix.hdd.R.layout.activity_my_invoice_info;
+            case "layout/activity_my_order_0":
+                return com.alralix.hdd.R.layout.activity_my_order;
+            case "layout/activity_order_details_0":
+                return com.alralix.hdd.R.layout.activity_order_details;
+            case "layout/affirm_info_0":
+                return com.alralix.hdd.R.layout.affirm_info;
+            case "layout/bank_heads_0":
+                return com.alralix.hdd.R.layout.bank_heads;
+            case "layout/batch_shop_0":
+                return com.alralix.hdd.R.layout.batch_shop;
+            case "layout/batch_standard_middle_0":
+                return com.alralix.hdd.R.layout.batch_standard_middle;
+            case "layout/brandlistlayout_0":
+                return com.alralix.hdd.R.layout.brandlistlayout;
+            case "layout/car_fragment_0":
+                return com.alralix.hdd.R.layout.car_fragment;
+            case "layout/choose_payinfo_item_0":
+                return com.alralix.hdd.R.layout.choose_payinfo_item;
+            case "layout/confirm_brand_0":
+                return com.alralix.hdd.R.layout.confirm_brand;
+            case "layout/confirm_brand_detail_0":
+                return com.alralix.hdd.R.layout.confirm_brand_detail;
+            case "layout/confirm_buy_more_item_0":
+                return com.alralix.hdd.R.layout.confirm_buy_more_item;
+            case "layout/confirm_buy_more_standard_item_0":
+                return com.alralix.hdd.R.layout.confirm_buy_more_standard_item;
+            case "layout/confirm_default_0":
+                return com.alralix.hdd.R.layout.confirm_default;
+            case "layout/confirm_deposit_0":
+                return com.alralix.hdd.R.layout.confirm_deposit;
+            case "layout/confirm_favorable_activity_0":
+                return com.alralix.hdd.R.layout.confirm_favorable_activity;
+            case "layout/confirm_give_as_0":
+                return com.alralix.hdd.R.layout.confirm_give_as;
+            case "layout/confirm_give_shop_item_0":
+                return com.alralix.hdd.R.layout.confirm_give_shop_item;
+            case "layout/confirm_goods_coupon_item_0":
+                return com.alralix.hdd.R.layout.confirm_goods_coupon_item;
+            case "layout/confirm_heard_0":
+                return com.alralix.hdd.R.layout.confirm_heard;
+            case "layout/confirm_shop_0":
+                return com.alralix.hdd.R.layout.confirm_shop;
+            case "layout/confirm_standard_0":
+                return com.alralix.hdd.R.layout.confirm_standard;
+            case "layout/confirm_subtotal_0":
+                return com.alralix.hdd.R.layout.confirm_subtotal;
+            case "layout/detail_down_payment_0":
+                return com.alralix.hdd.R.layout.detail_down_payment;
+            case "layout/detail_give_as_item_0":
+                return com.alralix.hdd.R.layout.detail_give_as_item;
+            case "layout/detail_residual_payment_0":
+                return com.alralix.hdd.R.layout.detail_residual_payment;
+            case "layout/exchange_accept_0":
+                return com.alralix.hdd.R.layout.exchange_accept;
+            case "layout/exchange_progress_0":
+                return com.alralix.hdd.R.layout.exchange_progress;
+            case "layout/exchange_state_0":
+                return com.alralix.hdd.R.layout.exchange_state;
+            case "layout/fragment_shopcar_0":
+                return com.alralix.hdd.R.layout.fragment_shopcar;
+            case "layout/hjhtoloding_pro_0":
+                return com.alralix.hdd.R.layout.hjhtoloding_pro;
+            case "layout/home_web_fragment_0":
+                return com.alralix.hdd.R.layout.home_web_fragment;
+            case "layout/invoice_item_0":
+                return com.alralix.hdd.R.layout.invoice_item;
+            case "layout/invoice_item_firm_0":
+                return com.alralix.hdd.R.layout.invoice_item_firm;
+            case "layout/item_car_list_goods_0":
+                return com.alralix.hdd.R.layout.item_car_list_goods;
+            case "layout/item_invoice_0":
+                return com.alralix.hdd.R.layout.item_invoice;
+            case "layout/item_my_order_older_0":
+                return com.alralix.hdd.R.layout.item_my_order_older;
+            case "layout/my_fragment_0":
+                return com.alralix.hdd.R.layout.my_fragment;
+            case "layout/myaddress_item_0":
+                return com.alralix.hdd.R.layout.myaddress_item;
+            case "layout/one_total_price_0":
+                return com.alralix.hdd.R.layout.one_total_price;
+            case "layout/order_detail_buyer_message_0":
+                return com.alralix.hdd.R.layout.order_detail_buyer_message;
+            case "layout/order_detail_freight_0":
+                return com.alralix.hdd.R.layout.order_detail_freight;
+            case "layout/order_detail_freight_collect_0":
+                return com.alralix.hdd.R.layout.order_detail_freight_collect;
+            case "layout/order_detail_invoice_0":
+                return com.alralix.hdd.R.layout.order_detail_invoice;
+            case "layout/order_detail_list_0":
+                return com.alralix.hdd.R.layout.order_detail_list;
+            case "layout/order_detail_standard_0":
+                return com.alralix.hdd.R.layout.order_detail_standard;
+            case "layout/order_state_item_0":
+                return com.alralix.hdd.R.layout.order_state_item;
+            case "layout/search_brand_fragment_0":
+                return com.alralix.hdd.R.layout.search_brand_fragment;
+            case "layout/search_fragment_older_0":
+                return com.alralix.hdd.R.layout.search_fragment_older;
+            case "layout/search_heads_0":
+                return com.alralix.hdd.R.layout.search_heads;
+            case "layout/search_type_detail_item_0":
+                return com.alralix.hdd.R.layout.search_type_detail_item;
+            case "layout/search_type_fragment_0":
+                return com.alralix.hdd.R.layout.search_type_fragment;
+            case "layout/search_type_item_0":
+                return com.alralix.hdd.R.layout.search_type_item;
+            case "layout/shoplistitem_0":
+                return com.alralix.hdd.R.layout.shoplistitem;
         }
         // 0 is the not-found result for both a null tag and an unknown one. No resource id is ever
         // 0, so it cannot be mistaken for a real layout. Handing it on to getDataBinder ends at

@@ -638,7 +638,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         mLauncherInstanceCount++;
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_main_old);
         paymentRequestGoMain();
         ActivityCollector.addActivity(this, getClass());
         // Views are bound here. setClickListener and setTabSelection use them, so both must run

@@ -103,6 +103,10 @@ public abstract class BaseFragment<SV extends ViewDataBinding> extends SupportFr
     protected FragmentBaseBinding baseBinding;
     private String mTag;
     protected LinkageDialog linkageDialog;
+    // Older screens' names: bindingView is binding, mContext the host, mIsVisible the page's visibility.
+    protected SV bindingView;
+    protected Context mContext;
+    protected boolean mIsVisible;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -124,8 +128,9 @@ public abstract class BaseFragment<SV extends ViewDataBinding> extends SupportFr
         // subclasses can use binding.
         baseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_base, null, false);
         binding = DataBindingUtil.inflate(inflater, setContent(), null, false);
+        bindingView = binding;
         KeyBoardUtils.setupUI(baseBinding.rlBase, _mActivity);
-        Glide.with(this).asGif().load(R.drawable.loading_gif).into(baseBinding.includeLoading.ivLoading);
+        Glide.with(this).load(R.drawable.loading_gif).asGif().into(baseBinding.includeLoading.ivLoading);
         addChildView();
         initView();
         // The loading overlay takes clicks so that taps don't reach the content beneath it while
@@ -146,6 +151,7 @@ public abstract class BaseFragment<SV extends ViewDataBinding> extends SupportFr
         super.onAttach(context);
         // The host context must be an Activity.
         activity = (Activity) context;
+        mContext = context;
     }
 
     public Activity getBaseActivity() {
@@ -174,6 +180,8 @@ public abstract class BaseFragment<SV extends ViewDataBinding> extends SupportFr
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
+        mIsVisible = true;
+        loadData();
         // Page tracking runs only after bindTag. Start and end calls pair through visibility
         // changes.
         if (!TextUtils.isEmpty(mTag)) {
@@ -185,6 +193,7 @@ public abstract class BaseFragment<SV extends ViewDataBinding> extends SupportFr
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
+        mIsVisible = false;
         if (!TextUtils.isEmpty(mTag)) {
             MobclickAgent.onPageEnd(mTag);
             TCAgent.onPageEnd(getBaseActivity(), mTag);
@@ -224,10 +233,28 @@ public abstract class BaseFragment<SV extends ViewDataBinding> extends SupportFr
     }
 
     /**
-     * No-op hook that subclasses override to reload.
+     * Hook that subclasses override to reload; by default the older screens' onRefresh.
      */
     protected void retryLoad() {
+        onRefresh();
+    }
 
+    /**
+     * Older screens' hooks: loadData runs each time the page comes into view, onRefresh on retry.
+     */
+    protected void loadData() {
+
+    }
+
+    protected void onRefresh() {
+
+    }
+
+    /**
+     * Older screens: shows the content, hiding the loading and error views.
+     */
+    protected void showContentView() {
+        setViewState(View.GONE, View.GONE, false);
     }
 
     public void showLoading() {

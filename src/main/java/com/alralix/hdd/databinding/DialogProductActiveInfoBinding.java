@@ -65,7 +65,7 @@ public class DialogProductActiveInfoBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Six view slots. Slots 0–3 hold views with expressions, and slots 4–5 come from
         // sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.ivClose = (ImageView) bindings[1];
         this.ivClose.setTag(null);
         this.llActiveInfo = (LinearLayout) bindings[5];
@@ -76,7 +76,7 @@ public class DialogProductActiveInfoBinding extends ViewDataBinding {
         this.rlTitle = (RelativeLayout) bindings[4];
         this.tvToMix = (TextView) bindings[3];
         this.tvToMix.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public class DialogProductActiveInfoBinding extends ViewDataBinding {
                 // refreshes listeners, date and label together.
                 mDirtyFlags = 0x8L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class DialogProductActiveInfoBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public String getDate() {
@@ -141,7 +141,7 @@ public class DialogProductActiveInfoBinding extends ViewDataBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public ProductActiveInfoDialog getViewCtrl() {
@@ -153,7 +153,7 @@ public class DialogProductActiveInfoBinding extends ViewDataBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(38);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public Boolean getIsMix() {
@@ -164,12 +164,12 @@ public class DialogProductActiveInfoBinding extends ViewDataBinding {
      * No observable fields are tracked, so change reports are never acted on.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

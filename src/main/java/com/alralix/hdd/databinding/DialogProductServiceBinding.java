@@ -40,13 +40,13 @@ public class DialogProductServiceBinding extends ViewDataBinding {
 
     public DialogProductServiceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.ivClose = (ImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Only the root's tag is cleared; the two id'd views keep theirs.
         this.mboundView0.setTag(null);
         this.rvService = (RecyclerView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class DialogProductServiceBinding extends ViewDataBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class DialogProductServiceBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Only clears the pending flags, because this layout has no expressions to apply.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -40,10 +40,10 @@ public class FragmentArticleDetailsBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // One slot: index 0 holds the web view. No id map is passed, so there are no id-mapped
         // slots.
-        Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.pwvArticle = (ProgressWebView) bindings[0];
         this.pwvArticle.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class FragmentArticleDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        c();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {
@@ -67,7 +67,7 @@ public class FragmentArticleDetailsBinding extends ViewDataBinding {
      * Only clears the flags so hasPendingBindings() turns false. With no variables there is
      * nothing to push to the views.
      */
-    protected void b() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -75,7 +75,7 @@ public class FragmentArticleDetailsBinding extends ViewDataBinding {
         }
     }
 
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

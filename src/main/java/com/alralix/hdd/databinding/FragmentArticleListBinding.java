@@ -102,7 +102,7 @@ public class FragmentArticleListBinding extends ViewDataBinding {
     public FragmentArticleListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 10 slots = 3 slots with cleared tags (0..2) + 7 id-mapped views (3..9).
-        Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.ivBanner = (ImageView) bindings[4];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -116,7 +116,7 @@ public class FragmentArticleListBinding extends ViewDataBinding {
         this.rvBanner = (FlingRecyclerView) bindings[5];
         this.svArticle = (TopicScrollView) bindings[3];
         this.vTitleLine = (View) bindings[9];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -126,7 +126,7 @@ public class FragmentArticleListBinding extends ViewDataBinding {
             // tests, so both listeners are rebound.
             this.mDirtyFlags = 2;
         }
-        c();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {
@@ -138,7 +138,7 @@ public class FragmentArticleListBinding extends ViewDataBinding {
         }
     }
 
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -167,7 +167,7 @@ public class FragmentArticleListBinding extends ViewDataBinding {
         }
     }
 
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -193,7 +193,7 @@ public class FragmentArticleListBinding extends ViewDataBinding {
         }
         // Notifies with the same id 65 that setVariable accepts.
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable

@@ -86,7 +86,7 @@ public class FragmentCarModelBinding extends ViewDataBinding {
     public FragmentCarModelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 5 slots = 2 slots with cleared tags + 3 id-mapped views.
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.etSearch = (ContainsEmojiEditText) bindings[2];
         this.ivClearSearch = (ImageView) bindings[1];
         this.ivClearSearch.setTag(null);
@@ -95,7 +95,7 @@ public class FragmentCarModelBinding extends ViewDataBinding {
         this.rvCarBrand = (RecyclerView) bindings[3];
         this.rvCarModel = (RecyclerView) bindings[4];
         // Receives the constructor parameter root, not this.root, because of shadowing.
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -105,7 +105,7 @@ public class FragmentCarModelBinding extends ViewDataBinding {
             // clear-search listener.
             this.mDirtyFlags = 2;
         }
-        c();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {
@@ -117,7 +117,7 @@ public class FragmentCarModelBinding extends ViewDataBinding {
         }
     }
 
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -144,7 +144,7 @@ public class FragmentCarModelBinding extends ViewDataBinding {
         }
     }
 
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -166,7 +166,7 @@ public class FragmentCarModelBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable

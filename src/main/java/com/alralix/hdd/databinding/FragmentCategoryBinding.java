@@ -45,12 +45,12 @@ public class FragmentCategoryBinding extends ViewDataBinding {
 
     public FragmentCategoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.rvFirstCategory = (RecyclerView) bindings[1];
         this.rvSecondCategory = (RecyclerView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class FragmentCategoryBinding extends ViewDataBinding {
             // hasPendingBindings() true.
             this.mDirtyFlags = 1L;
         }
-        c();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {
@@ -76,7 +76,7 @@ public class FragmentCategoryBinding extends ViewDataBinding {
      * Only resets the flags so hasPendingBindings() turns false. With no variables, there is
      * nothing to bind.
      */
-    protected void b() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -84,7 +84,7 @@ public class FragmentCategoryBinding extends ViewDataBinding {
         }
     }
 
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -107,7 +107,7 @@ public class FragmentHomeBinding extends ViewDataBinding implements android.data
         super(bindingComponent, root, 0);
         // The array size 21 is one more than the highest index (20). Indices 0 to 8 are views
         // carrying binding tags, and indices 9 to 20 are the id lookups in sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 21, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
         this.iv = (ImageView) bindings[9];
         this.ivActiveBanner = (ImageView) bindings[4];
         this.ivActiveBanner.setTag(null);
@@ -138,7 +138,7 @@ public class FragmentHomeBinding extends ViewDataBinding implements android.data
         this.srlHome = (SmartRefreshLayout) bindings[12];
         this.svArticle = (SwitcherView) bindings[16];
         this.svHome = (TopicScrollView) bindings[13];
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback63 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -151,7 +151,7 @@ public class FragmentHomeBinding extends ViewDataBinding implements android.data
                 // covers all pending variable bits.
                 mDirtyFlags = 0x8L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class FragmentHomeBinding extends ViewDataBinding implements android.data
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public HomePageCtrl getViewCtrl() {
@@ -206,7 +206,7 @@ public class FragmentHomeBinding extends ViewDataBinding implements android.data
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(59);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public ActiveBannerBean.ResultListBean getSingleActive() {
@@ -218,7 +218,7 @@ public class FragmentHomeBinding extends ViewDataBinding implements android.data
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(40);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public Boolean getIsScrollTop() {
@@ -226,12 +226,12 @@ public class FragmentHomeBinding extends ViewDataBinding implements android.data
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int branch) {
+    protected boolean onFieldChange(int localFieldId, Object object, int branch) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Take the flags and clear them under the lock, so a setter that runs during this pass
         // sets fresh bits and requests another pass instead of being lost. Fields are read after

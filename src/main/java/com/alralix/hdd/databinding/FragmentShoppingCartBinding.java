@@ -134,7 +134,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding implements OnCl
     super(bindingComponent, root, 0);
     // 15 is the view count, indices 0 to 14. Indices 12 to 14 are the id-only views registered
     // above.
-    final Object[] bindings = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
     this.llNoLogin = (LinearLayout) bindings[9];
     this.llNoLogin.setTag(null);
     this.mboundView11 = (ImageView) bindings[11];
@@ -162,7 +162,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding implements OnCl
     this.tvTotalMoney = (TextView) bindings[5];
     this.tvTotalMoney.setTag(null);
     this.tvTotalMoneyTitle = (TextView) bindings[13];
-    a(root);
+    setRootTag(root);
     // listeners
     mCallback52 = new OnClickListener(this, 1);
     invalidateAll();
@@ -175,7 +175,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding implements OnCl
         // tests.
         mDirtyFlags = 0x100L;
     }
-    c();
+    requestRebind();
   }
 
   @Override
@@ -235,7 +235,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding implements OnCl
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(20);
-    super.c();
+    super.requestRebind();
   }
   @Nullable
   public Boolean getIsAllSelect() {
@@ -247,7 +247,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding implements OnCl
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(65);
-    super.c();
+    super.requestRebind();
   }
   @Nullable
   public ShoppingCartCtrl getViewCtrl() {
@@ -259,7 +259,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding implements OnCl
         mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(39);
-    super.c();
+    super.requestRebind();
   }
   @Nullable
   public Boolean getIsNotLogin() {
@@ -271,7 +271,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding implements OnCl
         mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(23);
-    super.c();
+    super.requestRebind();
   }
   @Nullable
   public Boolean getIsClickEnable() {
@@ -283,7 +283,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding implements OnCl
         mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(27);
-    super.c();
+    super.requestRebind();
   }
   @Nullable
   public Boolean getIsEmpty() {
@@ -295,7 +295,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding implements OnCl
         mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(34);
-    super.c();
+    super.requestRebind();
   }
   @Nullable
   public Boolean getIsLongAmount() {
@@ -307,7 +307,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding implements OnCl
         mDirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(13);
-    super.c();
+    super.requestRebind();
   }
   @Nullable
   public Boolean getHaveDiscount() {
@@ -319,7 +319,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding implements OnCl
         mDirtyFlags |= 0x80L;
     }
     notifyPropertyChanged(26);
-    super.c();
+    super.requestRebind();
   }
   @Nullable
   public Boolean getIsEdit() {
@@ -330,13 +330,13 @@ public class FragmentShoppingCartBinding extends ViewDataBinding implements OnCl
    * Always returns false, so no field change leads to a rebind through this path.
    */
   @Override
-  protected boolean a(
+  protected boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are copied and cleared under the lock. A setter that runs while bindings execute
@@ -387,8 +387,8 @@ public class FragmentShoppingCartBinding extends ViewDataBinding implements OnCl
                     dirtyFlags |= 0x2000L;
             }
         }
-        tvAllSelectTextColor = isAllSelectUnboxed ? a(tvAllSelect, R.color.color_333333) : a(tvAllSelect, R.color.color_999999);
-        tvAllSelectDrawable = isAllSelectUnboxed ? b(tvAllSelect, R.drawable.bank_icon_choice_s) : b(tvAllSelect, R.drawable.bank_icon_choice_n);
+        tvAllSelectTextColor = isAllSelectUnboxed ? getColorFromResource(tvAllSelect, R.color.color_333333) : getColorFromResource(tvAllSelect, R.color.color_999999);
+        tvAllSelectDrawable = isAllSelectUnboxed ? getDrawableFromResource(tvAllSelect, R.drawable.bank_icon_choice_s) : getDrawableFromResource(tvAllSelect, R.drawable.bank_icon_choice_n);
     }
     // 0x10a covers viewCtrl and isClickEnable because both feed the single setOnClick call on
     // tvBuy. A change to either one rebuilds the submit listener.

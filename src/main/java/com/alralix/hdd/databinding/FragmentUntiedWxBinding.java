@@ -88,7 +88,7 @@ public class FragmentUntiedWxBinding extends ViewDataBinding {
             // = 4 and 4 & 0x6 = 4.
             mDirtyFlags = 4L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class FragmentUntiedWxBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(65);
 
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -140,7 +140,7 @@ public class FragmentUntiedWxBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(2);
 
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -160,7 +160,7 @@ public class FragmentUntiedWxBinding extends ViewDataBinding {
      * 绑定布局中的Views使用
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A setter running at the same time then
         // sets its bit for the next pass instead of losing it.

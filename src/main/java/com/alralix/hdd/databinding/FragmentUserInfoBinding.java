@@ -120,7 +120,7 @@ public class FragmentUserInfoBinding extends ViewDataBinding {
             // 4.
             mDirtyFlags = 4L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class FragmentUserInfoBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(65);
 
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -172,7 +172,7 @@ public class FragmentUserInfoBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(2);
 
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -188,7 +188,7 @@ public class FragmentUserInfoBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a bit set by a setter during this
         // pass survives for the next one.

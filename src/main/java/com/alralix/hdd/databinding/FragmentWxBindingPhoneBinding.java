@@ -84,7 +84,7 @@ public class FragmentWxBindingPhoneBinding extends ViewDataBinding {
                 // because it tests both bits together with mask 0x3.
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class FragmentWxBindingPhoneBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public WXBindingPhoneFragment getViewCtrl() {
@@ -132,7 +132,7 @@ public class FragmentWxBindingPhoneBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Dirty bits are read and cleared under the lock. A change made while the views are being
         // written therefore marks them dirty again instead of being lost.
         long dirtyFlags = 0;

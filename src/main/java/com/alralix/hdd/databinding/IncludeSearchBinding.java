@@ -50,7 +50,7 @@ public class IncludeSearchBinding extends ViewDataBinding {
                 // 0x1 is the only bit. It keeps hasPendingBindings true until the next b() runs.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class IncludeSearchBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clearing the bits is all that happens here, so hasPendingBindings turns false with no
         // view changed.
         long dirtyFlags = 0;

@@ -56,7 +56,7 @@ public class ItemActiveBannerBinding extends ViewDataBinding {
                 // 0x1 is the only bit. It keeps hasPendingBindings true until the next b() runs.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ItemActiveBannerBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // No view depends on a variable, so this only clears the dirty bits.
         long dirtyFlags = 0;
         synchronized(this) {

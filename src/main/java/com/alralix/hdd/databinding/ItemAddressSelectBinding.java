@@ -91,7 +91,7 @@ public class ItemAddressSelectBinding extends ViewDataBinding implements OnClick
                 // rewrites the text, the visibility and the click listener.
                 mDirtyFlags = 0x10L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ItemAddressSelectBinding extends ViewDataBinding implements OnClick
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public AddressAdapter.IAddressListListener getViewCtrl() {
@@ -150,7 +150,7 @@ public class ItemAddressSelectBinding extends ViewDataBinding implements OnClick
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(41);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public Boolean getIsSelect() {
@@ -163,7 +163,7 @@ public class ItemAddressSelectBinding extends ViewDataBinding implements OnClick
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public AddressBean.ResultListBean getAddress() {
@@ -176,7 +176,7 @@ public class ItemAddressSelectBinding extends ViewDataBinding implements OnClick
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(48);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public Integer getPosition() {
@@ -189,7 +189,7 @@ public class ItemAddressSelectBinding extends ViewDataBinding implements OnClick
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -70,7 +70,7 @@ public class ItemArticleBannerBinding extends ViewDataBinding {
 
         // Slots 0 to 3 hold views with expressions and slot 4 holds the id-only icon. A layout
         // whose views do not match these indices fails the casts below.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
 
         this.ivIcon = (RCImageView) bindings[4];
 
@@ -87,7 +87,7 @@ public class ItemArticleBannerBinding extends ViewDataBinding {
         this.tvTitle = (TextView) bindings[2];
         this.tvTitle.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
         invalidateAll();
 
@@ -104,7 +104,7 @@ public class ItemArticleBannerBinding extends ViewDataBinding {
 
         }
 
-        c();
+        requestRebind();
 
     }
 
@@ -154,7 +154,7 @@ public class ItemArticleBannerBinding extends ViewDataBinding {
 
         notifyPropertyChanged(2);
 
-        super.c();
+        super.requestRebind();
 
     }
 
@@ -166,14 +166,14 @@ public class ItemArticleBannerBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
 
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
 
         long dirtyFlags = 0;
 

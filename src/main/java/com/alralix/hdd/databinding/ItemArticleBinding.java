@@ -68,7 +68,7 @@ public class ItemArticleBinding extends ViewDataBinding {
 
         super(bindingComponent, root, 0);
 
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
 
         this.ivIcon = (RCImageView) bindings[4];
 
@@ -86,7 +86,7 @@ public class ItemArticleBinding extends ViewDataBinding {
         this.tvTitle = (TextView) bindings[1];
         this.tvTitle.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
         invalidateAll();
 
@@ -103,7 +103,7 @@ public class ItemArticleBinding extends ViewDataBinding {
 
         }
 
-        c();
+        requestRebind();
 
     }
 
@@ -151,7 +151,7 @@ public class ItemArticleBinding extends ViewDataBinding {
 
         notifyPropertyChanged(2);
 
-        super.c();
+        super.requestRebind();
 
     }
 
@@ -163,14 +163,14 @@ public class ItemArticleBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
 
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
 
         long dirtyFlags = 0;
 

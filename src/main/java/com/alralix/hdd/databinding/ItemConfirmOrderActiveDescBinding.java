@@ -52,7 +52,7 @@ public class ItemConfirmOrderActiveDescBinding extends ViewDataBinding {
 
     // Slot 0 is the RelativeLayout and slots 1 and 2 are the TextViews; other view types fail the
     // casts.
-    final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
 
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -63,7 +63,7 @@ public class ItemConfirmOrderActiveDescBinding extends ViewDataBinding {
     this.mboundView2 = (TextView) bindings[2];
     this.mboundView2.setTag(null);
 
-    a(root);
+    setRootTag(root);
 
     invalidateAll();
 
@@ -79,7 +79,7 @@ public class ItemConfirmOrderActiveDescBinding extends ViewDataBinding {
 
     }
 
-    c();
+    requestRebind();
 
   }
 
@@ -126,7 +126,7 @@ public class ItemConfirmOrderActiveDescBinding extends ViewDataBinding {
 
     notifyPropertyChanged(2);
 
-    super.c();
+    super.requestRebind();
 
   }
 
@@ -138,14 +138,14 @@ public class ItemConfirmOrderActiveDescBinding extends ViewDataBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
     return false;
 
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
 
     long dirtyFlags = 0;
 
@@ -197,7 +197,7 @@ public class ItemConfirmOrderActiveDescBinding extends ViewDataBinding {
 
       // The color is resolved against mboundView2 on every pass: color_ec283f when flagged,
       // otherwise color_808080.
-      beanRedFlagTextColor = beanRedFlagBoolean0 ? a(mboundView2, R.color.color_ec283f) : a(mboundView2, R.color.color_808080);
+      beanRedFlagTextColor = beanRedFlagBoolean0 ? getColorFromResource(mboundView2, R.color.color_ec283f) : getColorFromResource(mboundView2, R.color.color_808080);
 
     }
 

@@ -78,7 +78,7 @@ public class ItemConfirmOrderBrandBinding extends ViewDataBinding {
 
     // Slots 0 to 4 are filled by expressions and 5 to 10 are id-only. The indices must match the
     // layout, or the casts below fail.
-    final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
 
     // Id-only views keep their tags, and this class never writes to them after construction.
     this.etBuyerComments = (ContainsEmojiEditText) bindings[9];
@@ -108,7 +108,7 @@ public class ItemConfirmOrderBrandBinding extends ViewDataBinding {
 
     this.tvTotalAmount = (TextView) bindings[10];
 
-    a(root);
+    setRootTag(root);
 
     invalidateAll();
 
@@ -125,7 +125,7 @@ public class ItemConfirmOrderBrandBinding extends ViewDataBinding {
 
     }
 
-    c();
+    requestRebind();
 
   }
 
@@ -173,7 +173,7 @@ public class ItemConfirmOrderBrandBinding extends ViewDataBinding {
 
     notifyPropertyChanged(2);
 
-    super.c();
+    super.requestRebind();
 
   }
 
@@ -185,14 +185,14 @@ public class ItemConfirmOrderBrandBinding extends ViewDataBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
     return false;
 
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
 
     long dirtyFlags = 0;
 

@@ -64,7 +64,7 @@ public class ItemConfirmOrderGiftBinding extends ViewDataBinding  {
         super(bindingComponent, root, 0);
         // Seven slots: 0 to 2 are the root and the two bound text views, 3 to 6 come from
         // sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.ivGiftIcon = (RCImageView) bindings[4];
         this.root = (LinearLayout) bindings[0];
         // Bound views carry a lookup tag from the layout; it is cleared once the view is found.
@@ -76,7 +76,7 @@ public class ItemConfirmOrderGiftBinding extends ViewDataBinding  {
         this.rlGiftIcon = (RelativeLayout) bindings[3];
         this.tvGiftName = (TextView) bindings[5];
         this.tvMoney = (TextView) bindings[6];
-        a(root);
+        setRootTag(root);
         // mDirtyFlags starts at -1 with every bit set, so the first pass binds every view.
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class ItemConfirmOrderGiftBinding extends ViewDataBinding  {
                 // through the 0x3 mask.
                 mDirtyFlags = 2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ItemConfirmOrderGiftBinding extends ViewDataBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public ConfirmOrderPreCreateResponseBean.ResultListBean.GiftListBean getBean() {
@@ -130,12 +130,12 @@ public class ItemConfirmOrderGiftBinding extends ViewDataBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock, so a change arriving during this pass sets
         // fresh bits and is not lost.

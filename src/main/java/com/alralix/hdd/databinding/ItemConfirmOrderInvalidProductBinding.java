@@ -57,7 +57,7 @@ public class ItemConfirmOrderInvalidProductBinding extends ViewDataBinding  {
         super(bindingComponent, root, 0);
         // Four slots: 0 is the content root, 1 the bound product name, 2 and 3 come from
         // sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.content = (LinearLayout) bindings[0];
         // Bound views carry a lookup tag from the layout; it is cleared once the view is found.
         this.content.setTag(null);
@@ -65,7 +65,7 @@ public class ItemConfirmOrderInvalidProductBinding extends ViewDataBinding  {
         this.rlProductIcon = (RelativeLayout) bindings[2];
         this.tvProductName = (TextView) bindings[1];
         this.tvProductName.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public class ItemConfirmOrderInvalidProductBinding extends ViewDataBinding  {
                 // through the 0x3 mask.
                 mDirtyFlags = 2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ItemConfirmOrderInvalidProductBinding extends ViewDataBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public ConfirmOrderPreCreateResponseBean.InvalidProductListBean getBean() {
@@ -123,12 +123,12 @@ public class ItemConfirmOrderInvalidProductBinding extends ViewDataBinding  {
      * false.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock, so a change arriving during this pass sets
         // fresh bits and is not lost.

@@ -63,7 +63,7 @@ public class ItemConfirmOrderProductBinding extends ViewDataBinding  {
     public ItemConfirmOrderProductBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Eight slots: 0 is the root, 1 to 3 the bound text views, 4 to 7 come from sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.ivProductIcon = (RCImageView) bindings[5];
         this.tvSkuDetail = (TextView) bindings[2];
         this.tvSkuDetail.setTag(null);
@@ -76,7 +76,7 @@ public class ItemConfirmOrderProductBinding extends ViewDataBinding  {
         this.tvAmountSymbol = (TextView) bindings[6];
         this.tvProductName = (TextView) bindings[1];
         this.tvProductName.setTag(null);
-        a(root);
+        setRootTag(root);
         // mDirtyFlags starts at -1 with every bit set, so the first pass binds every view.
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class ItemConfirmOrderProductBinding extends ViewDataBinding  {
                 // through the 0x3 mask.
                 mDirtyFlags = 2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ItemConfirmOrderProductBinding extends ViewDataBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public ConfirmOrderPreCreateResponseBean.ResultListBean.ProductListBean getBean() {
@@ -132,12 +132,12 @@ public class ItemConfirmOrderProductBinding extends ViewDataBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock, so a change arriving during this pass sets
         // fresh bits and is not lost.

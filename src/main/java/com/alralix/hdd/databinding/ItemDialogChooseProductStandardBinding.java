@@ -83,7 +83,7 @@ public class ItemDialogChooseProductStandardBinding extends ViewDataBinding impl
         super(bindingComponent, root, 0);
         // The count 11 must equal the highest slot in use (10) plus one, or bindings[10] is out of
         // range.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.etNumber = (ContainsEmojiEditText) bindings[7];
         this.etNumber.setTag(null);
         this.llNumber = (LinearLayout) bindings[10];
@@ -105,7 +105,7 @@ public class ItemDialogChooseProductStandardBinding extends ViewDataBinding impl
         this.tvPrice.setTag(null);
         this.tvRetailPrice = (TextView) bindings[5];
         this.tvRetailPrice.setTag(null);
-        a(root);
+        setRootTag(root);
         // The ids 1 and 2 are what _internalCallbackOnClick switches on: 1 subtracts quantity, 2
         // adds it.
         this.mCallback49 = new OnClickListener(this, 2);
@@ -120,7 +120,7 @@ public class ItemDialogChooseProductStandardBinding extends ViewDataBinding impl
             // pass rewrite all views.
             mDirtyFlags = 16L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class ItemDialogChooseProductStandardBinding extends ViewDataBinding impl
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(49);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -173,7 +173,7 @@ public class ItemDialogChooseProductStandardBinding extends ViewDataBinding impl
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -187,7 +187,7 @@ public class ItemDialogChooseProductStandardBinding extends ViewDataBinding impl
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(53);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -201,7 +201,7 @@ public class ItemDialogChooseProductStandardBinding extends ViewDataBinding impl
             mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -210,12 +210,12 @@ public class ItemDialogChooseProductStandardBinding extends ViewDataBinding impl
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -61,7 +61,7 @@ public class ItemDialogProductActiveGiftDetailBinding extends ViewDataBinding {
                                                     @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count 7 must equal the highest slot (6) plus one.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.ivGiftIcon = (RCImageView) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -72,7 +72,7 @@ public class ItemDialogProductActiveGiftDetailBinding extends ViewDataBinding {
         this.rlGiftIcon = (RelativeLayout) bindings[3];
         this.tvAmount = (TextView) bindings[6];
         this.tvMoney = (TextView) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -82,7 +82,7 @@ public class ItemDialogProductActiveGiftDetailBinding extends ViewDataBinding {
             // 0x2 is the full-rebind bit, covered by the 0x3 guard in b().
             mDirtyFlags = 2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ItemDialogProductActiveGiftDetailBinding extends ViewDataBinding {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -119,12 +119,12 @@ public class ItemDialogProductActiveGiftDetailBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -39,13 +39,13 @@ public class ItemDialogProductActiveGiftTitleBinding extends ViewDataBinding {
     public ItemDialogProductActiveGiftTitleBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count 3 is the highest slot used, 2, plus one.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.llGiftInfo = (android.widget.LinearLayout) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout marker tag that bind() checked before calling this constructor.
         this.mboundView0.setTag(null);
         this.tvTitle = (android.widget.TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         // Replaces the all-ones starting value of mDirtyFlags with 0x1, so hasPendingBindings()
         // reports true until b() runs.
         invalidateAll();
@@ -56,7 +56,7 @@ public class ItemDialogProductActiveGiftTitleBinding extends ViewDataBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ItemDialogProductActiveGiftTitleBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -89,7 +89,7 @@ public class ItemDialogProductActiveGiftTitleBinding extends ViewDataBinding {
      * The flags are read and cleared in one locked step. No expression uses them afterwards.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

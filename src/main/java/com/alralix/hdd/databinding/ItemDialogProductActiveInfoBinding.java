@@ -38,13 +38,13 @@ public class ItemDialogProductActiveInfoBinding extends ViewDataBinding {
     public ItemDialogProductActiveInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Three slots: the root at 0 plus the two mapped ids.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Drops the layout marker tag that bind() matched on.
         this.mboundView0.setTag(null);
         this.tvDesc = (android.widget.TextView) bindings[2];
         this.tvTitle = (android.widget.TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         // Sets the single "null" flag, 0x1, in place of the all-ones initial value.
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public class ItemDialogProductActiveInfoBinding extends ViewDataBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     /**
@@ -83,14 +83,14 @@ public class ItemDialogProductActiveInfoBinding extends ViewDataBinding {
      * The empty switch means no field is observed here, so every change report returns false.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

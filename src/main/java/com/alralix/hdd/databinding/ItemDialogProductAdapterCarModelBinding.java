@@ -33,13 +33,13 @@ public class ItemDialogProductAdapterCarModelBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // With no ids mapped, only the root and the TextView are read, which is why the count is
         // 2.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Both bound views lose their tags here. bind() compares the root tag before this point.
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public class ItemDialogProductAdapterCarModelBinding extends ViewDataBinding {
                 // rewritten.
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ItemDialogProductAdapterCarModelBinding extends ViewDataBinding {
         }
         // Uses the same id that setVariable() routes to this setter.
         notifyPropertyChanged(44);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public String getName() {
@@ -99,7 +99,7 @@ public class ItemDialogProductAdapterCarModelBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -110,7 +110,7 @@ public class ItemDialogProductAdapterCarModelBinding extends ViewDataBinding {
      * runs. A null name is passed on as it is.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

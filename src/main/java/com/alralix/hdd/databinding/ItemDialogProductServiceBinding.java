@@ -32,13 +32,13 @@ public class ItemDialogProductServiceBinding extends ViewDataBinding {
     public ItemDialogProductServiceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // sViewsWithIds is null, so the two slots are the root and its TextView.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         // Clears the tags on both views once they are held in fields.
         this.mboundView1.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public class ItemDialogProductServiceBinding extends ViewDataBinding {
                 // even if it did not change.
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ItemDialogProductServiceBinding extends ViewDataBinding {
         }
         // Same id as the one checked in setVariable().
         notifyPropertyChanged(44);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public String getName() {
@@ -101,7 +101,7 @@ public class ItemDialogProductServiceBinding extends ViewDataBinding {
      * No observable fields exist, so every change report returns false.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -112,7 +112,7 @@ public class ItemDialogProductServiceBinding extends ViewDataBinding {
      * example, flags 0x2 after invalidateAll() give 0x2 & 0x3 = 0x2, so the text is written.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -75,7 +75,7 @@ public class ItemEnterpriseMemberBinding extends ViewDataBinding implements OnCl
                 // and attach the click listener.
                 mDirtyFlags = 16L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ItemEnterpriseMemberBinding extends ViewDataBinding implements OnCl
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public EnterpriseInfoCtrl getViewCtrl() {
@@ -134,7 +134,7 @@ public class ItemEnterpriseMemberBinding extends ViewDataBinding implements OnCl
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(37);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public Boolean getIsManager() {
@@ -146,7 +146,7 @@ public class ItemEnterpriseMemberBinding extends ViewDataBinding implements OnCl
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(48);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public Integer getPosition() {
@@ -158,7 +158,7 @@ public class ItemEnterpriseMemberBinding extends ViewDataBinding implements OnCl
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public EnterpriseInfoBean.MyEnterpriseMemberDtosBean getBean() {
@@ -166,13 +166,13 @@ public class ItemEnterpriseMemberBinding extends ViewDataBinding implements OnCl
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public ItemEnterpriseMemberBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.ivHeadPortrait = (ImageView) bindings[6];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -185,7 +185,7 @@ public class ItemEnterpriseMemberBinding extends ViewDataBinding implements OnCl
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
         this.vLine = (View) bindings[5];
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
         // Ends with a full bind scheduled, so a fresh row shows its data even before any setter is
@@ -194,7 +194,7 @@ public class ItemEnterpriseMemberBinding extends ViewDataBinding implements OnCl
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -57,7 +57,7 @@ public class ItemEnterpriseOrderBinding extends ViewDataBinding {
                 // colour are rewritten.
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ItemEnterpriseOrderBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public EnterpriseCheckOrderBean getBean() {
@@ -97,13 +97,13 @@ public class ItemEnterpriseOrderBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public ItemEnterpriseOrderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -115,12 +115,12 @@ public class ItemEnterpriseOrderBinding extends ViewDataBinding {
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
         this.vLine = (View) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -161,7 +161,7 @@ public class ItemEnterpriseOrderBinding extends ViewDataBinding {
                 moneyText = mboundView1.getResources().getString(R.string.money) + (beanTransactionAmount);
                 // Uses color_da543f when isWaitAccounting() is true, otherwise color_808080, which
                 // also covers a null bean.
-                statusColor = beanWaitAccounting ? a(mboundView4, R.color.color_da543f) : a(mboundView4, R.color.color_808080);
+                statusColor = beanWaitAccounting ? getColorFromResource(mboundView4, R.color.color_da543f) : getColorFromResource(mboundView4, R.color.color_808080);
                 // read "订单:" + (bean.getOrder_id())
                 orderText = "订单:" + (beanOrderId);
         }

@@ -67,7 +67,7 @@ public class ItemFootPrintBinding extends ViewDataBinding implements OnClickList
         super(bindingComponent, root, 0);
         // Slots 0 to 4 become the bound views below. Slot 5 holds ivIcon, whose tag is left alone
         // because it has no bound expression.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.ivDelete = (ImageView) bindings[4];
         this.ivDelete.setTag(null);
         this.ivIcon = (RCImageView) bindings[5];
@@ -79,7 +79,7 @@ public class ItemFootPrintBinding extends ViewDataBinding implements OnClickList
         this.rlFootMarkDelete.setTag(null);
         this.tvName = (TextView) bindings[2];
         this.tvName.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback50 = new OnClickListener(this, 1);
         mCallback51 = new OnClickListener(this, 2);
@@ -94,7 +94,7 @@ public class ItemFootPrintBinding extends ViewDataBinding implements OnClickList
                 // rebound too.
                 mDirtyFlags = 0x4L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ItemFootPrintBinding extends ViewDataBinding implements OnClickList
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public FootprintCtrl getViewCtrl() {
@@ -144,7 +144,7 @@ public class ItemFootPrintBinding extends ViewDataBinding implements OnClickList
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public FootprintBean.ResultListBean getBean() {
@@ -152,12 +152,12 @@ public class ItemFootPrintBinding extends ViewDataBinding implements OnClickList
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under one lock, so a concurrent setter's bit lands either in this

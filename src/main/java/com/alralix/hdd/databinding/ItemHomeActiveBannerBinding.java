@@ -31,10 +31,10 @@ public class ItemHomeActiveBannerBinding extends ViewDataBinding {
     public ItemHomeActiveBannerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // One slot, holding ivBanner at index 0.
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.ivBanner = (ImageView) bindings[0];
         this.ivBanner.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public class ItemHomeActiveBannerBinding extends ViewDataBinding {
                 // 0x1 is the only flag and stands for full invalidation.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -65,12 +65,12 @@ public class ItemHomeActiveBannerBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // With no bound expressions, a pass only clears the flags, after which

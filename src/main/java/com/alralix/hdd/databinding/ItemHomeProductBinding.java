@@ -60,7 +60,7 @@ public class ItemHomeProductBinding extends ViewDataBinding {
 
     public ItemHomeProductBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.ivShopImg = (SquareImageView) bindings[5];
         this.llSugestPrice = (LinearLayout) bindings[3];
         this.llSugestPrice.setTag(null);
@@ -73,7 +73,7 @@ public class ItemHomeProductBinding extends ViewDataBinding {
         this.tvPrice = (TextView) bindings[6];
         this.tvShopName = (TextView) bindings[1];
         this.tvShopName.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -83,7 +83,7 @@ public class ItemHomeProductBinding extends ViewDataBinding {
                 // 0x2 alone matches every 0x3 mask in b(), so all four bound views are rebound.
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ItemHomeProductBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public HomeProductBean.ResultListBean getBean() {
@@ -123,12 +123,12 @@ public class ItemHomeProductBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock so a concurrent setBean's bit is kept for the next

@@ -67,7 +67,7 @@ public class ItemHomeRecommend1Binding extends ViewDataBinding implements OnClic
 
     public ItemHomeRecommend1Binding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.ivProductIcon = (android.widget.ImageView) bindings[8];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Only views whose contents are bound get setTag(null). ivProductIcon, rlIvIcon and
@@ -87,7 +87,7 @@ public class ItemHomeRecommend1Binding extends ViewDataBinding implements OnClic
         this.tvPrice = (android.widget.TextView) bindings[9];
         this.tvProductName = (android.widget.TextView) bindings[2];
         this.tvProductName.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback27 = new OnClickListener(this, 1);
         // This replaces the initial -1 flags with the full-rebind bit. The first pass therefore
@@ -104,7 +104,7 @@ public class ItemHomeRecommend1Binding extends ViewDataBinding implements OnClic
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        c();
+        requestRebind();
     }
 
     /**
@@ -161,7 +161,7 @@ public class ItemHomeRecommend1Binding extends ViewDataBinding implements OnClic
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public HomePageCtrl getViewCtrl() {
@@ -174,7 +174,7 @@ public class ItemHomeRecommend1Binding extends ViewDataBinding implements OnClic
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public HomeRecommendBean.ResultListBean.SimpleProductDtoListBean getBean() {
@@ -182,7 +182,7 @@ public class ItemHomeRecommend1Binding extends ViewDataBinding implements OnClic
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -191,7 +191,7 @@ public class ItemHomeRecommend1Binding extends ViewDataBinding implements OnClic
      * marks its bit for the next pass instead of being lost.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

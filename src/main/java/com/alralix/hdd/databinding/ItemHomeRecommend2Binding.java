@@ -60,7 +60,7 @@ public class ItemHomeRecommend2Binding extends ViewDataBinding implements OnClic
 
     public ItemHomeRecommend2Binding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.ivProductIcon = (android.widget.ImageView) bindings[1];
         // ivProductIcon carries a click binding in this layout, so its tag is cleared. tvPrice's
         // tag is left alone.
@@ -76,7 +76,7 @@ public class ItemHomeRecommend2Binding extends ViewDataBinding implements OnClic
         this.tvPrice = (android.widget.TextView) bindings[6];
         this.tvProductName = (android.widget.TextView) bindings[2];
         this.tvProductName.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback25 = new OnClickListener(this, 3);
         mCallback23 = new OnClickListener(this, 1);
@@ -93,7 +93,7 @@ public class ItemHomeRecommend2Binding extends ViewDataBinding implements OnClic
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        c();
+        requestRebind();
     }
 
     /**
@@ -139,7 +139,7 @@ public class ItemHomeRecommend2Binding extends ViewDataBinding implements OnClic
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public HomePageCtrl getViewCtrl() {
@@ -152,7 +152,7 @@ public class ItemHomeRecommend2Binding extends ViewDataBinding implements OnClic
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public HomeRecommendBean.ResultListBean.SimpleProductDtoListBean getBean() {
@@ -160,7 +160,7 @@ public class ItemHomeRecommend2Binding extends ViewDataBinding implements OnClic
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -169,7 +169,7 @@ public class ItemHomeRecommend2Binding extends ViewDataBinding implements OnClic
      * marks its bit for the next pass instead of being lost.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -67,7 +67,7 @@ public class ItemHomeRecommend3Binding extends ViewDataBinding implements OnClic
         super(bindingComponent, root, 0);
         // Ten views: indexes 0 to 6 are reached through layout tags, 7 to 9 through the id table
         // above.
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.ivProductIcon = (ImageView) bindings[8];
         this.rootLayout = (RelativeLayout) bindings[0];
         // Tags are cleared only on the views this binding writes to; the id-only views keep
@@ -87,7 +87,7 @@ public class ItemHomeRecommend3Binding extends ViewDataBinding implements OnClic
         this.tvPrice = (TextView) bindings[9];
         this.tvProductName = (TextView) bindings[1];
         this.tvProductName.setTag(null);
-        a(root);
+        setRootTag(root);
         callback = new OnClickListener(this, 1);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class ItemHomeRecommend3Binding extends ViewDataBinding implements OnClic
                 // Assigns rather than ORs, replacing any pending flags with the full-rebind flag.
                 mDirtyFlags = 0x8L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ItemHomeRecommend3Binding extends ViewDataBinding implements OnClic
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public HomePageCtrl getViewCtrl() {
@@ -158,7 +158,7 @@ public class ItemHomeRecommend3Binding extends ViewDataBinding implements OnClic
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public HomeRecommendBean.ResultListBean.SimpleProductDtoListBean getBean() {
@@ -166,12 +166,12 @@ public class ItemHomeRecommend3Binding extends ViewDataBinding implements OnClic
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear the flags under the lock, so a setter that runs during this pass
         // marks the next pass instead of being lost.

@@ -103,7 +103,7 @@ public class ItemHomeRecommend4Binding extends ViewDataBinding implements androi
 
     public ItemHomeRecommend4Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         this.ivProductIconLeft = (RCImageView) bindings[2];
         this.ivProductIconLeft.setTag(null);
         this.ivProductIconRight = (ImageView) bindings[8];
@@ -136,7 +136,7 @@ public class ItemHomeRecommend4Binding extends ViewDataBinding implements androi
         this.tvProductNameLeft.setTag(null);
         this.tvProductNameRight = (TextView) bindings[9];
         this.tvProductNameRight.setTag(null);
-        a(root);
+        setRootTag(root);
         // Each listener carries a source id from 1 to 7, which _internalCallbackOnClick switches
         // on. Which view gets which listener is decided in b().
         this.mCallback15 = new android.databinding.generated.callback.OnClickListener(this, 1);
@@ -157,7 +157,7 @@ public class ItemHomeRecommend4Binding extends ViewDataBinding implements androi
             // is refreshed.
             this.mDirtyFlags = 16;
         }
-        c();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {
@@ -200,7 +200,7 @@ public class ItemHomeRecommend4Binding extends ViewDataBinding implements androi
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(18);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -218,7 +218,7 @@ public class ItemHomeRecommend4Binding extends ViewDataBinding implements androi
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -235,7 +235,7 @@ public class ItemHomeRecommend4Binding extends ViewDataBinding implements androi
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(52);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -253,7 +253,7 @@ public class ItemHomeRecommend4Binding extends ViewDataBinding implements androi
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -265,7 +265,7 @@ public class ItemHomeRecommend4Binding extends ViewDataBinding implements androi
      * No observable fields are tracked, so a change inside a bean never requests a rebind. Only
      * the setters mark the views dirty.
      */
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -273,7 +273,7 @@ public class ItemHomeRecommend4Binding extends ViewDataBinding implements androi
      * Takes and clears the dirty bits under the lock, then applies only the groups whose bits were
      * set: 16 for listeners, 17 for index visibilities and 24 for bean name and visibilities.
      */
-    protected void b() {
+    protected void executeBindings() {
         int mIndexViewVISIBLEViewGONE;
         long dirtyFlags;
         int minNotEmpty;

@@ -52,13 +52,13 @@ public class ItemHomeRecommendBannberBinding extends ViewDataBinding implements 
 
     public ItemHomeRecommendBannberBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.ivRecommendBanner = (ImageView) bindings[1];
         this.ivRecommendBanner.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.rvRecommendProduct = (RecyclerView) bindings[2];
-        a(root);
+        setRootTag(root);
         this.mCallback70 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class ItemHomeRecommendBannberBinding extends ViewDataBinding implements 
             // Bit 4 alone is enough, since b() tests no other bit.
             this.mDirtyFlags = 4;
         }
-        c();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {
@@ -102,7 +102,7 @@ public class ItemHomeRecommendBannberBinding extends ViewDataBinding implements 
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -120,7 +120,7 @@ public class ItemHomeRecommendBannberBinding extends ViewDataBinding implements 
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -128,14 +128,14 @@ public class ItemHomeRecommendBannberBinding extends ViewDataBinding implements 
         return this.mBean;
     }
 
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
      * Only the full-refresh bit 4 does any work here: it attaches the banner's single listener.
      */
-    protected void b() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;

@@ -88,7 +88,7 @@ public class ItemMyOrderBinding extends ViewDataBinding implements android.datab
     public ItemMyOrderBinding(@NonNull DataBindingComponent component, @NonNull View view) {
         super(component, view, 0);
         // The size 17 covers slots 0 to 16. Every index read below must stay under it.
-        Object[] bindings = a(component, view, 17, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(component, view, 17, sIncludes, sViewsWithIds);
         this.llGoodsList = (LinearLayout) bindings[14];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -120,7 +120,7 @@ public class ItemMyOrderBinding extends ViewDataBinding implements android.datab
         this.tvOrderState.setTag(null);
         this.tvShopName = (TextView) bindings[1];
         this.tvShopName.setTag(null);
-        a(view);
+        setRootTag(view);
         // The second argument is the sourceId that _internalCallbackOnClick switches on. Each
         // listener's number must match the case that handles its button.
         this.mCallback79 = new OnClickListener(this, 9);
@@ -162,7 +162,7 @@ public class ItemMyOrderBinding extends ViewDataBinding implements android.datab
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class ItemMyOrderBinding extends ViewDataBinding implements android.datab
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(46);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public OrderOptionCtrl getOrderCtrl() {
@@ -222,7 +222,7 @@ public class ItemMyOrderBinding extends ViewDataBinding implements android.datab
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(37);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public Boolean getIsManager() {
@@ -239,7 +239,7 @@ public class ItemMyOrderBinding extends ViewDataBinding implements android.datab
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public MyOrderBean.ResultListBean getBean() {
@@ -247,12 +247,12 @@ public class ItemMyOrderBinding extends ViewDataBinding implements android.datab
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Snapshots and clears the flags under the lock, then works only on the local copy. A
         // setter that runs during the pass sets a fresh bit and gets its own later pass instead of
         // being lost.

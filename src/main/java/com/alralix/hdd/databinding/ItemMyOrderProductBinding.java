@@ -60,7 +60,7 @@ public class ItemMyOrderProductBinding extends ViewDataBinding {
     public ItemMyOrderProductBinding(@NonNull DataBindingComponent component, @NonNull View view) {
         super(component, view, 0);
         // The size 8 covers slots 0 to 7 from the map above.
-        Object[] bindings = a(component, view, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(component, view, 8, sIncludes, sViewsWithIds);
         this.ivOrderGood = (RCImageView) bindings[2];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -70,7 +70,7 @@ public class ItemMyOrderProductBinding extends ViewDataBinding {
         this.tvOrderGood = (TextView) bindings[3];
         this.tvQuantity = (TextView) bindings[7];
         this.tvStandardName = (TextView) bindings[4];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -81,7 +81,7 @@ public class ItemMyOrderProductBinding extends ViewDataBinding {
             // them.
             mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ItemMyOrderProductBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -110,7 +110,7 @@ public class ItemMyOrderProductBinding extends ViewDataBinding {
      * hasPendingBindings() returns false afterwards.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

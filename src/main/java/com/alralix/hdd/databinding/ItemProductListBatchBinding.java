@@ -115,7 +115,7 @@ public class ItemProductListBatchBinding extends ViewDataBinding implements OnCl
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        c();
+        requestRebind();
     }
 
     /**
@@ -161,7 +161,7 @@ public class ItemProductListBatchBinding extends ViewDataBinding implements OnCl
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public ProductListCtrl getViewCtrl() {
@@ -178,7 +178,7 @@ public class ItemProductListBatchBinding extends ViewDataBinding implements OnCl
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public ProductBean.ResultListBean getBean() {
@@ -189,7 +189,7 @@ public class ItemProductListBatchBinding extends ViewDataBinding implements OnCl
      * Always returns false, so no field change reported here marks the row dirty.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -198,7 +198,7 @@ public class ItemProductListBatchBinding extends ViewDataBinding implements OnCl
      * for the next pass instead of being lost.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

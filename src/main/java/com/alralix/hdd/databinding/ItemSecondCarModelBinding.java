@@ -64,7 +64,7 @@ public class ItemSecondCarModelBinding extends ViewDataBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ItemSecondCarModelBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(44);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public String getName() {
@@ -106,7 +106,7 @@ public class ItemSecondCarModelBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -115,7 +115,7 @@ public class ItemSecondCarModelBinding extends ViewDataBinding {
      * next pass.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

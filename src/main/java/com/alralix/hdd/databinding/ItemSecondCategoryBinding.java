@@ -46,7 +46,7 @@ public class ItemSecondCategoryBinding extends ViewDataBinding {
     public ItemSecondCategoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count 4 must exceed the highest index read below, which is 3 for the RecyclerView.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (View) bindings[2];
@@ -54,7 +54,7 @@ public class ItemSecondCategoryBinding extends ViewDataBinding {
         this.rvThirdCategory = (RecyclerView) bindings[3];
         this.tvSecondName = (TextView) bindings[1];
         this.tvSecondName.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class ItemSecondCategoryBinding extends ViewDataBinding {
                 // still rebinds the name.
                 mDirtyFlags = 2;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ItemSecondCategoryBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(44);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public String getName() {
@@ -108,11 +108,11 @@ public class ItemSecondCategoryBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset happen under one lock, so a setName that lands after the reset sets
         // 0x1 again and is handled by the next pass.

@@ -57,7 +57,7 @@ public class ItemShopCartActiveGiftBinding extends ViewDataBinding {
     public ItemShopCartActiveGiftBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count 7 must exceed the highest index read below, which is 6 for tvMoney.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.ivGiftIcon = (RCImageView) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -68,7 +68,7 @@ public class ItemShopCartActiveGiftBinding extends ViewDataBinding {
         this.rlGiftIcon = (RelativeLayout) bindings[3];
         this.tvGiftName = (TextView) bindings[5];
         this.tvMoney = (TextView) bindings[6];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -79,7 +79,7 @@ public class ItemShopCartActiveGiftBinding extends ViewDataBinding {
                 // either bit alone triggers the rebind.
                 mDirtyFlags = 2;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ItemShopCartActiveGiftBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public ShopCartBean.ActiveListBean.ConditionListBean.GiftListBean getBean() {
@@ -122,11 +122,11 @@ public class ItemShopCartActiveGiftBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under one lock means a setBean arriving after the reset sets 0x1
         // again and is picked up by the next pass.

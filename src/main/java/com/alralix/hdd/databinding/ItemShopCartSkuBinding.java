@@ -129,7 +129,7 @@ public class ItemShopCartSkuBinding extends ViewDataBinding implements
         super(bindingComponent, root, 0);
         // Slots 0 to 17 hold bound views and 18 to 22 the id-only views from sViewsWithIds, which
         // the binding pass never touches. 23 is the slot count.
-        final Object[] bindings = a(bindingComponent, root, 23, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
         this.content = (LinearLayout) bindings[18];
         this.ivCheck = (ImageView) bindings[5];
         // Each bound view has its tag cleared right after lookup.
@@ -172,7 +172,7 @@ public class ItemShopCartSkuBinding extends ViewDataBinding implements
         this.tvReduce.setTag(null);
         this.tvTag = (TextView) bindings[2];
         this.tvTag.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback47 = new OnClickListener(this, 8);
         mCallback45 = new OnClickListener(this, 6);
@@ -191,7 +191,7 @@ public class ItemShopCartSkuBinding extends ViewDataBinding implements
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        c();
+        requestRebind();
     }
 
     /**
@@ -240,7 +240,7 @@ public class ItemShopCartSkuBinding extends ViewDataBinding implements
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public ShoppingCartAdapter.IOnShopCartListener getViewCtrl() {
@@ -253,7 +253,7 @@ public class ItemShopCartSkuBinding extends ViewDataBinding implements
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(32);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public Boolean getIsLast() {
@@ -266,7 +266,7 @@ public class ItemShopCartSkuBinding extends ViewDataBinding implements
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public Boolean getEditMode() {
@@ -279,7 +279,7 @@ public class ItemShopCartSkuBinding extends ViewDataBinding implements
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public ShopCartBean.ShoppingCartDetailListBean getBean() {
@@ -291,12 +291,12 @@ public class ItemShopCartSkuBinding extends ViewDataBinding implements
      * bean show only after setBean or invalidateAll runs again.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a setter that runs during this pass sets fresh bits
         // and its change is not lost.
@@ -467,7 +467,7 @@ public class ItemShopCartSkuBinding extends ViewDataBinding implements
                     }
                     // onlyFeeFlag picks between the two tag backgrounds; a null activeDescInfo
                     // counts as false.
-                    tagBackground = onlyFeeFlag ? b(tvTag, R.drawable.radiu_2_fe7a0e) : b(tvTag, R.drawable.radiu_2_ff4252);
+                    tagBackground = onlyFeeFlag ? getDrawableFromResource(tvTag, R.drawable.radiu_2_fe7a0e) : getDrawableFromResource(tvTag, R.drawable.radiu_2_ff4252);
                 }
                 activeDescInfoNotNull = activeDescInfo != null;
                 if ((dirtyFlags & 0x1aL) != 0) {
@@ -650,8 +650,8 @@ public class ItemShopCartSkuBinding extends ViewDataBinding implements
                     dirtyFlags |= 0x8000L;
                 }
             }
-            selectDrawable = select ? b(ivCheck, R.drawable.common_38_select_btn_s)
-                    : b(ivCheck, R.drawable.common_38_select_btn_n);
+            selectDrawable = select ? getDrawableFromResource(ivCheck, R.drawable.common_38_select_btn_s)
+                    : getDrawableFromResource(ivCheck, R.drawable.common_38_select_btn_n);
         }
         // Divider mboundView17 is visible only when activeDescInfo is non-null, activeLast is true
         // and isLast is not true. For example, activeLast true with isLast true hides it.
@@ -669,7 +669,7 @@ public class ItemShopCartSkuBinding extends ViewDataBinding implements
             dividerVisibility = notLast ? View.VISIBLE : View.GONE;
         }
         Drawable checkDrawable = (dirtyFlags & 0x1cL) != 0
-                ? checkUnable ? b(ivCheck, R.drawable.common_38_unable_btn_n) : selectDrawable : null;
+                ? checkUnable ? getDrawableFromResource(ivCheck, R.drawable.common_38_unable_btn_n) : selectDrawable : null;
         // batch finished
         if ((dirtyFlags & 0x1cL) != 0) {
             // api target 1

@@ -44,12 +44,12 @@ public class ItemWindowCarMyBinding extends ViewDataBinding implements android.d
 
     public ItemWindowCarMyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvCarBrandModelName = (android.widget.TextView) bindings[1];
         this.tvCarBrandModelName.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback81 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -62,7 +62,7 @@ public class ItemWindowCarMyBinding extends ViewDataBinding implements android.d
                 // because the masks 0xa, 0xc and 0x8 all contain it.
                 mDirtyFlags = 0x8L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ItemWindowCarMyBinding extends ViewDataBinding implements android.d
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public CarBrandModelAdapter.IBrandModelListener getViewCtrl() {
@@ -116,7 +116,7 @@ public class ItemWindowCarMyBinding extends ViewDataBinding implements android.d
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(41);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public Boolean getIsSelect() {
@@ -129,7 +129,7 @@ public class ItemWindowCarMyBinding extends ViewDataBinding implements android.d
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public CarBrandModelBean getBean() {
@@ -137,12 +137,12 @@ public class ItemWindowCarMyBinding extends ViewDataBinding implements android.d
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Takes and clears the bits under the lock. A setter that runs during this pass then marks
         // its bit for the next pass instead of having it wiped.
         long dirtyFlags = 0;
@@ -175,9 +175,9 @@ public class ItemWindowCarMyBinding extends ViewDataBinding implements android.d
 
 
                 // read isSelect.booleanValue() ? @drawable/radiu_4_ffffff_stroke_da543f : @drawable/radiu_4_ffffff
-                TextViewjavaLangObjectNull = isSelectJavaLangBooleanFalse1 ? b(tvCarBrandModelName, R.drawable.radiu_4_ffffff_stroke_da543f) : b(tvCarBrandModelName, R.drawable.radiu_4_ffffff);
+                TextViewjavaLangObjectNull = isSelectJavaLangBooleanFalse1 ? getDrawableFromResource(tvCarBrandModelName, R.drawable.radiu_4_ffffff_stroke_da543f) : getDrawableFromResource(tvCarBrandModelName, R.drawable.radiu_4_ffffff);
                 // read isSelect.booleanValue() ? @color/color_da543f : @color/color_999999
-                viewCtrlTvCarBrandModelNameAndroidColorColor_da543fViewCtrlTvCarBrandModelNameAndroidColorColor_999999 = isSelectJavaLangBooleanFalse1 ? a(tvCarBrandModelName, R.color.color_da543f) : a(tvCarBrandModelName, R.color.color_999999);
+                viewCtrlTvCarBrandModelNameAndroidColorColor_da543fViewCtrlTvCarBrandModelNameAndroidColorColor_999999 = isSelectJavaLangBooleanFalse1 ? getColorFromResource(tvCarBrandModelName, R.color.color_da543f) : getColorFromResource(tvCarBrandModelName, R.color.color_999999);
         }
         // read bean.getTitle()
         if ((dirtyFlags & 0xcL) != 0) {

@@ -45,14 +45,14 @@ public class ItemWindowFirstCategoryBinding extends ViewDataBinding implements a
     public ItemWindowFirstCategoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Three slots: the root at 0, tvCarBrand at 1, and the marker view mboundView2 at 2.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.view.View) bindings[2];
         this.mboundView2.setTag(null);
         this.tvCarBrand = (android.widget.TextView) bindings[1];
         this.tvCarBrand.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback11 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -65,7 +65,7 @@ public class ItemWindowFirstCategoryBinding extends ViewDataBinding implements a
                 // bound views.
                 mDirtyFlags = 0x8L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ItemWindowFirstCategoryBinding extends ViewDataBinding implements a
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public FirstCategoryAdapter.IFirstCategoryListener getViewCtrl() {
@@ -119,7 +119,7 @@ public class ItemWindowFirstCategoryBinding extends ViewDataBinding implements a
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(44);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public String getName() {
@@ -132,7 +132,7 @@ public class ItemWindowFirstCategoryBinding extends ViewDataBinding implements a
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(24);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public Boolean getIsCurCheck() {
@@ -140,12 +140,12 @@ public class ItemWindowFirstCategoryBinding extends ViewDataBinding implements a
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock, so a setter that runs mid-pass schedules its bit for
         // the next pass.
         long dirtyFlags = 0;
@@ -180,7 +180,7 @@ public class ItemWindowFirstCategoryBinding extends ViewDataBinding implements a
                 // read isCurCheck.booleanValue() ? View.VISIBLE : View.GONE
                 ViewViewVISIBLEViewGONE = isCurCheckJavaLangBooleanFalse1 ? android.view.View.VISIBLE : android.view.View.GONE;
                 // read isCurCheck.booleanValue() ? @color/color_da543f : @color/color_333333
-                TextViewJavaLangObjectNull = isCurCheckJavaLangBooleanFalse1 ? a(tvCarBrand, R.color.color_da543f) : a(tvCarBrand, R.color.color_333333);
+                TextViewJavaLangObjectNull = isCurCheckJavaLangBooleanFalse1 ? getColorFromResource(tvCarBrand, R.color.color_da543f) : getColorFromResource(tvCarBrand, R.color.color_333333);
         }
 
         if ((dirtyFlags & 0xcL) != 0) {

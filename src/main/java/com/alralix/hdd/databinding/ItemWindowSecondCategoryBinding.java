@@ -36,13 +36,13 @@ public class ItemWindowSecondCategoryBinding extends ViewDataBinding {
 
     public ItemWindowSecondCategoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Only the root's tag is cleared; these two views keep theirs.
         this.rvCategory = (android.support.v7.widget.RecyclerView) bindings[2];
         this.tvCategory = (android.widget.TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class ItemWindowSecondCategoryBinding extends ViewDataBinding {
                 // 0x1 is the only bit.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class ItemWindowSecondCategoryBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Only clears the bits, so hasPendingBindings turns false; there is nothing to apply to
         // the views.
         long dirtyFlags = 0;

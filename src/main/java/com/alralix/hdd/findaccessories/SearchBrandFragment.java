@@ -29,7 +29,7 @@ import com.alralix.hdd.search.SelectSolrFacetsTypeVO;
 import com.alralix.hdd.utils.CustomToast;
 import com.alralix.hdd.utils.DebugUtil;
 import com.alralix.hdd.utils.SharedPreferencesUtil;
-import com.alralix.hdd.utils.WrapContentLinearLayoutManager;
+import com.alralix.hdd.base.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.alralix.hdd.R;
 import com.alralix.hdd.base.BaseFragment;
-import com.alralix.hdd.databinding.SearchFragmentBinding;
+import com.alralix.hdd.databinding.SearchFragmentOlderBinding;
 import com.alralix.hdd.findaccessories.adapter.SearchFragmentPagerAdapter;
 import com.alralix.hdd.utils.ImmersedStatusbarUtils;
 import com.alralix.hdd.utils.PerfectClickListener;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 查找配件
  */
-public class SearchFragment extends BaseFragment<SearchFragmentBinding> implements ViewPager.OnPageChangeListener, View.OnClickListener {
+public class SearchFragment extends BaseFragment<SearchFragmentOlderBinding> implements ViewPager.OnPageChangeListener, View.OnClickListener {
 
     private FragmentManager mFragmentManager;
     private FragmentTransaction mTransition;
@@ -51,7 +51,7 @@ public class SearchFragment extends BaseFragment<SearchFragmentBinding> implemen
 
     @Override
     public int setContent() {
-        return R.layout.search_fragment;
+        return R.layout.search_fragment_older;
     }
 
     public void setTitle(String title) {

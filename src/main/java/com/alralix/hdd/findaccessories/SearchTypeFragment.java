@@ -27,8 +27,8 @@ import com.alralix.hdd.utils.CustomToast;
 import com.alralix.hdd.utils.DebugUtil;
 import com.alralix.hdd.utils.MapToJson;
 import com.alralix.hdd.utils.PerfectClickListener;
-import com.alralix.hdd.utils.WrapContentGridLayoutManager;
-import com.alralix.hdd.utils.WrapContentLinearLayoutManager;
+import com.alralix.hdd.base.WrapContentGridLayoutManager;
+import com.alralix.hdd.base.WrapContentLinearLayoutManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;

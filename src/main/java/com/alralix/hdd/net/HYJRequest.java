@@ -97,9 +97,9 @@ public class HYJRequest {
         interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         // 添加拦截器
         builder.addInterceptor(interceptor);
-        SPUtils.getInstance("HYJ_SYS").getString("ip", "");
+        String ip = SPUtils.getInstance("HYJ_SYS").getString("ip", "");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.shop.example/")
+                .baseUrl(TextUtils.isEmpty(ip) ? "https://api.shop.example/" : ip)
                 .client(builder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -30,7 +30,7 @@ import com.alralix.hdd.net.HddInterface;
 import com.alralix.hdd.net.MyStringCallBack;
 import com.alralix.hdd.personalcenter.activity.ActivityManage;
 import com.alralix.hdd.productlist.activity.HomeTitleActivity;
-import com.alralix.hdd.search.dphelper.RecordSQLiteOpenHelper;
+import com.alralix.hdd.ui.search.dphelper.RecordSQLiteOpenHelper;
 import com.alralix.hdd.utils.CustomToast;
 import com.alralix.hdd.utils.DebugUtil;
 import com.alralix.hdd.utils.ImmersedStatusbarUtils;
@@ -357,7 +357,7 @@ public class SearchAllActivity extends AppCompatActivity implements View.OnClick
         brandFlowlayout.setAdapter(new TagAdapter<String>(searchList) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView tv = (TextView) getLayoutInflater().inflate(R.layout.shop_detail_text, brandFlowlayout, false);
+                TextView tv = (TextView) getLayoutInflater().inflate(R.layout.shop_detail_text_old, brandFlowlayout, false);
                 // A tag shows only the text before the first comma.
                 String[] strings = s.split(",");
                 tv.setText(strings[0]);

@@ -25,15 +25,15 @@ public class ChangeIPFragment extends BaseBackFragment<FragmentChangeIpBinding> 
         // Shows the stored value exactly as saved, including any prefix and suffix added by
         // onSaveClick.
         String ip = SPUtils.getInstance("HYJ_SYS").getString("ip", "");
-        mBinding.etIp.setText(ip);
-        mBinding.setViewCtrl(this);
+        binding.etIp.setText(ip);
+        binding.setViewCtrl(this);
 
 
     }
 
     public void onSaveClick(View view) {
         toHideSoftInput();
-        String ip = mBinding.etIp.getText().toString();
+        String ip = binding.etIp.getText().toString();
         if (TextUtils.isEmpty(ip)) {
             SPUtils.getInstance("HYJ_SYS").remove("ip", false);
         } else {

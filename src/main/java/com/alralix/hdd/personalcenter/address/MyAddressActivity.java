@@ -29,7 +29,7 @@ import com.alralix.hdd.utils.MapToJson;
 import com.alralix.hdd.utils.MyActivityManager;
 import com.alralix.hdd.utils.PerfectClickListener;
 import com.alralix.hdd.utils.SharedPreferencesUtil;
-import com.alralix.hdd.utils.WrapContentLinearLayoutManager;
+import com.alralix.hdd.base.WrapContentLinearLayoutManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;

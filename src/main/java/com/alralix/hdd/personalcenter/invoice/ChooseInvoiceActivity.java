@@ -15,7 +15,7 @@ import com.alralix.hdd.base.OnItemClickListener;
 import com.alralix.hdd.databinding.ActivityChooseInvoiceBinding;
 import com.alralix.hdd.utils.ImmersedStatusbarUtils;
 import com.alralix.hdd.utils.MyActivityManager;
-import com.alralix.hdd.utils.WrapContentLinearLayoutManager;
+import com.alralix.hdd.base.WrapContentLinearLayoutManager;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import com.alralix.hdd.utils.DataCleanManager;
 import com.alralix.hdd.utils.ImmersedStatusbarUtils;
 import com.alralix.hdd.utils.PerfectClickListener;
 import com.alralix.hdd.utils.SharedPreferencesUtil;
-import com.alralix.hdd.utils.WrapContentLinearLayoutManager;
+import com.alralix.hdd.base.WrapContentLinearLayoutManager;
 import com.alralix.hdd.xutils.Xutils;
 
 import org.xutils.common.Callback;

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.alralix.hdd.R;
-import com.alralix.hdd.activity.ImagePagerActivity;
+import com.alralix.hdd.ui.viewPager.ImagePagerActivity;
 import com.alralix.hdd.net.HddInterface;
 import com.alralix.hdd.productlist.bean.GoodsPictureDetailBean;
 

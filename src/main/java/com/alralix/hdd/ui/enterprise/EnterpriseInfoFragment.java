@@ -22,11 +22,11 @@ public class EnterpriseInfoFragment extends BaseBackFragment<FragmentEnterpriseI
     @Override
     protected void initView() {
         // Hidden until EnterpriseInfoCtrl.loadEnterpriseInfo succeeds and makes the root visible.
-        b.root.setVisibility(View.GONE);
+        binding.root.setVisibility(View.GONE);
         showTitleBar("企业", true);
-        mCtrl = new EnterpriseInfoCtrl(this, b);
+        mCtrl = new EnterpriseInfoCtrl(this, binding);
         // initData starts the request before the controller is bound to the layout.
         mCtrl.initData();
-        b.setViewCtrl(mCtrl);
+        binding.setViewCtrl(mCtrl);
     }
 }

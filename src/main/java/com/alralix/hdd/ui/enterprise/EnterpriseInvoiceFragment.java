@@ -28,7 +28,7 @@ public class EnterpriseInvoiceFragment extends BaseBackFragment<FragmentEnterpri
     protected void initView() {
         // INVISIBLE keeps the layout space while the data loads. If the request fails, the screen
         // stays invisible.
-        b.root.setVisibility(View.INVISIBLE);
+        binding.root.setVisibility(View.INVISIBLE);
         showTitleBar("企业开票信息", true);
         loadInvoice();
     }
@@ -42,8 +42,8 @@ public class EnterpriseInvoiceFragment extends BaseBackFragment<FragmentEnterpri
         HYJRequest.getInstance().getEnterpriseInvoice(new Request<>(new RequestResultListener<InvoiceBean>() {
             @Override
             public void onSuccess(InvoiceBean bean) {
-                b.setBean(bean);
-                b.root.setVisibility(View.VISIBLE);
+                binding.setBean(bean);
+                binding.root.setVisibility(View.VISIBLE);
             }
 
             @Override

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
 import com.alralix.hdd.R;
 import com.alralix.hdd.base.BaseFragment;
 import com.alralix.hdd.bean.AdvertisementBean;
@@ -42,10 +41,10 @@ public class HomePageFragment extends BaseFragment<FragmentHomeBinding> {
      */
     @Override
     protected void initView() {
-        mCtrl = new HomePageCtrl(this, b);
+        mCtrl = new HomePageCtrl(this, binding);
         mCtrl.initData();
-        b.setViewCtrl(mCtrl);
-        b.setIsScrollTop(true);
+        binding.setViewCtrl(mCtrl);
+        binding.setIsScrollTop(true);
         loadAdvertisement();
         registerEventBus();
     }
@@ -79,13 +78,10 @@ public class HomePageFragment extends BaseFragment<FragmentHomeBinding> {
                 // even if the image fails. RESOURCE caches the decoded image on disk rather than
                 // the source bytes.
                 SPUtils.getInstance("HYJ_SYS").saveData(advertisementBean, "advertisement");
-                RequestOptions options = new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 Glide.with(getBaseActivity())
-                        .asDrawable()
                         .load("https://images.example/" + advertisementBean.getAdvertisement_img())
-                        .apply(options)
-                        .into(b.iv);
+                        .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                        .into(binding.iv);
             }
 
             @Override

@@ -389,7 +389,7 @@ public class LoginFragment extends BaseBackFragment<FragmentLoginBinding> implem
      */
     public void onSubmitLoginClick(View view) {
 
-        hideSoftKeyboard();
+        toHideSoftInput();
 
         final String phone = binding.etUsername.getText().toString().trim();
 

@@ -100,7 +100,7 @@ public class ApplyRefundFragment extends BaseBackFragment<FragmentApplyRefundBin
     public void onSubmitClick(View view) {
         // With no order id, for example when the arguments were missing, submit does nothing.
         if (!TextUtils.isEmpty(mOrderId)) {
-            hideSoftKeyboard();
+            toHideSoftInput();
             netRefundOrder();
         }
     }

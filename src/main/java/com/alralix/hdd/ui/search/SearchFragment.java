@@ -33,7 +33,7 @@ public class SearchFragment extends BaseBackFragment<SearchFragmentBinding> {
     public void onSupportVisible() {
         super.onSupportVisible();
         // Pan mode keeps the search box above the keyboard.
-        mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         Bundle args = getArguments();
         if (args != null) {
             showTitleBar("", false);

@@ -24,7 +24,7 @@ import com.alralix.hdd.utils.CustomToast;
 import com.alralix.hdd.utils.DataCleanManager;
 import com.alralix.hdd.utils.DebugUtil;
 import com.alralix.hdd.utils.SharedPreferencesUtil;
-import com.alralix.hdd.utils.WrapContentLinearLayoutManager;
+import com.alralix.hdd.base.WrapContentLinearLayoutManager;
 import com.alralix.hdd.xutils.Xutils;
 
 import java.util.ArrayList;

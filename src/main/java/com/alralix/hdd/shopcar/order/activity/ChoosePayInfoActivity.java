@@ -19,7 +19,7 @@ import com.alralix.hdd.utils.DebugUtil;
 import com.alralix.hdd.utils.ImmersedStatusbarUtils;
 import com.alralix.hdd.utils.MapToJson;
 import com.alralix.hdd.utils.SharedPreferencesUtil;
-import com.alralix.hdd.utils.WrapContentLinearLayoutManager;
+import com.alralix.hdd.base.WrapContentLinearLayoutManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import com.alralix.hdd.shopcar.order.adapter.GiveAsAdapter;
 import com.alralix.hdd.shopcar.order.bean.OrderDetailBean;
 import com.alralix.hdd.utils.ImmersedStatusbarUtils;
 import com.alralix.hdd.utils.PerfectClickListener;
-import com.alralix.hdd.utils.WrapContentLinearLayoutManager;
+import com.alralix.hdd.base.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 import com.alralix.hdd.R;
-import com.alralix.hdd.activity.ImagePagerActivity;
+import com.alralix.hdd.ui.viewPager.ImagePagerActivity;
 import com.alralix.hdd.net.HddInterface;
 import com.alralix.hdd.shopcar.order.bean.PayInfoBeans;
 import com.alralix.hdd.shopcar.order.bean.PhoneBeans;

@@ -56,7 +56,7 @@ import com.alralix.hdd.utils.MapToJson;
 import com.alralix.hdd.utils.PerfectClickListener;
 import com.alralix.hdd.utils.SaveUserInfo;
 import com.alralix.hdd.utils.SharedPreferencesUtil;
-import com.alralix.hdd.utils.WrapContentLinearLayoutManager;
+import com.alralix.hdd.base.WrapContentLinearLayoutManager;
 import com.alralix.hdd.xutils.Xutils;
 import com.zhy.http.okhttp.OkHttpUtils;
 

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.alralix.hdd.R;
 import com.alralix.hdd.base.BaseRecyclerViewAdapter;
 import com.alralix.hdd.base.BaseRecyclerViewHolder;
-import com.alralix.hdd.databinding.ItemMyOrderBinding;
+import com.alralix.hdd.databinding.ItemMyOrderOlderBinding;
 import com.alralix.hdd.net.HddInterface;
 import com.alralix.hdd.shopcar.order.bean.AllOrderBean;
 import com.alralix.hdd.shopcar.order.bean.PhoneBeans;
@@ -45,7 +45,7 @@ public class MyOrderAdapter extends BaseRecyclerViewAdapter<AllOrderBean.DataBea
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Every holder inflates the same row layout; the status logic decides which button
         // containers show.
-        return new ViewHolder(viewGroup, R.layout.item_my_order);
+        return new ViewHolder(viewGroup, R.layout.item_my_order_older);
     }
 
     /**
@@ -112,7 +112,7 @@ public class MyOrderAdapter extends BaseRecyclerViewAdapter<AllOrderBean.DataBea
      * status, payment flags, checkStatus and the balance countdown, then lists the order's
      * products.
      */
-    private class ViewHolder extends BaseRecyclerViewHolder<AllOrderBean.DataBean.ItemsBean, ItemMyOrderBinding> {
+    private class ViewHolder extends BaseRecyclerViewHolder<AllOrderBean.DataBean.ItemsBean, ItemMyOrderOlderBinding> {
 
         ViewHolder(ViewGroup viewGroup, int resId) {
             super(viewGroup, resId);

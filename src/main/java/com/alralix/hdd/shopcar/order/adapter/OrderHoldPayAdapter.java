@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.alralix.hdd.R;
 import com.alralix.hdd.base.BaseRecyclerViewAdapter;
 import com.alralix.hdd.base.BaseRecyclerViewHolder;
-import com.alralix.hdd.databinding.ItemMyOrderBinding;
+import com.alralix.hdd.databinding.ItemMyOrderOlderBinding;
 import com.alralix.hdd.net.HddInterface;
 import com.alralix.hdd.shopcar.order.bean.AllOrderBean;
 import com.alralix.hdd.shopcar.utils.TextVSizeUtils;
@@ -37,10 +37,10 @@ public class OrderHoldPayAdapter extends BaseRecyclerViewAdapter<AllOrderBean.Da
 
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(parent, R.layout.item_my_order);
+        return new ViewHolder(parent, R.layout.item_my_order_older);
     }
 
-    private class ViewHolder extends BaseRecyclerViewHolder<AllOrderBean.DataBean.ItemsBean, ItemMyOrderBinding> {
+    private class ViewHolder extends BaseRecyclerViewHolder<AllOrderBean.DataBean.ItemsBean, ItemMyOrderOlderBinding> {
 
         ViewHolder(ViewGroup view, int id) {
             super(view, id);

@@ -20,7 +20,7 @@ import com.alralix.hdd.shopcar.order.adapter.OrderRefundAdapter;
 import com.alralix.hdd.shopcar.order.bean.AllOrderBean;
 import com.alralix.hdd.utils.DebugUtil;
 import com.alralix.hdd.utils.SharedPreferencesUtil;
-import com.alralix.hdd.utils.WrapContentLinearLayoutManager;
+import com.alralix.hdd.base.WrapContentLinearLayoutManager;
 import com.alralix.hdd.xutils.Xutils;
 
 import java.util.List;

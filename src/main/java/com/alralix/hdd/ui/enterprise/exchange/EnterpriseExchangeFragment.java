@@ -58,9 +58,9 @@ public class EnterpriseExchangeFragment extends BaseBackFragment<FragmentEnterpr
         }
         mEnterpriseStatus = bundle.getString("enterprise_status");
         mCurEnterpriseId = bundle.getString("enterprise_id");
-        b.rvEnterprise.setLayoutManager(new WrapContentLinearLayoutManager(getAppContext()));
+        binding.rvEnterprise.setLayoutManager(new WrapContentLinearLayoutManager(getAppContext()));
         mAdapter = new EnterpriseExchangeAdapter(mCurEnterpriseId);
-        b.rvEnterprise.setAdapter(mAdapter);
+        binding.rvEnterprise.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<EnterpriseListBean.ResultListBean>() {
             @Override
             public void onClick(EnterpriseListBean.ResultListBean item, int position) {

@@ -23,7 +23,7 @@ public class BrandFragment extends BaseFragment<FragmentBrandBinding> {
 
     @Override
     protected void initView() {
-        mCtrl = new BrandCtrl(this, b);
+        mCtrl = new BrandCtrl(this, binding);
         mCtrl.initData();
     }
 

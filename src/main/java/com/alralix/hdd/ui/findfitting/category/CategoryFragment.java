@@ -22,7 +22,7 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding> {
 
     @Override
     protected void initView() {
-        mCtrl = new CategoryCtrl(this, b);
+        mCtrl = new CategoryCtrl(this, binding);
         mCtrl.initData();
     }
 

@@ -50,7 +50,7 @@ public class ChangePhoneFirstFragment extends BaseBackFragment<FragmentChangePho
      * 验证验证码点击事件
      * **/
     public void onConfirmPwdClick(View view){
-        hideKeyboard();
+        toHideSoftInput();
         String verifyCode = binding.etVerify.getText().toString().trim();
         // The input is trimmed first, so whitespace-only input counts as empty and no request is
         // sent.

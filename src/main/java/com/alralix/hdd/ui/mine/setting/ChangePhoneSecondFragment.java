@@ -56,7 +56,7 @@ public class ChangePhoneSecondFragment extends BaseBackFragment<FragmentChangePh
      * 保存新手机号
      * **/
     public void onSavePhoneClick(View view){
-        hideKeyboard();
+        toHideSoftInput();
         showLoading();
         // Both values are trimmed before sending. Nothing else is checked locally before the
         // request.

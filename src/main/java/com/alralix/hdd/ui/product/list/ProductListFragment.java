@@ -126,7 +126,7 @@ public class ProductListFragment extends BaseBackFragment<FragmentProductListBin
 
     @Override
     protected void initView() {
-        initBaseView();
+        showTitleBar("", false);
 
         // The controller is created before registerEventBus, so onLoginChange never sees a null
         // mCtrl.

@@ -1,0 +1,4 @@
+package com.alralix.hdd.cartype.bean;
+
+public class CarSortBean {
+}

@@ -1,0 +1,4 @@
+package com.alralix.hdd.findaccessories.bean;
+
+public class SearchTypeBean {
+}

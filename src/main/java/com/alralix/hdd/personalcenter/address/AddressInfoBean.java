@@ -1,0 +1,4 @@
+package com.alralix.hdd.personalcenter.address;
+
+public class AddressInfoBean {
+}

@@ -1,0 +1,6 @@
+package com.alralix.hdd.personalcenter.address;
+
+public class AddressListBean {
+    public static class ResultListBean {
+    }
+}

@@ -1,0 +1,6 @@
+package com.alralix.hdd.personalcenter.invoice;
+
+public class InvoiceBean {
+    public static class ResultListBean {
+    }
+}

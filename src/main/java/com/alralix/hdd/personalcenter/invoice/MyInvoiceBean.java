@@ -1,0 +1,6 @@
+package com.alralix.hdd.personalcenter.invoice;
+
+public class MyInvoiceBean {
+    public static class ResultListBean {
+    }
+}

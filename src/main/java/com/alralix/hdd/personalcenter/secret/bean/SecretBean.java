@@ -1,0 +1,4 @@
+package com.alralix.hdd.personalcenter.secret.bean;
+
+public class SecretBean {
+}

@@ -1,0 +1,4 @@
+package com.alralix.hdd.productlist.bean;
+
+public class GoodsPromotionBeans {
+}

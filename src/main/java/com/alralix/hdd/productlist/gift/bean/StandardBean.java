@@ -1,0 +1,4 @@
+package com.alralix.hdd.productlist.gift.bean;
+
+public class StandardBean {
+}

@@ -1,0 +1,4 @@
+package com.alralix.hdd.shopcar.bean;
+
+public class GroupBean {
+}

@@ -1,0 +1,30 @@
+package com.alralix.hdd.utils;
+
+/**
+ * Finds emoji in text (names and passwords may not hold them).
+ */
+public class EmojiFilter {
+
+    /**
+     * True when source holds a character outside the ranges of ordinary text, such as an emoji or
+     * a symbol written as a surrogate pair.
+     */
+    public static boolean containsEmoji(String source) {
+        if (source == null) {
+            return false;
+        }
+        int len = source.length();
+        for (int i = 0; i < len; i++) {
+            if (!isNotEmojiCharacter(source.charAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean isNotEmojiCharacter(char codePoint) {
+        return (codePoint == 0x0) || (codePoint == 0x9) || (codePoint == 0xA) || (codePoint == 0xD)
+                || ((codePoint >= 0x20) && (codePoint <= 0xD7FF))
+                || ((codePoint >= 0xE000) && (codePoint <= 0xFFFD));
+    }
+}

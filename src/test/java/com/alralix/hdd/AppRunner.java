@@ -1,0 +1,106 @@
+package com.alralix.hdd;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric as a user's tap on its launcher icon would: resolves the
+ * MAIN/LAUNCHER activity from the manifest, follows the activities it starts, and lets the main
+ * looper and the network settle.
+ */
+public final class AppRunner {
+
+    private AppRunner() {
+    }
+
+    /** Starts the launcher activity whose class name ends with launcherSuffix; returns the top activity. */
+    public static Activity launch(String launcherSuffix, int settleMillis) throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        String name = null;
+        for (ResolveInfo info : found) {
+            if (info.activityInfo.name.endsWith(launcherSuffix)) {
+                name = info.activityInfo.name;
+            }
+        }
+        if (name == null) {
+            throw new IllegalStateException("no launcher activity " + launcherSuffix);
+        }
+        main.setClassName(RuntimeEnvironment.getApplication(), name);
+        Activity top = start(main);
+        return settle(top, settleMillis);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        return controller.setup().get();
+    }
+
+    /** Runs the main looper for about settleMillis of app time, following started activities. */
+    public static Activity settle(Activity top, int settleMillis) throws Exception {
+        for (int waited = 0; waited < settleMillis; waited += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+            Intent next = shadowOf(top).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                top = start(next);
+            }
+        }
+        return top;
+    }
+
+    /** The visible texts and controls of the activity's window, one line a view, indented by depth. */
+    public static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder(activity.getClass().getName()).append('\n');
+        dump(activity.getWindow().getDecorView(), 0, out);
+        return out.toString();
+    }
+
+    private static void dump(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String line = null;
+        if (view instanceof EditText) {
+            line = "[" + ((EditText) view).getText() + "|" + ((EditText) view).getHint() + "]";
+        } else if (view instanceof CompoundButton) {
+            line = (((CompoundButton) view).isChecked() ? "(x) " : "( ) ") + ((TextView) view).getText();
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line = ((TextView) view).getText().toString() + (view.isClickable() ? "  <button>" : "");
+        } else if (view instanceof ImageView && view.isClickable()) {
+            line = "<image button>";
+        }
+        if (line != null) {
+            for (int i = 0; i < depth; i++) {
+                out.append("  ");
+            }
+            out.append(line.replace('\n', ' ')).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), line == null ? depth : depth + 1, out);
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.alralix.hdd;
+
+import com.alralix.hdd.utils.SPUtils;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+
+/**
+ * Starts the stand-in shop server (stubs/server) once per JVM on a free loopback port and points the
+ * app at it through its own setting, SPUtils("HYJ_SYS") key "ip", as ui.ChangeIPFragment stores it.
+ */
+public final class TestServer {
+
+    private static final String URL_PROPERTY = "hdd.server.url";
+
+    private TestServer() {
+    }
+
+    public static synchronized String start() throws Exception {
+        String url = System.getProperty(URL_PROPERTY);
+        if (url == null) {
+            String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+            ProcessBuilder builder = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
+                    "hddserver.ShopServer", "0");
+            builder.redirectError(ProcessBuilder.Redirect.INHERIT);
+            final Process process = builder.start();
+            Runtime.getRuntime().addShutdownHook(new Thread() {
+                @Override
+                public void run() {
+                    process.destroy();
+                }
+            });
+            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
+            String line;
+            while ((line = reader.readLine()) != null && !line.startsWith("LISTENING ")) {
+                System.out.println(line);
+            }
+            if (line == null) {
+                throw new IllegalStateException("stand-in server did not start");
+            }
+            url = "http://127.0.0.1:" + line.substring("LISTENING ".length()).trim() + "/";
+            System.setProperty(URL_PROPERTY, url);
+            final BufferedReader rest = reader;
+            Thread log = new Thread() {
+                @Override
+                public void run() {
+                    try {
+                        String l;
+                        while ((l = rest.readLine()) != null) {
+                            System.out.println("[server] " + l);
+                        }
+                    } catch (Exception ignored) {
+                    }
+                }
+            };
+            log.setDaemon(true);
+            log.start();
+        }
+        SPUtils.getInstance("HYJ_SYS").put("ip", url, true);
+        return url;
+    }
+}
