@@ -331,7 +331,7 @@ final class NewApi {
                 if (p == null || p.status != 1) continue;
                 double min = st.minPrice(p), max = st.maxPrice(p);
                 list.add(j().p("product_id", p.id).p("product_name", p.name).p("show_url", r.url(p.pic))
-                        .p("price", min == max ? money(min) : money(min) + "-" + money(max)).p("isInterval", min == max ? 0 : 1));
+                        .p("price", money(min)).p("isInterval", min == max ? 0 : 1));   // the low end of the range when isInterval is 1
             }
             return ok().p("result_list", list);
         });
@@ -1050,6 +1050,7 @@ final class NewApi {
         if (reason.isEmpty()) throw fail("50003008", "请选择取消原因");
         o.cancelReason = reason;
         st.restock(o);
+        for (UserCoupon u : st.userCoupons) if (o.id.equals(u.orderId)) { u.status = 0; u.orderId = ""; }   // a coupon used on it comes back
         st.setStatus(o, 60, "订单已取消：" + reason);
     }
 

@@ -180,6 +180,13 @@ final class OldApi {
             if (r.has("sex")) a.sex = "0".equals(r.str("sex")) ? "2" : "1";
             return ok();
         });
+        srv.route("900218", r -> {    // update_sex: "1" 男, "0" 女
+            Account a = me(need(r));
+            String sex = r.str("sex");
+            if (!"0".equals(sex) && !"1".equals(sex)) throw fail("40002017", "性别不正确");
+            a.sex = "0".equals(sex) ? "2" : "1";
+            return ok();
+        });
         srv.route("900601", r -> {    // suggestion
             Session s = need(r);
             String c = r.str("content");
@@ -199,7 +206,7 @@ final class OldApi {
             Membership m = st.membership(me(s), s.enterpriseId);
             if (m == null || m.is_super != 1) throw fail("50005003", "只有企业管理员可以修改单位信息");
             String street = r.str("enterprise_street");
-            if (street.trim().isEmpty() || street.contains("   ")) throw fail("50006005", "详细地址为空");
+            if (street.trim().isEmpty() || street.contains("   ")) throw fail("88880101", "不能为空").on("enterprise_street");
             if (street.matches(".*[<>\"'%;\\\\&$#@!].*")) throw fail("50006004", "详细地址存在非法字符");
             Enterprise e = st.enterprise(s.enterpriseId);
             if (r.has("enterprise_name")) e.name = r.str("enterprise_name");
@@ -339,7 +346,7 @@ final class OldApi {
                 Product p = st.products.get(gid);
                 if (p == null) continue;
                 for (Coupon c : st.seed.coupons) if (couponFits(c, p) && !expired(c))
-                    list.add(j().p("promotion_main_id", c.id).p("name", c.name).p("pic_url", "").p("type", 4).p("goods_id", p.id).p("order_times_flag", "0").p("max_order_times", 0)
+                    list.add(j().p("promotion_main_id", c.id).p("name", c.name).p("pic_url", badge(4)).p("type", 4).p("goods_id", p.id).p("order_times_flag", "0").p("max_order_times", 0)
                             .p("goodsDetails", new ArrayList<>()));
             }
             return ok().p("result_list", list);
@@ -355,7 +362,37 @@ final class OldApi {
             for (String id : r.strs("goods_id_list")) { Product p = st.products.get(id); if (p != null) list.add(j().p("goods_id", p.id).p("goods_name", p.name).p("show_url", p.pic)); }
             return ok().p("result_list", list);
         });
-        srv.route("getPromotionMainOrder", r -> { need(r); return ok().p("result_list", new ArrayList<>()); });
+        srv.route("getPromotionMainOrder", r -> {   // the confirm screen's promotions for one brand's goods: the user's coupons (type "3"), one entry per coupon campaign
+            Session s = need(r);
+            Map<String, Double> amounts = new LinkedHashMap<>();   // goods id -> amount at the sent prices
+            for (JsonElement g : r.arr("promotionMainGoodsVos")) {
+                JsonObject go = g.getAsJsonObject();
+                String gid = go.has("goods_id") ? go.get("goods_id").getAsString() : "";
+                if (go.has("promotionMainStandardVOs")) for (JsonElement x : go.getAsJsonArray("promotionMainStandardVOs")) {
+                    JsonObject so = x.getAsJsonObject();
+                    Sku k = st.skus.get(so.has("standard_id") ? so.get("standard_id").getAsString() : "");
+                    int q = so.has("quantity") ? so.get("quantity").getAsInt() : 0;
+                    if (k != null) amounts.merge(gid, st.unitPrice(k, q) * q, Double::sum);
+                }
+            }
+            List<J> list = new ArrayList<>();
+            for (Coupon c : st.seed.coupons) {
+                if (expired(c)) continue;
+                List<String> fit = new ArrayList<>();
+                double sum = 0;
+                for (Map.Entry<String, Double> e : amounts.entrySet()) { Product p = st.products.get(e.getKey()); if (p != null && couponFits(c, p)) { fit.add(p.id); sum += e.getValue(); } }
+                List<J> mine = new ArrayList<>();
+                for (UserCoupon u : st.userCoupons) if (u.clientId.equals(s.clientId) && u.couponId.equals(c.id) && couponFlag(u) == 0)
+                    mine.add(coupon(c, u).p("id", u.id).p("canuse", sum >= c.threshold ? "1" : "0").p("init_date", c.start).p("init_time", "000000"));
+                if (fit.isEmpty() || mine.isEmpty()) continue;
+                J dto = j().p("goodslist", fit).p("listCoupons", mine).p("dedult_derate_amount", 0);
+                if (sum >= c.threshold) dto.p("defult_id", mine.get(0).get("id")).p("defult_name", c.name).p("dedult_derate_amount", (int) c.amount)
+                        .p("dedult_promotion_coupon_id", c.id).p("dedult_threshold", (int) c.threshold);
+                list.add(j().p("promotion_main_id", c.id).p("promotion_main_name", c.name).p("type", "3").p("superimposition", "0").p("desc_msg", c.desc)
+                        .p("algorithm_desc", "满" + (int) c.threshold + "减" + (int) c.amount).p("begin_time", c.start).p("end_time", c.end).p("pic_url", badge(3)).p("promotionCouponOrderDTO", dto));
+            }
+            return ok().p("result_list", list);
+        });
         srv.route("recommendation/query_recommendation_detail", r -> {
             for (Recommendation rc : st.seed.recommendations) if (rc.id.equals(r.str("recommendation_id")))
                 return ok().p("title", rc.name).p("description_url", rc.url.isEmpty() ? "page/recommendation/" + rc.id : rc.url).p("prdt_list", prdtList(rc.product_ids));
@@ -481,7 +518,12 @@ final class OldApi {
             List<Object> items = page(all, r);
             return ok().p("data", j().p("items", items).p("total", all.size()));
         });
-        srv.route("order-service/orderbyid", r -> ok().p("data", orderOld(order(need(r), r))));
+        srv.route("order-service/orderbyid", r -> {
+            Order o = order(need(r), r);
+            String op = operatorOf(o.brandId);
+            return ok().p("data", orderOld(o)).p("metadata_name", o.postage > 0 ? "运费由商家核算" : "包邮")
+                    .p("brand_has_operator_flag", op.isEmpty() ? "0" : "1").p("operator_im_account", op);
+        });
         srv.route("order-service/order/progress", r -> {
             Order o = order(need(r), r);
             List<J> list = new ArrayList<>();
@@ -542,9 +584,25 @@ final class OldApi {
             return ok().p("data", j().p("logisticsCompany", "顺丰速运").p("logisticsNo", o.expressNo).p("deliveryDate", o.shippedAt)
                     .p("senderName", "王师傅").p("senderMobile", "95338").p("logisticsNoteSnapshot", "img/logistics.png"));
         });
+        srv.route("order-service/order/pay/AddProof", r -> {   // a bank transfer's proof (AddPayInfoActivity): it pays the order once the proofs cover its total
+            Order o = order(need(r), r);
+            if (o.status != 20) throw fail("50003002", "订单当前状态不能付款");
+            double amount = round(r.dbl("amount", 0));
+            if (amount <= 0) throw fail("50004005", "请输入正确的付款金额");
+            for (String k : new String[]{"paymentUserName", "bankAccount", "paymentAccount", "paymentProofSnapshot"}) if (!r.has(k)) throw fail("50004006", "请填写完整的付款信息");
+            List<J> mine = proofs.computeIfAbsent(o.id, k -> new ArrayList<>());
+            double paid = 0;
+            for (J x : mine) paid += (Double) x.get("amount");
+            if (paid + amount > o.total() + 0.001) throw fail("50004007", "付款金额超出订单待付金额" + money(o.total() - paid) + "元");
+            mine.add(j().p("amount", amount).p("pay_mode", "1").p("paymentUserName", r.str("paymentUserName")).p("paymentAccount", r.str("paymentAccount"))
+                    .p("bankAccount", r.str("bankAccount")).p("paymentProofSnapshot", r.str("paymentProofSnapshot")).p("createTime", now()));
+            o.progress.add(new String[]{dateTime(now()), "已提交付款凭证 ￥" + money(amount)});
+            if (paid + amount >= o.total() - 0.001) { o.paidAt = now(); st.setStatus(o, 30, "订单已付款（银行汇款），等待发货"); }
+            return ok();
+        });
         srv.route("order-service/order/pay/getProofs", r -> {
             Order o = order(need(r), r);
-            List<J> list = new ArrayList<>();
+            List<J> list = new ArrayList<>(proofs.getOrDefault(o.id, new ArrayList<>()));
             for (FundLog f : st.fund.getOrDefault(o.enterpriseId, new ArrayList<>()))
                 if (o.id.equals(f.orderId) && f.type == 2) list.add(j().p("amount", f.amount).p("pay_mode", "2").p("paymentUserName", st.enterprise(o.enterpriseId).name)
                         .p("paymentAccount", st.enterprise(o.enterpriseId).bank_account).p("bankAccount", "企业账户余额").p("paymentProofSnapshot", "").p("createTime", f.at));
@@ -555,6 +613,10 @@ final class OldApi {
             Enterprise e = st.enterprise(s.enterpriseId);
             List<J> list = new ArrayList<>();
             if (e != null) list.add(j().p("payment_user_name", e.name).p("bank_account", e.bank).p("payment_account", e.bank_account));
+            Set<String> seen = new HashSet<>();   // and the payers of the proofs sent for the enterprise's orders
+            for (Order o : st.orders) if (o.enterpriseId.equals(s.enterpriseId)) for (J x : proofs.getOrDefault(o.id, new ArrayList<>()))
+                if (seen.add(x.get("paymentUserName") + "|" + x.get("paymentAccount")) && (e == null || !x.get("paymentAccount").equals(e.bank_account)))
+                    list.add(j().p("payment_user_name", x.get("paymentUserName")).p("bank_account", x.get("bankAccount")).p("payment_account", x.get("paymentAccount")));
             return ok().p("result_list", list);
         });
         srv.route("accountreceipt/newqueryapp", r -> {
@@ -571,7 +633,7 @@ final class OldApi {
             Session s = need(r);
             List<J> list = new ArrayList<>();
             for (Invoice i : st.invoices) if (i.clientId.equals(s.clientId)) list.add(invoice(i));
-            return ok().p("code", list.isEmpty() ? "0" : "1").p("result_list", list);
+            return ok().p("result_list", list);
         });
         srv.route("invoice/query_invoice_info", r -> {
             Session s = need(r);
@@ -584,7 +646,7 @@ final class OldApi {
         srv.route("invoice/add_invoice_info", r -> {
             Session s = need(r);
             Invoice i = new Invoice();
-            i.id = st.next("IV"); i.clientId = s.clientId; i.type = r.num("type", 1);
+            i.id = st.next("IV"); i.clientId = s.clientId; i.type = r.num("type", 1); i.headerType = r.num("header_type", 0);
             i.name = r.str("name"); i.code = r.str("code"); i.address = r.str("address"); i.mobile = r.str("mobile_tel"); i.bank = r.str("bank"); i.account = r.str("account");
             if (i.name.isEmpty()) throw fail("50010001", "请填写发票抬头");
             st.invoices.add(i);
@@ -593,6 +655,7 @@ final class OldApi {
         srv.route("invoice/update_invoice_info", r -> {
             Invoice i = invoiceOf(need(r), r.str("invoiceinfo_id"));
             if (r.has("type")) i.type = r.num("type", i.type);
+            if (r.has("header_type")) i.headerType = r.num("header_type", i.headerType);
             if (r.has("name")) i.name = r.str("name");
             if (r.has("code")) i.code = r.str("code");
             if (r.has("address")) i.address = r.str("address");
@@ -658,12 +721,20 @@ final class OldApi {
                 return ok().p("gift_id", gift.id).p("gift_name", gift.name).p("show_url", gift.pic).p("points_price", gift.points).p("quantity", g.qty)
                         .p("transaction_amount", g.points).p("order_status", "1").p("operation_msg", "兑换成功，等待发货")
                         .p("consignee_name", a == null ? "" : a.consignee).p("consignee_telephone", a == null ? "" : a.tel).p("consignee_address", a == null ? "" : st.addressInfo(a))
-                        .p("giftStandlist", Collections.singletonList(j().p("gift_standard_id", gift.id + "-1").p("standard_must", "标准").p("quantity", g.qty).p("points_price", gift.points)))
-                        .p("listlog", Collections.singletonList(j().p("operation_msg", "兑换成功").p("init_date", date(g.at)).p("init_time", time(g.at))));
+                        .p("giftStandlist", giftStands(gift, g.qty))
+                        .p("listlog", Arrays.asList(j().p("name", "订单编号").p("value", g.id), j().p("name", "兑换时间").p("value", dateTime(g.at)), j().p("name", "消耗积分").p("value", String.valueOf(g.points))));
             }
             throw fail("50011001", "兑换订单不存在");
         });
-        srv.route("pointsorder/checkorder", r -> { Session s = need(r); checkGift(s, r); return ok(); });
+        srv.route("pointsorder/checkorder", r -> {    // the confirm screen's data: gift, chosen standards, points total, default address
+            Session s = need(r);
+            Object[] chk = checkGift(s, r);
+            Gift g = (Gift) chk[0];
+            int qty = (Integer) chk[1];
+            J addr = null;
+            for (Address a : api.myAddresses(s)) if (a.isDefault) addr = j().p("client_address_id", a.id).p("consignee", a.consignee).p("consignee_tel", a.tel).p("address_info", st.addressInfo(a));
+            return ok().p("gift_id", g.id).p("gift_name", g.name).p("show_url", g.pic).p("points_sum", g.points * qty).p("pointsAddress", addr).p("giftStandlist", giftStands(g, qty));
+        });
         srv.route("pointsorder/createorder", r -> {
             Session s = need(r);
             Object[] chk = checkGift(s, r);
@@ -686,9 +757,10 @@ final class OldApi {
     }
 
     final Set<String> invoiced = new HashSet<>();
+    final Map<String, List<J>> proofs = new HashMap<>();   // order id -> bank transfer proofs
     final Map<String, Invoice> invoiceOfOrder = new HashMap<>();
 
-    static J invoiceDto(Invoice i) { return j().p("type", i.type).p("header_type", i.code == null || i.code.isEmpty() ? 1 : 2).p("name", i.name); }
+    static J invoiceDto(Invoice i) { return j().p("type", i.type).p("header_type", i.header()).p("name", i.name); }
 
     // ---------------------------------------------------------------- helpers
     Object version(Req r) {
@@ -720,21 +792,28 @@ final class OldApi {
     List<J> operators(List<String> accounts) {
         List<J> out = new ArrayList<>();
         List<J> brands = new ArrayList<>();
-        for (Brand b : st.seed.brands) brands.add(j().p("brand_id", b.id).p("brand_name", b.name));
+        for (Brand b : st.seed.brands) brands.add(j().p("brand_id", b.id).p("brand_name", b.name).p("brand_alias", b.name));
         String[][] ops = {{"kf001", "客服小多", "img/kf-1.png"}, {"kf002", "客服小好", "img/kf-2.png"}};
         for (String[] o : ops) if (accounts == null || accounts.isEmpty() || accounts.contains(o[0]))
             out.add(j().p("operator_im_account", o[0]).p("nickname", o[1]).p("im_img", o[2]).p("brand_list", brands));
         return out;
     }
 
+    /** The IM account of the first operator serving the brand, or "" when none does. */
+    String operatorOf(String brandId) {
+        for (J o : operators(null)) for (Object b : (List<?>) o.get("brand_list")) if (((J) b).get("brand_id").equals(brandId)) return (String) o.get("operator_im_account");
+        return "";
+    }
+
     J brandOld(Brand b) {
         return j().p("brand_id", b.id).p("brand_name", b.name).p("brand_logo", b.logo).p("brand_alias", b.name).p("pinyin_first", b.initial).p("pinyin", b.initial)
-                .p("brand_logo_label", b.factory_flag.equals("1") ? "原厂" : "").p("brand_introduce_flag", b.intro.isEmpty() ? 0 : 1).p("oss_url", "");
+                .p("brand_logo_label", b.factory_flag.equals("1") ? "原厂" : "").p("brand_introduce_flag", b.intro.isEmpty() ? 0 : 1).p("oss_url", "page/brand/" + b.id);
     }
 
     Object brandPage(Req r, boolean recommendedOnly) {
         List<J> all = new ArrayList<>();
-        for (Brand b : st.seed.brands) if (!recommendedOnly || b.recommend) all.add(brandOld(b));
+        String id = r.str("brand_id");   // HomeBrandMore asks for one brand
+        for (Brand b : st.seed.brands) if ((!recommendedOnly || b.recommend) && (id.isEmpty() || id.equals(b.id))) all.add(brandOld(b));
         return ok().p("total_num", all.size()).p("result_list", page(all, r));
     }
 
@@ -749,13 +828,19 @@ final class OldApi {
         for (String id : p.car_models) { Object[] m = st.carModel(id); if (m != null) { models.add(((Named) m[2]).name); carBrands.add(((CarBrand) m[0]).name); } }
         double min = st.minPrice(p), max = st.maxPrice(p), rmin = Double.MAX_VALUE, rmax = 0;
         for (Sku k : p.skus) { rmin = Math.min(rmin, k.retail); rmax = Math.max(rmax, k.retail); }
+        List<J> stds = new ArrayList<>();
+        for (Sku k : p.skus) stds.add(j().p("standard_id", k.id).p("standard_must", spec(k, 0)).p("optional_first", spec(k, 1)).p("optional_second", spec(k, 2)).p("price", k.price)
+                .p("reference_price", k.retail).p("min_sale_num", k.min).p("max_sale_num", k.stock).p("wholeSalePriceList", tiers(k)));
+        List<String> promos = new ArrayList<>(), promoNames = new ArrayList<>();   // promotion_list entries are JSON texts, as the list screens parse them
+        for (Coupon cp : st.seed.coupons) if (couponFits(cp, p) && !expired(cp)) { promos.add(GSON.toJson(j().p("pic_url", badge(4)).p("name", cp.name))); promoNames.add(cp.name); }
         return j().p("id", p.id).p("goods_id", p.id).p("goods_name", p.name).p("show_url", p.pic).p("brand_name", b == null ? "" : b.name)
                 .p("first_category_name", c == null || c.parent == null || c.parent.parent == null ? "" : c.parent.parent.name)
                 .p("second_category_name", c == null || c.parent == null ? "" : c.parent.name).p("third_category_name", c == null ? "" : c.name)
                 .p("car_brand_name", String.join(",", new LinkedHashSet<>(carBrands))).p("car_models_name", String.join(",", models)).p("car_type", "")
                 .p("min_price", min).p("min_price_s", money(min)).p("max_price_s", money(max)).p("min_reference_price_s", p.skus.isEmpty() ? 0 : rmin).p("max_reference_price_s", rmax)
                 .p("goods_status", p.status == 1 && st.stock(p) > 0 ? "1" : "0").p("update_date", p.create_date).p("sort", p.sales)
-                .p("promotion_ss", new ArrayList<>()).p("exist_promotion_flag", "0").p("in_area_flag", "1").p("brand_province", new ArrayList<>());
+                .p("promotion_ss", promoNames).p("exist_promotion_flag", promoNames.isEmpty() ? "0" : "1").p("in_area_flag", "1").p("client_province", "").p("brand_province", new ArrayList<>())
+                .p("unit_name_s", p.unit).p("standard_list", stds).p("promotion_list", promos);
     }
 
     List<J> prdtList(List<String> ids) {
@@ -854,7 +939,7 @@ final class OldApi {
         }
         List<J> promos = new ArrayList<>(), couponNames = new ArrayList<>();
         for (Coupon cp : st.seed.coupons) if (couponFits(cp, p) && !expired(cp)) {
-            promos.add(j().p("promotion_main_id", cp.id).p("name", cp.name).p("pic_url", "").p("type", 4).p("order_times_flag", "0"));
+            promos.add(j().p("promotion_main_id", cp.id).p("name", cp.name).p("pic_url", badge(4)).p("type", 4).p("order_times_flag", "0"));
             couponNames.add(j().p("name", cp.name));
         }
         return ok().p("goods_id", p.id).p("goods_name", p.name).p("show_url", p.pic).p("ad_url", p.images.isEmpty() ? p.pic : p.images.get(0)).p("unit_name", p.unit)
@@ -867,9 +952,16 @@ final class OldApi {
                 .p("adapt_all_models", p.adapt_all).p("total_num", models.size()).p("pay_type", 0).p("font_money_rate", 0)
                 .p("min_price_s", st.minPrice(p)).p("max_price_s", st.maxPrice(p)).p("min_reference_price", p.skus.isEmpty() ? 0 : rmin).p("max_reference_price", rmax)
                 .p("login_flag", s == null ? "0" : "1").p("in_area_flag", "1").p("client_province", "").p("brand_province", new ArrayList<>())
-                .p("brand_has_operator_flag", "1").p("operator_im_account", "kf001").p("brand_logo", b == null ? "" : b.logo)
+                .p("brand_has_operator_flag", operatorOf(p.brand).isEmpty() ? "0" : "1").p("operator_im_account", operatorOf(p.brand)).p("brand_logo", b == null ? "" : b.logo)
                 .p("standard_list", stds).p("banner_list", banners).p("detail_list", details).p("info_list", infos).p("carModelList", models)
-                .p("promotion", promos).p("promotion_coupon", couponNames);
+                .p("promotion", promos).p("promotion_coupon", couponNames).p("recommendation", recommendationOf(p));
+    }
+
+    /** The first recommendation listing the goods (its badge's size is in the icon name, as for promotion badges), or null. */
+    J recommendationOf(Product p) {
+        for (Recommendation rc : st.seed.recommendations) if (rc.product_ids.contains(p.id))
+            return j().p("recommendation_id", rc.id).p("title", rc.name).p("icon", "img/recommend-" + rc.id + "_60-30.png");
+        return null;
     }
 
     // ---------------------------------------------------------------- cart
@@ -910,7 +1002,9 @@ final class OldApi {
                     .p("wholeSalePriceList", tiers).p("start_order", l.qty < k.min));
             brandIds.add(p.brand);
         }
-        return ok().p("total_num", goods.size()).p("brand_id", new ArrayList<>(brandIds)).p("promotion_list", new ArrayList<>()).p("result_list", new ArrayList<>(goods.values()));
+        List<J> promos = new ArrayList<>();   // one entry per brand with a running brand coupon, keyed by the brand id
+        for (String b : brandIds) for (Coupon c : st.seed.coupons) if (b.equals(c.brand_id) && !expired(c)) { promos.add(j().p(b, j().p("promotion_main_id", c.id).p("name", c.name))); break; }
+        return ok().p("total_num", goods.size()).p("brand_id", new ArrayList<>(brandIds)).p("promotion_list", promos).p("result_list", new ArrayList<>(goods.values()));
     }
 
     // ---------------------------------------------------------------- addresses
@@ -970,6 +1064,9 @@ final class OldApi {
         }
     }
 
+    /** "1" paid by bank transfer proofs, "2" from the enterprise account, "" unpaid. */
+    String payMode(Order o) { return o.paidAt == 0 ? "" : proofs.containsKey(o.id) ? "1" : "2"; }
+
     J orderOld(Order o) {
         List<J> items = new ArrayList<>();
         LinkedHashMap<String, J> products = new LinkedHashMap<>();
@@ -992,13 +1089,13 @@ final class OldApi {
                 .p("transactionActualPayBalance", 0).p("transactionTotalProductsPrice", o.goods()).p("postage", o.postage).p("postageType", o.postage > 0 ? 1 : 0)
                 .p("postageCalculation", o.status != 10).p("payBalance", paid).p("payDeposit", false).p("deposit", 0).p("balanceDateCount", 0).p("depositProofDate", 0)
                 .p("invoiceStatus", invoiced.contains(o.id) ? 1 : 0).p("canApply", o.status >= 30 && o.status <= 50 && !invoiced.contains(o.id) ? "1" : "0").p("tarStatus", 0)
-                .p("goodsCount", o.count()).p("total", o.total()).p("paymentMode", paid ? "2" : "").p("buyerComments", o.comments)
+                .p("goodsCount", o.count()).p("total", o.total()).p("paymentMode", payMode(o)).p("buyerComments", o.comments)
                 .p("consigneeName", o.address.consignee).p("consigneeMobile", o.address.tel).p("consigneeAddress", st.addressInfo(o.address))
                 .p("enterpriseName", e == null ? "" : e.name).p("estimateDeliveryDesc", "付款后2个工作日内发货").p("refundingAmount", o.status == 70 || o.status == 61 ? o.total() : 0)
                 .p("refundingExplain", o.refundReason).p("refundingPath", o.status == 70 || o.status == 61 ? "退回企业账户" : "").p("productList", new ArrayList<>(products.values())).p("orderItemList", items)
-                .p("pay_mode", paid ? "2" : "").p("pay_mode_balance", "").p("pay_mode_deposit", "").p("metadata_name", o.postage > 0 ? "运费由商家核算" : "包邮")
+                .p("pay_mode", payMode(o)).p("pay_mode_balance", "").p("pay_mode_deposit", "").p("metadata_name", o.postage > 0 ? "运费由商家核算" : "包邮")
                 .p("orderInvoiceInfoDto", invoiceOfOrder.containsKey(o.id) ? invoiceDto(invoiceOfOrder.get(o.id)) : null)
-                .p("orderPromotionList", new ArrayList<>()).p("presentList", new ArrayList<>()).p("moreFreeList", new ArrayList<>());
+                .p("orderPromotionList", o.discount > 0 ? Collections.singletonList(j().p("displayTitle", o.couponName).p("money_off", money(o.discount))) : new ArrayList<>()).p("presentList", new ArrayList<>()).p("moreFreeList", new ArrayList<>());
     }
 
     /** order-service/order: productCompoundInfo entries "goodsId_standardId_count_price" (or objects), deliveryAddressId, buyerComments. */
@@ -1014,6 +1111,7 @@ final class OldApi {
         for (Map.Entry<String, JsonElement> e : in.entrySet()) q.p.add(e.getKey(), e.getValue());
         if (st.membership(me(s), s.enterpriseId) == null) throw fail("50005002", "您还未加入企业，不能下单");
         Address addr = api.myAddress(s, q.str("deliveryAddressId"));
+        Invoice inv = q.has("invoiceinfo_id") ? invoiceOf(s, q.str("invoiceinfo_id")) : null;
         LinkedHashMap<String, List<Line>> byBrand = new LinkedHashMap<>();
         for (JsonElement e : q.arr("productCompoundInfo")) {
             String skuId; int qty;
@@ -1035,6 +1133,23 @@ final class OldApi {
             byBrand.computeIfAbsent(k.product.brand, b -> new ArrayList<>()).add(l);
         }
         if (byBrand.isEmpty()) throw fail("50003011", "请选择要购买的商品");
+        Map<UserCoupon, String> used = new LinkedHashMap<>();   // coupons chosen on the confirm screen (promotion4OrderVoList, type "3") -> the brand whose order takes each
+        for (JsonElement e : q.arr("promotion4OrderVoList")) {
+            JsonObject pv = e.getAsJsonObject();
+            if (!pv.has("type") || !"3".equals(pv.get("type").getAsString()) || !pv.has("promotionCouponOrderDTO") || !pv.get("promotionCouponOrderDTO").isJsonObject()) continue;
+            JsonObject dto = pv.getAsJsonObject("promotionCouponOrderDTO");
+            String id = dto.has("id") && !dto.get("id").isJsonNull() ? dto.get("id").getAsString() : "";
+            UserCoupon u = null;
+            for (UserCoupon x : st.userCoupons) if (x.id.equals(id) && x.clientId.equals(s.clientId)) u = x;
+            if (u == null || couponFlag(u) != 0 || used.containsKey(u)) throw fail("50012002", "优惠券已使用或已失效");
+            Coupon c = coupon(u.couponId);
+            for (Map.Entry<String, List<Line>> b : byBrand.entrySet()) {   // the first brand's order whose fitting goods reach the threshold
+                double fit = 0;
+                for (Line l : b.getValue()) if (couponFits(c, st.products.get(l.productId))) fit += l.price * l.qty;
+                if (!used.containsKey(u) && fit >= c.threshold) used.put(u, b.getKey());
+            }
+            if (!used.containsKey(u)) throw fail("50012003", "未满足优惠券使用条件：" + c.name);
+        }
         List<String> ids = new ArrayList<>();
         Set<String> ordered = new HashSet<>();
         for (Map.Entry<String, List<Line>> e : byBrand.entrySet()) {
@@ -1044,8 +1159,13 @@ final class OldApi {
             Address snap = new Address();
             snap.consignee = addr.consignee; snap.tel = addr.tel; snap.provinceId = addr.provinceId; snap.cityId = addr.cityId; snap.areaId = addr.areaId; snap.detail = addr.detail;
             o.address = snap; o.postage = NewApi.postage(o.goods()); o.createdAt = now();
+            for (Map.Entry<UserCoupon, String> u : used.entrySet()) if (u.getValue().equals(e.getKey())) {
+                Coupon c = coupon(u.getKey().couponId);
+                o.discount = Math.min(o.goods(), o.discount + c.amount); o.couponName += (o.couponName.isEmpty() ? "" : "、") + c.name; u.getKey().status = 1; u.getKey().orderId = o.id;
+            }
             for (Line l : o.lines) { Sku k = st.skus.get(l.skuId); k.stock -= l.qty; k.product.sales += l.qty; ordered.add(l.skuId); }
             st.setStatus(o, 10, "订单已提交，等待核算运费");
+            if (inv != null) { invoiceOfOrder.put(o.id, inv); invoiced.add(o.id); }
             st.orders.add(o);
             ids.add(o.id);
         }
@@ -1055,7 +1175,7 @@ final class OldApi {
 
     // ---------------------------------------------------------------- invoices
     J invoice(Invoice i) {
-        return j().p("invoiceinfo_id", i.id).p("invoice_table", "invoice_info").p("type", i.type).p("header_type", i.code == null || i.code.isEmpty() ? 1 : 2)
+        return j().p("invoiceinfo_id", i.id).p("invoice_table", String.valueOf(i.type)).p("type", i.type).p("header_type", i.header())
                 .p("name", i.name).p("code", i.code).p("address", i.address).p("mobile_tel", i.mobile).p("bank", i.bank).p("account", i.account);
     }
 
@@ -1086,23 +1206,32 @@ final class OldApi {
     J coupon(Coupon c, UserCoupon u) {
         String soon = !expired(c) && c.end.compareTo(date(now() + 7L * 86400000)) <= 0 ? "1" : "0";
         return j().p("promotion_coupon_id", u == null ? c.id : u.couponId).p("promotion_main_id", c.id).p("name", c.name).p("promotion_main_name", c.name)
-                .p("derate_amount", (int) c.amount).p("threshold", (int) c.threshold).p("begin_time", fmtDay(c.start)).p("end_time", fmtDay(c.end))
-                .p("invalid_soon_flag", Integer.parseInt(soon)).p("flag", u == null ? 0 : couponFlag(u)).p("type", 1).p("pic_url", "").p("use_date_time", "");
+                .p("derate_amount", (int) c.amount).p("threshold", (int) c.threshold).p("begin_time", c.start).p("end_time", c.end)
+                .p("invalid_soon_flag", Integer.parseInt(soon)).p("flag", u == null ? 0 : couponFlag(u)).p("type", 1).p("pic_url", badge(4)).p("use_date_time", "");
     }
 
-    static String fmtDay(String d) { return d == null || d.length() != 8 ? "" : d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6) + " 00:00:00"; }
+    /** A promotion badge picture; the app reads its width and height from the name's "_W-H" end (Images draws it so). */
+    static String badge(int type) { return "img/promotion" + type + "_120-40.png"; }
 
     J applyGoods(Product p, Coupon c) {
         List<J> stds = new ArrayList<>();
         for (Sku k : p.skus) stds.add(j().p("standard_id", k.id).p("standard_must", spec(k, 0)).p("optional_first", spec(k, 1)).p("optional_second", spec(k, 2))
-                .p("price", money(k.price)).p("reference_price", money(k.retail)).p("store_num", k.stock).p("max_sale_num", k.stock).p("sale_num", k.min).p("unit_name", p.unit));
-        return goodsItem(p).p("standardList", stds).p("promotion_new_ss", Collections.singletonList("{\"pic_url\":\"\",\"name\":\"" + c.name + "\"}")).p("unit_name", p.unit).p("brand_id", p.brand);
+                .p("price", money(k.price)).p("reference_price", money(k.retail)).p("store_num", k.stock).p("max_sale_num", k.stock).p("min_sale_num", k.min).p("sale_num", k.min)
+                .p("unit_name", p.unit).p("wholeSalePriceList", tiers(k)));
+        return goodsItem(p).p("standardList", stds).p("promotion_new_ss", Collections.singletonList("{\"pic_url\":\"" + badge(4) + "\",\"name\":\"" + c.name + "\"}")).p("unit_name", p.unit).p("brand_id", p.brand);
     }
+
+    static List<J> tiers(Sku k) { List<J> out = new ArrayList<>(); for (Tier t : k.wholesale) out.add(j().p("amount", t.amount).p("price", t.price)); return out; }
 
     // ---------------------------------------------------------------- gifts
     Gift gift(String id) {
         for (Gift g : st.seed.gifts) if (g.id.equals(id)) return g;
         throw fail("50011002", "礼品不存在");
+    }
+
+    /** The stand-in's gifts have one standard ("标准", id GIFT-1). */
+    static List<J> giftStands(Gift g, int qty) {
+        return Collections.singletonList(j().p("gift_standard_id", g.id + "-1").p("standard_must", "标准").p("optional_first", "").p("optional_second", "").p("points_price", g.points).p("quantity", qty));
     }
 
     Object giftDetail(Req r) {
@@ -1125,8 +1254,9 @@ final class OldApi {
         for (JsonElement e : r.arr("giftStandlist")) {
             JsonObject o = e.getAsJsonObject();
             for (String k : new String[]{"quantity", "prdt_num", "num", "count"}) if (o.has(k)) { qty += o.get(k).getAsInt(); break; }
+            if (o.has("gift_standard_id") && !o.get("gift_standard_id").getAsString().equals(g.id + "-1")) throw fail("50011005", "礼品规格不存在");
         }
-        if (qty <= 0) qty = 1;
+        if (qty <= 0) throw fail("50011006", "请选择兑换数量");
         if (g.stock < qty) throw fail("50011003", "礼品库存不足");
         if (me(s).points < g.points * qty) throw fail("50011004", "积分不足，当前积分" + me(s).points);
         return new Object[]{g, qty};

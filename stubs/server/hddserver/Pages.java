@@ -81,6 +81,25 @@ final class Pages {
                 b.append("<li data-order-id=\"").append(o.id).append("\">").append(o.id).append(" ￥").append(money(o.total())).append("</li>");
             return html("企业中心", b.append("</ul><script>var javascriptMethods={getMyEnterprise:function(){location.reload();}};</script>").toString());
         });
+        srv.route("secret/secretList.html", r -> {   // 汽配秘籍 (personalcenter/secret/SecretActivity)
+            StringBuilder b = new StringBuilder("<ul>");
+            for (Article a : st.seed.articles) b.append("<li><a href=\"").append(r.url(a.url.isEmpty() ? "article/" + a.id : a.url)).append("\"><img src=\"").append(r.url(a.img))
+                    .append("\" width=\"80\"> ").append(esc(a.title)).append("</a> ").append(esc(a.category)).append(" · ").append(esc(a.date)).append("</li>");
+            return html("汽配秘籍", b.append("</ul>").toString());
+        });
+        srv.route("integral/myIntegral.html", r -> {   // 我的积分: the token's points, gifts to exchange and the user's exchanges
+            Session s = st.session(r.token());
+            if (s == null) return html("我的积分", "<p>登录已失效，请重新登录。</p>");
+            Account me = st.accountById(s.clientId);
+            StringBuilder b = new StringBuilder("<p>可用积分：" + me.points + "</p><h2>积分兑换</h2><ul>");
+            for (Gift g : st.seed.gifts) b.append("<li data-gift-id=\"").append(g.id).append("\"><img src=\"").append(r.url(g.pic)).append("\" width=\"60\"> ")
+                    .append(esc(g.name)).append(" ").append(g.points).append("积分").append(g.stock > 0 ? "" : "（已兑完）").append("</li>");
+            b.append("</ul><h2>兑换记录</h2><ul>");
+            for (GiftOrder o : st.giftOrders) if (o.clientId.equals(s.clientId))
+                b.append("<li data-order-id=\"").append(o.id).append("\">").append(Store.dateTime(o.at)).append(" ").append(esc(st.seed.gifts.stream().filter(g -> g.id.equals(o.giftId)).map(g -> g.name).findFirst().orElse("")))
+                        .append(" ×").append(o.qty).append(" -").append(o.points).append("积分</li>");
+            return html("我的积分", b.append("</ul>").toString());
+        });
         // pages of the newer version's H5 base (…/v2.0.2/NAME)
         srv.route("v2.0.2/activity", r -> {
             for (Banner x : st.seed.banners) if (x.id.equals(r.str("active_id"))) {
@@ -122,6 +141,13 @@ final class Pages {
                 return html(x.title, b.append("</ul>").toString());
             }
             return new Raw("text/plain; charset=utf-8", "活动不存在".getBytes(StandardCharsets.UTF_8), 404);
+        });
+        srv.route("page/brand/{id}", r -> {
+            Brand x = st.brand(r.path.substring(r.path.lastIndexOf('/') + 1));
+            if (x == null) return new Raw("text/plain; charset=utf-8", "品牌不存在".getBytes(StandardCharsets.UTF_8), 404);
+            StringBuilder b = new StringBuilder("<img src=\"" + r.url(x.logo) + "\" width=\"120\"><p>" + esc(x.intro) + "</p><ul>");
+            for (Product p : st.products.values()) if (p.status == 1 && p.brand.equals(x.id)) b.append(productLi(r, p));
+            return html(x.name, b.append("</ul>").toString());
         });
         srv.route("page/recommendation/{id}", r -> {
             String id = r.path.substring(r.path.lastIndexOf('/') + 1);

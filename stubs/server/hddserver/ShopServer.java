@@ -6,7 +6,8 @@
  * request and the state: seed data read from seed.json at start (enterprises, staff accounts,
  * categories, brands, car models, products with SKUs/prices/stock, banners, articles, coupons) plus
  * in-memory state changed by requests (tokens, verification codes, carts, addresses, orders, fund,
- * invoices, follows, footprints). Verification codes are written to stdout (the SMS stand-in).
+ * invoices, follows, footprints). Verification codes are written to stdout (the SMS stand-in). A PUT to a
+ * path no endpoint serves stores the body as a file that GET then answers (the storage bucket stand-in).
  *
  * Run: java -cp <classes>:gson-2.8.5.jar hddserver.ShopServer [port] [seed.json]
  * port 0 picks a free port; the line "LISTENING <port>" is printed when ready. Runs until killed.
@@ -37,7 +38,9 @@ public class ShopServer {
     /** Signals an error answer {"error_no":code,"error_info":info}. */
     public static final class Fail extends RuntimeException {
         final String code;
+        String on;   // the parameter at fault, answered as error_on
         Fail(String code, String info) { super(info); this.code = code; }
+        Fail on(String param) { on = param; return this; }
     }
 
     /** Ordered JSON object with a fluent put. */
@@ -116,6 +119,7 @@ public class ShopServer {
     /** -Dhddserver.verbose=true logs every request and its error_no to stderr. */
     static final boolean VERBOSE = Boolean.getBoolean("hddserver.verbose");
     final Map<String, Handler> routes = new HashMap<>();
+    final Map<String, Raw> objects = Collections.synchronizedMap(new HashMap<>());   // files PUT to the server, served back by GET
     final Store store;
 
     ShopServer(Store store) { this.store = store; }
@@ -154,23 +158,30 @@ public class ShopServer {
             if (host == null) host = "127.0.0.1:" + ex.getLocalAddress().getPort();
             r.base = "http://" + host + "/";
             URI uri = ex.getRequestURI();
-            r.path = uri.getPath().replaceAll("^/+", "");
+            String path = uri.getPath() == null ? "" : uri.getPath();
+            if (uri.getScheme() == null && uri.getAuthority() != null) path = uri.getAuthority() + path;   // a base URL joined with "/NAME" asks for "//NAME"
+            r.path = path.replaceAll("^/+", "");
             parseForm(uri.getRawQuery(), r);
             byte[] body = readAll(ex.getRequestBody());
             String ct = String.valueOf(r.headers.getFirst("Content-Type")).toLowerCase(Locale.ROOT);
             if (ct.startsWith("multipart/")) parseMultipart(body, ct, r);
             else if (ct.contains("x-www-form-urlencoded")) parseForm(new String(body, StandardCharsets.UTF_8), r);
-            else if (body.length > 0) {
+            else if (body.length > 0 && (!"PUT".equals(r.method) || ct.contains("json") || ct.contains("text"))) {
                 String s = new String(body, StandardCharsets.UTF_8).trim();
                 if (s.startsWith("{")) {
                     for (Map.Entry<String, JsonElement> e : new JsonParser().parse(s).getAsJsonObject().entrySet()) r.p.add(e.getKey(), e.getValue());
                 } else if (s.contains("=")) parseForm(s, r);
             }
             Handler h = find(r.path);
+            if (h == null && "PUT".equals(r.method)) {   // the storage bucket stand-in: PUT stores a file under its path (payment proofs, avatars)
+                synchronized (objects) { objects.put(r.path, new Raw(String.valueOf(r.headers.getFirst("Content-Type")), body, 200)); }
+                h = q -> ok().p("object_key", q.path);
+            } else if (h == null && objects.containsKey(r.path)) { Raw o = objects.get(r.path); h = q -> o; }
             if (h == null) { status = 404; out = j().p("error_no", "404").p("error_info", "接口不存在: " + r.path); }
             else synchronized (store) { store.tick(); out = h.handle(r); }
         } catch (Fail f) {
             out = j().p("error_no", f.code).p("error_info", f.getMessage());
+            if (f.on != null) ((J) out).p("error_on", f.on);
         } catch (Exception e) {
             e.printStackTrace();
             status = 500;

@@ -77,13 +77,14 @@ final class Store {
         long createdAt, statusAt, paidAt, shippedAt;
         double postage;
         List<String[]> progress = new ArrayList<>();   // {time, text}
-        double total() { double t = postage; for (Line l : lines) t += l.price * l.qty; return round(t); }
+        double discount; String couponName = "";   // a coupon used on the order
+        double total() { double t = postage - discount; for (Line l : lines) t += l.price * l.qty; return round(t); }
         double goods() { double t = 0; for (Line l : lines) t += l.price * l.qty; return round(t); }
         int count() { int c = 0; for (Line l : lines) c += l.qty; return c; }
     }
     static class FundLog { String orderId, remark; long at; int type; double amount; }
     static class Trace { String id, productId, date; long at; }
-    static class Invoice { String id, clientId, name, code, address, mobile, bank, account; int type = 1; boolean isDefault; }
+    static class Invoice { String id, clientId, name, code, address, mobile, bank, account; int type = 1, headerType; boolean isDefault; int header() { return headerType > 0 ? headerType : code == null || code.isEmpty() ? 1 : 2; } }
     static class UserCoupon { String id, couponId, clientId, orderId = ""; int status; boolean noticed; }
     static class GiftOrder { String id, clientId, giftId, addressId; int qty, points; long at; }
 

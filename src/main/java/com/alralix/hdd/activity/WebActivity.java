@@ -270,7 +270,7 @@ public class WebActivity extends Activity {
         if (Build.VERSION.SDK_INT >= 21) {
             // API 21 and above block http content inside https pages by default. This setting lets
             // such content load.
-            webSettings.setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mMwebview.setWebViewClient(new WebViewClient() {
             @Override

@@ -78,6 +78,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -200,6 +202,8 @@ public abstract class BaseFragment<SV extends ViewDataBinding> extends SupportFr
         }
     }
 
+    private CompositeSubscription mCompositeSubscription;
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -210,6 +214,17 @@ public abstract class BaseFragment<SV extends ViewDataBinding> extends SupportFr
         // Stops the verify countdown so it can't update the view after destroy.
         if (mVerifyDisposable != null)
             mVerifyDisposable.dispose();
+        if (mCompositeSubscription != null)
+            mCompositeSubscription.unsubscribe();
+    }
+
+    /**
+     * Keeps an older-API (RxJava 1) request's subscription so that onDestroy ends it.
+     */
+    public void addSubscription(Subscription s) {
+        if (mCompositeSubscription == null)
+            mCompositeSubscription = new CompositeSubscription();
+        mCompositeSubscription.add(s);
     }
 
     public LayoutInflater getBaseLayoutInflater() {
@@ -255,6 +270,36 @@ public abstract class BaseFragment<SV extends ViewDataBinding> extends SupportFr
      */
     protected void showContentView() {
         setViewState(View.GONE, View.GONE, false);
+    }
+
+    public interface IDialogClickListener {
+        void onSubmitClick();
+
+        void onCancelClick();
+    }
+
+    /**
+     * Older screens' confirm dialog: either button closes it, then tells l which one was tapped.
+     */
+    public void showMessageDialog(String content, String submitText, String cancelText, final IDialogClickListener l) {
+        new MessageDialog.Builder(getBaseActivity())
+                .setContent(content)
+                .setPositiveText(submitText)
+                .onPositiveClick(new MessageDialog.ButtonCallback() {
+                    @Override
+                    public void onClick(@NonNull MessageDialog dialog) {
+                        dialog.dismiss();
+                        l.onSubmitClick();
+                    }
+                })
+                .setNegativeText(cancelText)
+                .onNegativeClick(new MessageDialog.ButtonCallback() {
+                    @Override
+                    public void onClick(@NonNull MessageDialog dialog) {
+                        dialog.dismiss();
+                        l.onCancelClick();
+                    }
+                }).show();
     }
 
     public void showLoading() {

@@ -63,7 +63,7 @@ public class SearchBrandFragment extends BaseFragment<SearchBrandFragmentBinding
         // onActivityCreated has run.
         showContentView();
         isCreated = true;
-        initView();
+        initViews();
         EditTextChangeLisenter();
     }
 
@@ -238,7 +238,7 @@ public class SearchBrandFragment extends BaseFragment<SearchBrandFragmentBinding
     }
 
 
-    private void initView() {
+    private void initViews() {
 
         // These two views are found through the activity window, not the binding, so they must be
         // present in the activity's view hierarchy.

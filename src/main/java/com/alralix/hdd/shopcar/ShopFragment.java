@@ -159,7 +159,7 @@ public class ShopFragment extends BaseFragment<FragmentShopcarBinding> implement
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(bindingView.layoutPro.ivLodingOrder);
         setLodingVisble(View.VISIBLE);
-        initView();
+        initViews();
         initEvents();
         initRefresh();
         KeyBordUtils.setupUI(bindingView.llAllCar, getActivity());
@@ -215,7 +215,7 @@ public class ShopFragment extends BaseFragment<FragmentShopcarBinding> implement
         }
     }
 
-    private void initView() {
+    private void initViews() {
         context = getActivity();
         if (!TextUtils.isEmpty(mTitle)) {
             bindingView.back.setVisibility(View.VISIBLE);

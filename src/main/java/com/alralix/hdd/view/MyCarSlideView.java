@@ -10,8 +10,8 @@ import android.view.View;
 
 /**
  * The A-Z index beside the car brand list. While a finger moves over it the listener is told the
- * letter under the finger (dismiss false); when the finger lifts, the last letter again with
- * dismiss true.
+ * letter under the finger (isGone false); when the finger lifts, the last letter again with
+ * isGone true.
  */
 public class MyCarSlideView extends View {
 

@@ -67,9 +67,9 @@ public class SuggestionActivity$$ViewBinder<T extends SuggestionActivity> implem
       }
     });
     target.ivSuggestionTypes = Utils.arrayOf(
-        finder.<ImageView>findRequiredView(source, R.id.product_radio, "field 'ivSuggestionTypes'"), 
-        finder.<ImageView>findRequiredView(source, R.id.question_radio, "field 'ivSuggestionTypes'"), 
-        finder.<ImageView>findRequiredView(source, R.id.else_radio, "field 'ivSuggestionTypes'"));
+        finder.findRequiredViewAsType(source, R.id.product_radio, "field 'ivSuggestionTypes'", ImageView.class), 
+        finder.findRequiredViewAsType(source, R.id.question_radio, "field 'ivSuggestionTypes'", ImageView.class), 
+        finder.findRequiredViewAsType(source, R.id.else_radio, "field 'ivSuggestionTypes'", ImageView.class));
     return unbinder;
   }
 

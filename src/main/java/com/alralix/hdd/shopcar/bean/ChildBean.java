@@ -269,7 +269,7 @@ public class ChildBean extends BaseBean implements Parcelable {
      * One wholesale tier: at amount pieces the unit price is price. Parcelled as an int and then a
      * double, in that order.
      */
-    public static class WholeSalePriceListBean implements Parcelable {
+    public static class WholeSalePriceListBean implements Parcelable, java.io.Serializable {
         private int amount;//	数量
         private double price;//	价格
 

@@ -1,0 +1,52 @@
+package com.alralix.hdd.im.storage;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.alralix.hdd.MyApplication;
+
+/**
+ * The local IM store: one SQLite file with the conversations and the contacts.
+ */
+abstract class AbstractSQLManager {
+
+    static final String TABLE_CONVERSATIONS = "im_conversations";
+    static final String TABLE_CONTACTS = "im_contacts";
+
+    private static DatabaseHelper helper;
+
+    static synchronized SQLiteDatabase db() {
+        if (helper == null) {
+            helper = new DatabaseHelper(MyApplication.getContext());
+        }
+        return helper.getWritableDatabase();
+    }
+
+    private static class DatabaseHelper extends SQLiteOpenHelper {
+
+        DatabaseHelper(Context context) {
+            super(context.getApplicationContext(), "hdd_im.db", null, 1);
+        }
+
+        @Override
+        public void onCreate(SQLiteDatabase db) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_CONVERSATIONS + " ("
+                    + "sessionId TEXT PRIMARY KEY, "
+                    + "username TEXT, "
+                    + "text TEXT, "
+                    + "dateTime INTEGER DEFAULT 0, "
+                    + "unreadCount INTEGER DEFAULT 0, "
+                    + "isNotice INTEGER DEFAULT 1, "
+                    + "isTop INTEGER DEFAULT 0)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_CONTACTS + " ("
+                    + "contact_id TEXT PRIMARY KEY, "
+                    + "username TEXT, "
+                    + "remark TEXT)");
+        }
+
+        @Override
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        }
+    }
+}
