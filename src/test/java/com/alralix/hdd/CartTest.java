@@ -1,0 +1,75 @@
+package com.alralix.hdd;
+
+import com.alralix.hdd.bean.AddShoppingCartBean;
+import com.alralix.hdd.bean.LoginBean;
+import com.alralix.hdd.bean.ShopCartBean;
+import com.alralix.hdd.net.HYJRequest;
+import com.alralix.hdd.net.NonRequestResultListener;
+import com.alralix.hdd.net.Request;
+import com.alralix.hdd.net.Response;
+import com.alralix.hdd.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+
+    private MainActivity activity;
+    private String failCode;
+    private int cartQuantity;
+
+    @Test
+    public void addingToTheCartChecksStockAndKeepsTheQuantity() throws Exception {
+        TestServer.start();
+        activity = (MainActivity) AppRunner.launch(".ui.WelcomeActivity", 2000);
+        HYJRequest.getInstance().toLogin(0, "13800000001", "123456", new Request<>(new NonRequestResultListener<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean result) {
+                MyApplication.getInstance().initLoginUserInfo("13800000001", result);
+            }
+        }));
+        AppRunner.settle(activity, 1500);
+
+        // A SKU out of stock is refused with the server's stock code.
+        add("P1003", "S100302", 1);
+        assertEquals("50002005", failCode);
+
+        add("P1001", "S100101", 2);
+        assertNull(failCode);
+        HYJRequest.getInstance().getShopCartList(new Request<>(new NonRequestResultListener<ShopCartBean>() {
+            @Override
+            public void onSuccess(ShopCartBean result) {
+                result.initData();
+                for (ShopCartBean.ShopListBean shop : result.getEffectShopList()) {
+                    for (ShopCartBean.ShoppingCartDetailListBean item : shop.getList()) {
+                        if ("S100101".equals(item.getSku_id())) {
+                            cartQuantity = item.getQuantity();
+                        }
+                    }
+                }
+            }
+        }));
+        AppRunner.settle(activity, 1000);
+        assertEquals(2, cartQuantity);
+    }
+
+    private void add(String productId, String skuId, int quantity) throws Exception {
+        failCode = null;
+        AddShoppingCartBean bean = new AddShoppingCartBean(productId);
+        bean.updateSku(skuId, quantity);
+        HYJRequest.getInstance().addShoppingCart(Collections.singletonList(bean), new Request<>(new NonRequestResultListener<Response>() {
+            @Override
+            public void onFail(String code, String message) {
+                failCode = code;
+            }
+        }));
+        AppRunner.settle(activity, 1000);
+    }
+}
