@@ -299,6 +299,12 @@ class DataBinderMapper {
                 // BaseRecyclerViewHolder, DataBindingUtil or an include in another older layout.
                 case com.alralix.hdd.R.layout.activity_add_address:
                     return com.alralix.hdd.databinding.ActivityAddAddressBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_add_invoice_info:
+                    return com.alralix.hdd.databinding.ActivityAddInvoiceInfoBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_add_pay_info:
+                    return com.alralix.hdd.databinding.ActivityAddPayInfoBinding.bind(view, bindingComponent);
+                case com.alralix.hdd.R.layout.activity_secret:
+                    return com.alralix.hdd.databinding.ActivitySecretBinding.bind(view, bindingComponent);
                 case com.alralix.hdd.R.layout.activity_affirm:
                     return com.alralix.hdd.databinding.ActivityAffirmBinding.bind(view, bindingComponent);
                 case com.alralix.hdd.R.layout.activity_apply_goods:
@@ -755,6 +761,12 @@ class DataBinderMapper {
             // The older version's layouts, each the tag its binding class's bind() checks.
             case "layout/activity_add_address_0":
                 return com.alralix.hdd.R.layout.activity_add_address;
+            case "layout/activity_add_invoice_info_0":
+                return com.alralix.hdd.R.layout.activity_add_invoice_info;
+            case "layout/activity_add_pay_info_0":
+                return com.alralix.hdd.R.layout.activity_add_pay_info;
+            case "layout/activity_secret_0":
+                return com.alralix.hdd.R.layout.activity_secret;
             case "layout/activity_affirm_0":
                 return com.alralix.hdd.R.layout.activity_affirm;
             case "layout/activity_apply_goods_0":
