@@ -505,12 +505,16 @@ public class SupportFragment extends Fragment {
 
     /**
      * Adds toFragment on containerId above from (hidden unless hideFrom is false) and records it on
-     * the back stack when there is a page to return to.
+     * the back stack when there is a page to return to. A started page always has arguments: the
+     * app's pages read their set-up from getArguments() even when newInstance put none.
      */
     static void startOn(FragmentManager manager, int containerId, SupportFragment from, SupportFragment toFragment,
                         boolean hideFrom, int[] customAnimations) {
         if (manager.isStateSaved()) {
             return;
+        }
+        if (toFragment.getArguments() == null) {
+            toFragment.setArguments(new Bundle());
         }
         String tag = tagOf(toFragment);
         FragmentTransaction transaction = manager.beginTransaction();
