@@ -13,6 +13,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alralix.hdd.bean.LoginBean;
+import com.alralix.hdd.net.HYJRequest;
+import com.alralix.hdd.net.NonRequestResultListener;
+import com.alralix.hdd.net.Request;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -73,6 +78,17 @@ public final class AppRunner {
             }
         }
         return top;
+    }
+
+    /** Logs in through the app's own request and login-state code, as LoginFragment does on success. */
+    public static void login(Activity activity, final String phone, String password) throws Exception {
+        HYJRequest.getInstance().toLogin(0, phone, password, new Request<>(new NonRequestResultListener<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean result) {
+                MyApplication.getInstance().initLoginUserInfo(phone, result);
+            }
+        }));
+        settle(activity, 1500);
     }
 
     /** The child fragment of parent of the given type. */

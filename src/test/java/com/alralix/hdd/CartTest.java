@@ -1,7 +1,6 @@
 package com.alralix.hdd;
 
 import com.alralix.hdd.bean.AddShoppingCartBean;
-import com.alralix.hdd.bean.LoginBean;
 import com.alralix.hdd.bean.ShopCartBean;
 import com.alralix.hdd.net.HYJRequest;
 import com.alralix.hdd.net.NonRequestResultListener;
@@ -29,13 +28,7 @@ public class CartTest {
     public void addingToTheCartChecksStockAndKeepsTheQuantity() throws Exception {
         TestServer.start();
         activity = (MainActivity) AppRunner.launch(".ui.WelcomeActivity", 2000);
-        HYJRequest.getInstance().toLogin(0, "13800000001", "123456", new Request<>(new NonRequestResultListener<LoginBean>() {
-            @Override
-            public void onSuccess(LoginBean result) {
-                MyApplication.getInstance().initLoginUserInfo("13800000001", result);
-            }
-        }));
-        AppRunner.settle(activity, 1500);
+        AppRunner.login(activity, "13800000001", "123456");
 
         // A SKU out of stock is refused with the server's stock code.
         add("P1003", "S100302", 1);

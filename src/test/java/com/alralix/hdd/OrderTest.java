@@ -1,0 +1,79 @@
+package com.alralix.hdd;
+
+import com.alralix.hdd.bean.AddressBean;
+import com.alralix.hdd.bean.ConfirmOrderBrandBean;
+import com.alralix.hdd.bean.ConfirmOrderCreateResponseBean;
+import com.alralix.hdd.net.HYJRequest;
+import com.alralix.hdd.net.NonRequestResultListener;
+import com.alralix.hdd.net.Request;
+import com.alralix.hdd.net.Response;
+import com.alralix.hdd.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    private MainActivity activity;
+    private String addressId;
+    private String orderId;
+    private String failCode;
+
+    @Test
+    public void anOrderIsPaidFromTheEnterpriseFundOnceItIsPriced() throws Exception {
+        TestServer.start();
+        activity = (MainActivity) AppRunner.launch(".ui.WelcomeActivity", 2000);
+        AppRunner.login(activity, "13800000001", "123456");
+        HYJRequest.getInstance().addAddress("张伟", "13800000001", "310000", "310100", "310115", "张江路1号",
+                new Request<>(new NonRequestResultListener<AddressBean.ResultListBean>() {
+                    @Override
+                    public void onSuccess(AddressBean.ResultListBean result) {
+                        addressId = result.getClient_address_id();
+                    }
+                }));
+        AppRunner.settle(activity, 1000);
+        assertNotNull(addressId);
+
+        ConfirmOrderBrandBean brand = new ConfirmOrderBrandBean("B01");
+        brand.setProduct_list(Collections.singletonList(new ConfirmOrderBrandBean.ProductListBean("P1001", 2, "S100101")));
+        HYJRequest.getInstance().orderCreate("E1001", addressId, Collections.singletonList(brand), null,
+                new Request<>(new NonRequestResultListener<ConfirmOrderCreateResponseBean>() {
+                    @Override
+                    public void onSuccess(ConfirmOrderCreateResponseBean result) {
+                        orderId = result.getOrder_id_list().get(0);
+                    }
+                }));
+        AppRunner.settle(activity, 1000);
+        assertNotNull(orderId);
+
+        // Until the shop has priced it, the order can't be paid.
+        pay();
+        assertEquals("50003002", failCode);
+
+        Thread.sleep(11000);
+        pay();
+        assertNull(failCode);
+        // Paid once: a second payment is refused.
+        pay();
+        assertEquals("50003002", failCode);
+    }
+
+    private void pay() throws Exception {
+        failCode = null;
+        HYJRequest.getInstance().payment(true, orderId, new Request<>(new NonRequestResultListener<Response>() {
+            @Override
+            public void onFail(String code, String message) {
+                failCode = code;
+            }
+        }));
+        AppRunner.settle(activity, 1000);
+    }
+}
