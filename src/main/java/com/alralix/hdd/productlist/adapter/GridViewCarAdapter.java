@@ -1,12 +1,6 @@
 package com.alralix.hdd.productlist.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import com.alralix.hdd.R;
 
 import java.util.List;
 
@@ -14,53 +8,14 @@ import java.util.List;
  * The models of one car series in the car filter pop-up. Each entry is "brand;series;model" and
  * shows its model part; selects.get(i) says whether it is ticked.
  */
-public class GridViewCarAdapter extends BaseAdapter {
-
-    private List<String> mList;
-    private Context mContext;
-    private List<Boolean> mSelects;
+public class GridViewCarAdapter extends GridViewCateGoryAdapter {
 
     public GridViewCarAdapter(List<String> list, Context context, List<Boolean> selects) {
-        mList = list;
-        mContext = context;
-        mSelects = selects;
+        super(list, context, selects);
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public String getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            holder = new ViewHolder();
-            convertView = View.inflate(mContext, R.layout.item_gridview_choose, null);
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        String model = mList.get(position);
-        holder.tvName.setText(model.substring(model.lastIndexOf(';') + 1));
-        boolean selected = mSelects != null && position < mSelects.size() && mSelects.get(position);
-        holder.tvName.setSelected(selected);
-        holder.tvName.setTextColor(mContext.getResources().getColor(selected ? R.color.color_da543f : R.color.color_3b3b4f));
-        return convertView;
-    }
-
-    class ViewHolder {
-        TextView tvName;
+    protected String label(String model) {
+        return model.substring(model.lastIndexOf(';') + 1);
     }
 }

@@ -53,11 +53,16 @@ public class GridViewCateGoryAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.tvName.setText(TextVSizeUtils.getTwoString(mList.get(position)));
+        holder.tvName.setText(label(mList.get(position)));
         boolean selected = mSelects != null && position < mSelects.size() && mSelects.get(position);
         holder.tvName.setSelected(selected);
         holder.tvName.setTextColor(mContext.getResources().getColor(selected ? R.color.color_da543f : R.color.color_3b3b4f));
         return convertView;
+    }
+
+    /** The text shown for one entry. */
+    protected String label(String name) {
+        return TextVSizeUtils.getTwoString(name);
     }
 
     class ViewHolder {
