@@ -1,6 +1,7 @@
 package com.alralix.hdd.base;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.support.annotation.NonNull;
@@ -37,7 +38,7 @@ public abstract class BaseActivity<SV extends ViewDataBinding> extends SupportAc
         ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
         View root = getLayoutInflater().inflate(layoutResID, content, false);
         super.setContentView(root);
-        mBinding = BindingLookup.bind(root, getClass(), BaseActivity.class, 0);
+        mBinding = DataBindingUtil.bind(root);
         bindingView = mBinding;
     }
 

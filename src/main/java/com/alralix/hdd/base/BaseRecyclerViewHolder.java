@@ -1,5 +1,6 @@
 package com.alralix.hdd.base;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -15,7 +16,7 @@ public abstract class BaseRecyclerViewHolder<T, B extends ViewDataBinding> exten
     public BaseRecyclerViewHolder(ViewGroup viewGroup, int layoutId) {
         // Inflated against the parent so the row keeps its layout params, but not attached.
         super(LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false));
-        binding = BindingLookup.bind(itemView, getClass(), BaseRecyclerViewHolder.class, 1);
+        binding = DataBindingUtil.bind(itemView);
     }
 
     /**
