@@ -196,7 +196,7 @@ final class NewApi {
             Session s = need(r);
             Enterprise e = st.enterprise(r.str("enterprise_id", s.enterpriseId));
             if (e == null || st.membership(me(s), e.id) == null) throw fail("50005001", "企业不存在");
-            return ok().p("enterprise_name", e.name).p("invoice_type", String.valueOf(e.invoice_type)).p("invoice_info", e.invoice_type == 2 ? "增值税专用发票" : "增值税普通发票")
+            return ok().p("enterprise_name", e.name).p("invoice_type", e.invoice_type == 2 ? "增值税专用发票" : "增值税普通发票")
                     .p("tax_no", e.tax_no).p("adddress_detail", e.address).p("telephone", e.tel).p("branch_name", e.bank).p("bank_account", e.bank_account);
         });
         srv.route("user-center/h2bapp/changeEnterprise", r -> {
@@ -350,10 +350,10 @@ final class NewApi {
                     .p("advertisementShareDtoList", Collections.singletonList(j().p("pic_url", r.url(b.img)).p("title", b.title).p("description", b.title).p("share_type", 1)));
         });
         srv.route("stationnews-center/json/bmallclient/newarticle/nologin/queryNewArticle", r -> {
-            List<J> banners = new ArrayList<>(), all = new ArrayList<>();
-            for (Article a : st.seed.articles) (a.banner ? banners : all).add(article(r, a));
+            List<J> all = new ArrayList<>();   // ArticleBean.initList takes the banner from the head of this list
+            for (Article a : st.seed.articles) all.add(article(r, a));
             List<Object> pg = page(all, r, 10);
-            return ok().p("total_num", all.size()).p("banner_list", banners).p("result_list", pg);
+            return ok().p("total_num", all.size()).p("result_list", pg);
         });
         srv.route("stationnews-center/bmallclient/readingVolum/addCount", r -> {
             String id = r.str("id");
@@ -457,17 +457,17 @@ final class NewApi {
         // ------------------------------------------------------------ regions and addresses
         srv.route("goods-center/goods/address/listAllProvince", r -> {
             List<J> list = new ArrayList<>();
-            for (Region p : st.seed.regions) list.add(j().p("province_id", p.id).p("province_name", p.name).p("provinceType", "1"));
+            for (Region p : st.seed.regions) list.add(j().p("province_id", p.id).p("province_name", p.name).p("provinceType", ""));
             return ok().p("result_list", list);
         });
         srv.route("goods-center/goods/address/listCity", r -> {
             List<J> list = new ArrayList<>();
-            for (Region p : st.seed.regions) if (p.id.equals(r.str("province_id"))) for (Region c : p.children) list.add(j().p("city_id", c.id).p("city_name", c.name).p("cityType", "2"));
+            for (Region p : st.seed.regions) if (p.id.equals(r.str("province_id"))) for (Region c : p.children) list.add(j().p("city_id", c.id).p("city_name", c.name).p("cityType", ""));
             return ok().p("result_list", list);
         });
         srv.route("goods-center/goods/address/listArea", r -> {
             List<J> list = new ArrayList<>();
-            for (Region p : st.seed.regions) for (Region c : p.children) if (c.id.equals(r.str("city_id"))) for (Region a : c.children) list.add(j().p("area_id", a.id).p("area_name", a.name).p("districtType", "3"));
+            for (Region p : st.seed.regions) for (Region c : p.children) if (c.id.equals(r.str("city_id"))) for (Region a : c.children) list.add(j().p("area_id", a.id).p("area_name", a.name).p("districtType", ""));
             return ok().p("result_list", list);
         });
         srv.route("user-center/json/clientAddress/list", r -> {
@@ -496,17 +496,19 @@ final class NewApi {
         // ------------------------------------------------------------ cart
         srv.route("bmallproduct-center/bmallproduct/shoppingcart/add", r -> {
             Session s = need(r);
-            int n = 0;
-            for (JsonElement e : r.arr("productCompoundInfo")) {
-                JsonObject o = e.getAsJsonObject();
-                String pid = o.has("product_id") ? o.get("product_id").getAsString() : "";
-                for (JsonElement k : o.getAsJsonArray("sku_list")) {
-                    JsonObject sk = k.getAsJsonObject();
-                    st.addToCart(s, pid, sk.get("sku_id").getAsString(), sk.get("quantity").getAsInt());
-                    n++;
+            int[] n = {0};
+            st.addAll(s, () -> {
+                for (JsonElement e : r.arr("productCompoundInfo")) {
+                    JsonObject o = e.getAsJsonObject();
+                    String pid = o.has("product_id") ? o.get("product_id").getAsString() : "";
+                    for (JsonElement k : o.getAsJsonArray("sku_list")) {
+                        JsonObject sk = k.getAsJsonObject();
+                        st.addToCart(s, pid, sk.get("sku_id").getAsString(), sk.get("quantity").getAsInt());
+                        n[0]++;
+                    }
                 }
-            }
-            if (n == 0) throw fail("50002010", "请选择商品规格");
+            });
+            if (n[0] == 0) throw fail("50002010", "请选择商品规格");
             return ok();
         });
         srv.route("bmallproduct-center/bmallproduct/shoppingcart/updateQuantity", r -> {
@@ -546,7 +548,7 @@ final class NewApi {
                 for (Line l : o.lines) lines.add(orderLine(r, l));
                 all.add(j().p("order_id", o.id).p("brand_id", o.brandId).p("brand_name", st.brandName(o.brandId)).p("create_date", date(o.createdAt))
                         .p("create_time", time(o.createdAt)).p("order_status", o.status).p("check_status", o.checkStatus).p("order_status_desc", statusText(o))
-                        .p("order_item_count", o.lines.size()).p("product_count", o.count()).p("postage_type", o.postage > 0 ? 1 : 0)
+                        .p("order_item_count", o.count()).p("product_count", o.lines.size()).p("postage_type", o.postage > 0 ? 1 : 0)
                         .p("transaction_amount", money(o.total())).p("product_list", lines));
             }
             return ok().p("total_num", all.size()).p("result_list", page(all, r, 10));
@@ -571,7 +573,7 @@ final class NewApi {
             return ok().p("order_id", o.id).p("order_status", o.status).p("check_status", o.checkStatus).p("order_status_desc", statusText(o))
                     .p("order_status_desc_small", statusSmall(o)).p("brand_id", o.brandId).p("brand_name", st.brandName(o.brandId))
                     .p("buyer_comments", o.comments).p("client_id", o.clientId).p("client_name", buyer == null ? "" : buyer.nick_name).p("client_type", 1)
-                    .p("enterprise_id", e.id).p("enterprise_name", e.name).p("order_item_count", o.lines.size()).p("product_amount", money(o.goods()))
+                    .p("enterprise_id", e.id).p("enterprise_name", e.name).p("order_item_count", o.count()).p("product_amount", money(o.goods()))
                     .p("postage", money(o.postage)).p("postage_desc", o.postage > 0 ? "运费" : "包邮").p("postage_type", o.postage > 0 ? 1 : 0)
                     .p("transaction_amount", money(o.total())).p("amount_settlement_list", amounts).p("order_info", info).p("product_list", lines)
                     .p("gift_product_list", new ArrayList<>()).p("active_desc_list", new ArrayList<>())
@@ -802,7 +804,7 @@ final class NewApi {
         for (int i = 0; i < p.skus.size(); i++) {
             Sku s = p.skus.get(i);
             skus.add(j().p("product_id", p.id).p("sku_id", s.id).p("sku_price", money(s.price)).p("sku_retail_price", money(s.retail)).p("min_sale_num", s.min)
-                    .p("quantity", s.stock).p("measure_unit_name", p.unit).p("whole_sale_price", tiers(s)).p("skuDetailList", specs(s)).p("isLast", i == p.skus.size() - 1));
+                    .p("measure_unit_name", p.unit).p("whole_sale_price", tiers(s)).p("skuDetailList", specs(s)).p("isLast", i == p.skus.size() - 1));
         }
         Brand b = st.brand(p.brand);
         return j().p("product_id", p.id).p("product_name", p.name).p("brand_id", p.brand).p("show_url", r.url(p.pic)).p("measure_unit_name", p.unit)
@@ -947,7 +949,7 @@ final class NewApi {
             for (Line l : p.lines) { lines.add(orderLine(r, l)); goods += l.price * l.qty; count += l.qty; }
             double sum = goods + postage(goods);
             total += sum;
-            result.add(j().p("brand_id", p.brandId).p("brand_name", st.brandName(p.brandId)).p("product_count", count).p("sku_count", p.lines.size())
+            result.add(j().p("brand_id", p.brandId).p("brand_name", st.brandName(p.brandId)).p("product_count", p.lines.size()).p("sku_count", count)
                     .p("product_amount", money(goods)).p("transaction_amount", money(sum)).p("product_list", lines).p("gift_list", new ArrayList<>())
                     .p("active_desc_list", Collections.singletonList(j().p("name", "运费").p("amount", money(postage(goods))).p("red_flag", "0").p("positive_flag", "1"))));
         }

@@ -91,8 +91,8 @@ final class OldApi {
             if (joined == null) {
                 if (r.str("enterprise_name").isEmpty()) throw fail("50001002", "请填写单位名称");
                 joined = new Enterprise();
-                joined.id = st.next("E"); joined.name = r.str("enterprise_name"); joined.tel = r.str("enterprise_tel");
-                joined.address = r.str("enterprise_province") + r.str("enterprise_city") + r.str("enterprise_area") + r.str("enterprise_street");
+                joined.id = st.next("E"); joined.name = r.str("enterprise_name");
+                fillEnterprise(joined, r);
                 joined.invite_code = "I" + joined.id; joined.tax_no = "";
                 st.seed.enterprises.add(joined);
                 m.is_super = 1;
@@ -126,7 +126,10 @@ final class OldApi {
             J out = ok().p("client_id", a.client_id).p("mobile_tel", a.phone).p("nick_name", a.nick_name).p("sex", sexOld(a.sex)).p("avatar_path", a.headimg == null ? "" : a.headimg)
                     .p("address", a.province_name + a.city_name + a.area_name).p("invite_code", a.invite_code).p("user_points_sum", String.valueOf(a.points))
                     .p("flag_0_total_num", String.valueOf(coupons)).p("invoice_count", String.valueOf(invoices));
-            if (m != null) out.p("enterprise_id", s.enterpriseId).p("is_enterprise_admin", m.is_super == 1 ? "1" : "0").p("client_enterprise_id", s.enterpriseId + "-" + a.client_id);
+            Enterprise e = st.enterprise(s.enterpriseId);
+            if (m != null) out.p("enterprise_id", s.enterpriseId).p("is_enterprise_admin", m.is_super == 1 ? "1" : "0").p("client_enterprise_id", s.enterpriseId + "-" + a.client_id)
+                    .p("enterprise_name", e.name).p("enterprise_linkman", e.linkman).p("enterprise_tel", e.tel).p("major_business", e.major_business)
+                    .p("enterprise_province", e.province).p("enterprise_city", e.city).p("enterprise_area", e.area).p("enterprise_street", e.street);
             return out;
         });
         srv.route("900209", r -> {    // update_password (after forgot-password check)
@@ -210,7 +213,7 @@ final class OldApi {
             if (street.matches(".*[<>\"'%;\\\\&$#@!].*")) throw fail("50006004", "详细地址存在非法字符");
             Enterprise e = st.enterprise(s.enterpriseId);
             if (r.has("enterprise_name")) e.name = r.str("enterprise_name");
-            e.address = r.str("enterprise_province") + r.str("enterprise_city") + r.str("enterprise_area") + street;
+            fillEnterprise(e, r);
             return ok();
         });
         srv.route("enterprise/getMyEnterprise", r -> {
@@ -286,9 +289,10 @@ final class OldApi {
         srv.route("brandinfo/queryappindex", r -> brandPage(r, true));
         srv.route("brandinfo/queryapp", r -> brandPage(r, false));
         srv.route("brandinfo/queryappall", r -> brandPage(r, false));
-        srv.route("900512", r -> {   // SELECT_CATEGORY (level 2 asked for: the first level rows of the category tree)
+        srv.route("900512", r -> {   // SELECT_CATEGORY: the categories of the level asked for (the app asks for level 2)
             List<J> list = new ArrayList<>();
-            for (Category c : st.seed.categories) list.add(j().p("category_id", c.id).p("category_name", c.name).p("icon", c.pic));
+            int level = r.num("level", 1);
+            for (Category c : st.categories.values()) if (c.level == level) list.add(j().p("category_id", c.id).p("category_name", c.name).p("icon", c.pic));
             return ok().p("result_list", list);
         });
         srv.route("900515", r -> {   // SELECT_FATHER: children of a category
@@ -446,15 +450,30 @@ final class OldApi {
             st.cart(s).removeIf(l -> ids.contains(cartId(l)));
             return ok();
         });
-        srv.route("901107", r -> {   // NEWEST_SHOPPING_CART: which of the given carts still exist
+        srv.route("901107", r -> {   // NEWEST_SHOPPING_CART: which of the given carts and details still exist, and those goods as they are now
             Session s = need(r);
             List<String> missing = new ArrayList<>(), details = new ArrayList<>();
-            for (String id : r.strs("shopcartIds")) {
+            Map<String, J> goods = new TreeMap<>();   // keyed by brand then cart, so that each brand's goods come together
+            for (JsonElement e : r.arr("shopcartIds")) {
+                JsonObject o = e.getAsJsonObject();
+                String id = o.has("shopping_cart_id") ? o.get("shopping_cart_id").getAsString() : "";
+                Set<String> asked = new HashSet<>();
+                if (o.has("shopping_cart_detail_ids")) for (JsonElement d : o.getAsJsonArray("shopping_cart_detail_ids")) asked.add(d.getAsString());
                 boolean found = false;
-                for (CartLine l : st.cart(s)) if (cartId(l).equals(id) || l.id.equals(id)) { found = true; details.add(l.id); }
+                for (CartLine l : st.cart(s)) {
+                    if (!cartId(l).equals(id)) continue;
+                    found = true;
+                    if (!asked.contains(l.id)) continue;
+                    details.add(l.id);
+                    Sku k = st.skus.get(l.skuId);
+                    Product p = k.product;
+                    NewApi.list(goods.computeIfAbsent(p.brand + "|" + id, x -> j().p("brand_id", p.brand).p("brand_name", st.brandName(p.brand)).p("goods_id", p.id)
+                            .p("goods_name", p.name).p("show_url", p.pic).p("shopping_cart_id", id).p("pay_type", 0).p("font_money_rate", 0)
+                            .p("shoppingCartDetails", new ArrayList<J>())), "shoppingCartDetails").add(cartDetail(l, k));
+                }
                 if (!found) missing.add(id);
             }
-            return ok().p("error_shop_cart_ids", missing).p("exists_shop_cart_detail_ids", details);
+            return ok().p("error_shop_cart_ids", missing).p("exists_shop_cart_detail_ids", details).p("result_list", new ArrayList<>(goods.values()));
         });
 
         // ------------------------------------------------------------ addresses
@@ -964,26 +983,45 @@ final class OldApi {
         return null;
     }
 
+    /** The unit's contact and address as the registration and unit-info forms send them. */
+    static void fillEnterprise(Enterprise e, Req r) {
+        e.linkman = r.str("enterprise_linkman"); e.tel = r.str("enterprise_tel"); e.major_business = r.str("major_business");
+        e.province = r.str("enterprise_province"); e.city = r.str("enterprise_city"); e.area = r.str("enterprise_area"); e.street = r.str("enterprise_street");
+        e.address = e.province + e.city + e.area + e.street;
+    }
+
     // ---------------------------------------------------------------- cart
     static String cartId(CartLine l) { return "SC" + l.productId; }
 
     void addToCart(Req r, List<JsonObject> goods) {
         Session s = need(r);
-        int n = 0;
-        for (JsonObject g : goods) {
-            String gid = g.has("goods_id") ? g.get("goods_id").getAsString() : "";
-            JsonElement vo = g.get("addPreOrderDetailVo");
-            List<JsonObject> stds = new ArrayList<>();
-            if (vo != null && vo.isJsonArray()) for (JsonElement e : vo.getAsJsonArray()) stds.add(e.getAsJsonObject());
-            else if (vo != null && vo.isJsonObject()) stds.add(vo.getAsJsonObject());
-            for (JsonObject sd : stds) {
-                int q = sd.has("prdt_num") ? sd.get("prdt_num").getAsInt() : 0;
-                if (q <= 0) continue;
-                st.addToCart(s, gid, sd.get("standard_id").getAsString(), q);
-                n++;
+        int[] n = {0};
+        st.addAll(s, () -> {
+            for (JsonObject g : goods) {
+                String gid = g.has("goods_id") ? g.get("goods_id").getAsString() : "";
+                JsonElement vo = g.get("addPreOrderDetailVo");
+                List<JsonObject> stds = new ArrayList<>();
+                if (vo != null && vo.isJsonArray()) for (JsonElement e : vo.getAsJsonArray()) stds.add(e.getAsJsonObject());
+                else if (vo != null && vo.isJsonObject()) stds.add(vo.getAsJsonObject());
+                for (JsonObject sd : stds) {
+                    int q = sd.has("prdt_num") ? sd.get("prdt_num").getAsInt() : 0;
+                    if (q <= 0) continue;
+                    st.addToCart(s, gid, sd.get("standard_id").getAsString(), q);
+                    n[0]++;
+                }
             }
-        }
-        if (n == 0) throw fail("50002010", "请选择商品规格和数量");
+        });
+        if (n[0] == 0) throw fail("50002010", "请选择商品规格和数量");
+    }
+
+    J cartDetail(CartLine l, Sku k) {
+        Product p = k.product;
+        List<J> tiers = new ArrayList<>();
+        for (Tier t : k.wholesale) tiers.add(j().p("amount", t.amount).p("price", t.price));
+        return j().p("shopping_cart_id", cartId(l)).p("shopping_cart_detail_id", l.id).p("standard_id", k.id).p("goods_name", p.name)
+                .p("show_url", p.pic).p("metadata_name", p.unit).p("standard_must", spec(k, 0)).p("optional_first", spec(k, 1)).p("optional_second", spec(k, 2))
+                .p("prdt_num", l.qty).p("price", st.unitPrice(k, l.qty)).p("base_price", k.price).p("min_sale_num", k.min).p("max_sale_num", k.stock)
+                .p("wholeSalePriceList", tiers).p("start_order", l.qty < k.min);
     }
 
     J cartOld(Req r, Session s) {
@@ -994,12 +1032,7 @@ final class OldApi {
             Product p = k.product;
             J g = goods.computeIfAbsent(p.id, id -> j().p("shopping_cart_id", cartId(l)).p("goods_id", p.id).p("goods_name", p.name).p("show_url", p.pic)
                     .p("brand_id", p.brand).p("brand_name", st.brandName(p.brand)).p("goods_status", p.status == 1 ? "1" : "0").p("shoppingCartDetails", new ArrayList<J>()));
-            List<J> tiers = new ArrayList<>();
-            for (Tier t : k.wholesale) tiers.add(j().p("amount", t.amount).p("price", t.price));
-            NewApi.list(g, "shoppingCartDetails").add(j().p("shopping_cart_id", cartId(l)).p("shopping_cart_detail_id", l.id).p("standard_id", k.id).p("goods_name", p.name)
-                    .p("show_url", p.pic).p("metadata_name", p.unit).p("standard_must", spec(k, 0)).p("optional_first", spec(k, 1)).p("optional_second", spec(k, 2))
-                    .p("prdt_num", l.qty).p("price", st.unitPrice(k, l.qty)).p("base_price", k.price).p("min_sale_num", k.min).p("max_sale_num", k.stock)
-                    .p("wholeSalePriceList", tiers).p("start_order", l.qty < k.min));
+            NewApi.list(g, "shoppingCartDetails").add(cartDetail(l, k));
             brandIds.add(p.brand);
         }
         List<J> promos = new ArrayList<>();   // one entry per brand with a running brand coupon, keyed by the brand id
@@ -1086,7 +1119,7 @@ final class OldApi {
         return j().p("orderId", o.id).p("orderNo", o.id).p("brandId", o.brandId).p("brandName", st.brandName(o.brandId)).p("orderStatus", oldStatus(o))
                 .p("checkStatus", o.checkStatus).p("createdDate", o.createdAt).p("currentDate", now()).p("transactionType", 0).p("transactionAmount", o.total())
                 .p("transactionPayAmount", o.total()).p("transactionActualPayAmount", paid ? o.total() : 0).p("transactionDeposit", 0).p("transactionBalance", 0)
-                .p("transactionActualPayBalance", 0).p("transactionTotalProductsPrice", o.goods()).p("postage", o.postage).p("postageType", o.postage > 0 ? 1 : 0)
+                .p("transactionActualPayBalance", 0).p("transactionTotalProductsPrice", o.goods()).p("postage", o.status == 10 ? null : o.postage).p("postageType", o.postage > 0 ? 1 : 0)
                 .p("postageCalculation", o.status != 10).p("payBalance", paid).p("payDeposit", false).p("deposit", 0).p("balanceDateCount", 0).p("depositProofDate", 0)
                 .p("invoiceStatus", invoiced.contains(o.id) ? 1 : 0).p("canApply", o.status >= 30 && o.status <= 50 && !invoiced.contains(o.id) ? "1" : "0").p("tarStatus", 0)
                 .p("goodsCount", o.count()).p("total", o.total()).p("paymentMode", payMode(o)).p("buyerComments", o.comments)

@@ -13,7 +13,7 @@ import static hddserver.ShopServer.fail;
 final class Store {
 
     // ---------------------------------------------------------------- seed model
-    static class Enterprise { String id, name, tax_no, address, tel, bank, bank_account, invite_code; int invoice_type = 1, status = 1; double balance; }
+    static class Enterprise { String id, name, tax_no, address, tel, bank, bank_account, invite_code, linkman = "", major_business = "", province = "", city = "", area = "", street = ""; int invoice_type = 1, status = 1; double balance; }
     static class Membership { String id; int is_super, status = 1; }
     static class Account {
         String client_id, phone, password, nick_name, sex = "1", headimg, s2b_address = "", province_name = "", city_name = "", area_name = "", invite_code = "", wx_union_id, wx_nick_name;
@@ -240,6 +240,14 @@ final class Store {
         l.id = next("CD"); l.productId = sku.product.id; l.skuId = skuId; l.qty = Math.max(qty, sku.min); l.at = now();
         cart(s).add(0, l);
         return l;
+    }
+
+    /** Runs the adds of one request: when one is refused, the cart is left as it was before the request. */
+    void addAll(Session s, Runnable adds) {
+        List<CartLine> cart = cart(s);
+        Map<CartLine, Integer> before = new IdentityHashMap<>();
+        for (CartLine l : cart) before.put(l, l.qty);
+        try { adds.run(); } catch (RuntimeException e) { cart.removeIf(l -> !before.containsKey(l)); for (CartLine l : cart) l.qty = before.get(l); throw e; }
     }
 
     // ---------------------------------------------------------------- orders

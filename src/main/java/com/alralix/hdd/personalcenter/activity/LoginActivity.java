@@ -321,6 +321,10 @@ public class LoginActivity extends ECSuperActivity implements View.OnClickListen
                             SaveUserInfo.getInstance(LoginActivity.this).setUserInfo("icon", o.getString("avatar_path"));
                             if (o.getString("enterprise_id") != null) {
                                 SaveUserInfo.getInstance(LoginActivity.this).setUserInfo("enterprise_id", o.getString("enterprise_id"));
+                                for (String key : new String[]{"enterprise_name", "enterprise_linkman", "enterprise_tel", "major_business", "enterprise_province",
+                                        "enterprise_city", "enterprise_area", "enterprise_street", "client_enterprise_id"}) {
+                                    SaveUserInfo.getInstance(LoginActivity.this).setUserInfo(key, o.getString(key));
+                                }
                                 if (o.getString("is_enterprise_admin").equals("1")) {
                                     SaveUserInfo.getInstance(LoginActivity.this).setUserInfo("is_enterprise_admin", "1");
                                 } else if (o.getString("is_enterprise_admin").equals("0")) {
