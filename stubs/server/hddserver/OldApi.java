@@ -412,11 +412,11 @@ final class OldApi {
         });
 
         // ------------------------------------------------------------ cart
-        srv.route("901101", r -> { addToCart(r, Collections.singletonList(r.p)); return ok(); });   // ADD_TO_CAR
+        srv.route("901101", r -> { st.addAll(need(r), () -> addToCart(r, Collections.singletonList(r.p))); return ok(); });   // ADD_TO_CAR
         srv.route("901108", r -> {   // BATH_ADD_TO_CAR
             List<JsonObject> items = new ArrayList<>();
             for (JsonElement e : r.arr("list")) items.add(e.getAsJsonObject());
-            addToCart(r, items);
+            st.addAll(need(r), () -> addToCart(r, items));
             return ok();
         });
         srv.route("901104", r -> cartOld(r, need(r)));              // SELECT_MY_CAR
@@ -995,23 +995,21 @@ final class OldApi {
 
     void addToCart(Req r, List<JsonObject> goods) {
         Session s = need(r);
-        int[] n = {0};
-        st.addAll(s, () -> {
-            for (JsonObject g : goods) {
-                String gid = g.has("goods_id") ? g.get("goods_id").getAsString() : "";
-                JsonElement vo = g.get("addPreOrderDetailVo");
-                List<JsonObject> stds = new ArrayList<>();
-                if (vo != null && vo.isJsonArray()) for (JsonElement e : vo.getAsJsonArray()) stds.add(e.getAsJsonObject());
-                else if (vo != null && vo.isJsonObject()) stds.add(vo.getAsJsonObject());
-                for (JsonObject sd : stds) {
-                    int q = sd.has("prdt_num") ? sd.get("prdt_num").getAsInt() : 0;
-                    if (q <= 0) continue;
-                    st.addToCart(s, gid, sd.get("standard_id").getAsString(), q);
-                    n[0]++;
-                }
+        int n = 0;
+        for (JsonObject g : goods) {
+            String gid = g.has("goods_id") ? g.get("goods_id").getAsString() : "";
+            JsonElement vo = g.get("addPreOrderDetailVo");
+            List<JsonObject> stds = new ArrayList<>();
+            if (vo != null && vo.isJsonArray()) for (JsonElement e : vo.getAsJsonArray()) stds.add(e.getAsJsonObject());
+            else if (vo != null && vo.isJsonObject()) stds.add(vo.getAsJsonObject());
+            for (JsonObject sd : stds) {
+                int q = sd.has("prdt_num") ? sd.get("prdt_num").getAsInt() : 0;
+                if (q <= 0) continue;
+                st.addToCart(s, gid, sd.get("standard_id").getAsString(), q);
+                n++;
             }
-        });
-        if (n[0] == 0) throw fail("50002010", "请选择商品规格和数量");
+        }
+        if (n == 0) throw fail("50002010", "请选择商品规格和数量");
     }
 
     J cartDetail(CartLine l, Sku k) {

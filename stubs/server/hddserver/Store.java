@@ -36,7 +36,7 @@ final class Store {
         List<Sku> skus = new ArrayList<>();
     }
     static class Banner { String id, title, img, url = "", type = "1", product_id = "", brand_id = ""; }
-    static class Article { String id, title, img, url = "", category = "资讯", date = ""; int views; boolean banner; List<String> labels = new ArrayList<>(); }
+    static class Article { String id, title, img, url = "", category = "资讯", date = ""; int views; List<String> labels = new ArrayList<>(); }
     static class Coupon { String id, name, start, end, brand_id = "", desc = ""; double amount, threshold; List<String> product_ids = new ArrayList<>(); }
     static class Region { String id, name; List<Region> children = new ArrayList<>(); }
     static class Recommendation { String id, name, image, url = ""; int style = 1; List<String> product_ids = new ArrayList<>(); }

@@ -610,7 +610,7 @@ public class FragmentProductListBinding  extends android.databinding.ViewDataBin
         if ((dirtyFlags & 0xa1L) != 0) {
             // The add-to-cart button shows only when batch mode is on and a batch selection is
             // flagged. With isBatch false or null, it stays GONE whatever isSelectBatch holds.
-            boolean showAddShoppingCart = DynamicUtil.safeUnbox(Boolean.valueOf(isBatchValue ? isSelectBatch.booleanValue() : false));
+            boolean showAddShoppingCart = DynamicUtil.safeUnbox(Boolean.valueOf(isBatchValue ? DynamicUtil.safeUnbox(isSelectBatch) : false));
             if((dirtyFlags & 0xa1L) != 0) {
                 if(showAddShoppingCart) {
                         dirtyFlags |= 0x80000L;
