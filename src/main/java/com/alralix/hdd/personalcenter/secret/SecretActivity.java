@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -18,6 +19,7 @@ import com.alralix.hdd.databinding.ActivitySecretBinding;
 import com.alralix.hdd.hjhenum.WebViewType;
 import com.alralix.hdd.net.HddInterface;
 import com.alralix.hdd.personalcenter.secret.bean.SecretBean;
+import com.alralix.hdd.productlist.gift.GiftDetailsActivity;
 import com.alralix.hdd.utils.AppUtilStudio;
 import com.alralix.hdd.utils.CustomToast;
 import com.alralix.hdd.utils.ImmersedStatusbarUtils;
@@ -29,16 +31,21 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * H5 page screen, pulled down to reload. The "web_type" extra says what it shows:
  * WebViewType.SECRET_LIST the list of 汽配秘籍 articles, SECRET_DETAIL one article ("detailUrl",
  * titled by "title"), CORPORATE_INFO the page at "enterprise_url"; the int 2 (from the "my" page)
- * is the user's points, with "access_token" and "user_points_sum".
+ * is the user's points, with "access_token" and "user_points_sum"; its page opens a gift through
+ * nativeMethod.showGiftDetail.
  */
 public class SecretActivity extends BaseActivity<ActivitySecretBinding> {
 
     private final SecretBean mSecretBean = new SecretBean();
     private String url;
+    private boolean pointsPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +75,7 @@ public class SecretActivity extends BaseActivity<ActivitySecretBinding> {
         if (webType instanceof Integer) {
             // 我的积分
             mSecretBean.setTitle("我的积分");
+            pointsPage = true;
             String token = getIntent().getStringExtra("access_token");
             if (TextUtils.isEmpty(token)) {
                 token = SharedPreferencesUtil.getAccessToken(this);
@@ -122,6 +130,9 @@ public class SecretActivity extends BaseActivity<ActivitySecretBinding> {
                 handler.cancel();//证书无效时不加载
             }
         });
+        if (pointsPage) {
+            bindingView.mwebview.addJavascriptInterface(new ClickResult(), "nativeMethod");
+        }
         bindingView.mwebview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -130,6 +141,21 @@ public class SecretActivity extends BaseActivity<ActivitySecretBinding> {
                 }
             }
         });
+    }
+
+    private class ClickResult {
+        /**
+         * 积分兑换：打开礼品详情，jsonStr为{"goods_id":"礼品id"}
+         */
+        @JavascriptInterface
+        public String showGiftDetail(String jsonStr) {
+            try {
+                GiftDetailsActivity.startGiftDetails(SecretActivity.this, new JSONObject(jsonStr).optString("goods_id"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
     }
 
     @Override

@@ -1,0 +1,122 @@
+package com.alralix.hdd;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alralix.hdd.net.HddInterface;
+import com.alralix.hdd.personalcenter.activity.LoginActivity;
+import com.alralix.hdd.personalcenter.secret.SecretActivity;
+import com.alralix.hdd.productlist.gift.AffirmExchangeActivity;
+import com.alralix.hdd.productlist.gift.ExchangeDetailActivity;
+import com.alralix.hdd.productlist.gift.GiftDetailsActivity;
+import com.alralix.hdd.utils.SharedPreferencesUtil;
+import com.alralix.hdd.xutils.Xutils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.xutils.common.Callback;
+
+import java.lang.reflect.Method;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class GiftExchangeTest {
+
+    private String answer;
+
+    @Test
+    public void aGiftOpenedFromThePointsPageIsExchangedForPoints() throws Exception {
+        TestServer.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        for (int i = 0; i < 20 && SharedPreferencesUtil.getAccessToken(login).isEmpty(); i++) {
+            AppRunner.settle(login, 500);
+        }
+        // The gift goes to the default address.
+        post(login, HddInterface.ADD_ADDRESS, new JSONObject().fluentPut("provicne", "上海市").fluentPut("city", "上海市")
+                .fluentPut("area", "浦东新区").fluentPut("detail_address", "张江路100号").fluentPut("consignee", "张伟")
+                .fluentPut("consignee_tel", "13800000001"));
+        int before = points(login);
+
+        Intent intent = new Intent(login, SecretActivity.class).putExtra("web_type", 2)
+                .putExtra("access_token", SharedPreferencesUtil.getAccessToken(login)).putExtra("user_points_sum", "" + before);
+        SecretActivity page = Robolectric.buildActivity(SecretActivity.class, intent).setup().get();
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.mwebview)).getJavascriptInterface("nativeMethod");
+        Method show = bridge.getClass().getMethod("showGiftDetail", String.class);
+        show.setAccessible(true);
+        show.invoke(bridge, "{\"goods_id\":\"G01\"}");
+        Activity top = until(page, GiftDetailsActivity.class);
+
+        top.findViewById(R.id.rl_pro).performClick();
+        Dialog choose = dialog(top, null);
+        choose.findViewById(R.id.btn_increase).performClick();
+        choose.findViewById(R.id.btn_enter_order).performClick();
+        top = until(top, AffirmExchangeActivity.class);
+        top.findViewById(R.id.tv_exchange).performClick();
+        dialog(top, choose).findViewById(R.id.btn_enter).performClick();
+        top = until(top, ExchangeDetailActivity.class);
+        assertNotNull(AppRunner.findByText(top.getWindow().getDecorView(), "好多多定制保温杯"));
+        assertEquals(before - 500, points(login));
+    }
+
+    private static Activity until(Activity top, Class<?> page) throws Exception {
+        for (int i = 0; i < 20 && !page.isInstance(top); i++) {
+            top = AppRunner.settle(top, 500);
+        }
+        assertTrue(top.getClass().getName(), page.isInstance(top));
+        return top;
+    }
+
+    private static Dialog dialog(Activity top, Dialog old) throws Exception {
+        for (int i = 0; i < 20 && ShadowDialog.getLatestDialog() == old; i++) {
+            AppRunner.settle(top, 500);
+        }
+        assertTrue(ShadowDialog.getLatestDialog() != old);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private int points(Activity activity) throws Exception {
+        post(activity, HddInterface.get_user_info, new JSONObject());
+        return JSONObject.parseObject(answer).getIntValue("user_points_sum");
+    }
+
+    private void post(Activity activity, String url, JSONObject body) throws Exception {
+        answer = null;
+        body.put("access_token", SharedPreferencesUtil.getAccessToken(activity));
+        Xutils.Post1(url, body, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                answer = result;
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
+        for (int i = 0; i < 20 && answer == null; i++) {
+            AppRunner.settle(activity, 500);
+        }
+        assertNotNull(url, answer);
+    }
+}
