@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.alralix.hdd.im.ConversationActivity;
+import com.alralix.hdd.im.ChattingActivity;
 import com.alralix.hdd.im.core.ClientUser;
 import com.alralix.hdd.im.storage.ConversationSqlManager;
 
@@ -55,7 +55,7 @@ public class CCPAppManager {
     /**
      * Opens the chat with customer-service account sessionId, titled title. userData (JSON) is
      * what the chat is about (a product or an order). The conversation is kept in the local store
-     * and the conversations screen shows it.
+     * and the conversations screen shows it with its last message.
      */
     public static void startChattingActionDetail(Context context, String sessionId, String title,
                                                  boolean isGroup, String userData) {
@@ -65,9 +65,10 @@ public class CCPAppManager {
         }
         ConversationSqlManager.getInstance().insertSessionIfAbsent(sessionId,
                 TextUtils.isEmpty(title) ? sessionId : title);
-        Intent intent = new Intent(context, ConversationActivity.class);
-        intent.putExtra(ConversationActivity.EXTRA_SESSION_ID, sessionId);
-        intent.putExtra(ConversationActivity.EXTRA_USER_DATA, userData);
+        Intent intent = new Intent(context, ChattingActivity.class);
+        intent.putExtra(ChattingActivity.EXTRA_SESSION_ID, sessionId);
+        intent.putExtra(ChattingActivity.EXTRA_TITLE, TextUtils.isEmpty(title) ? sessionId : title);
+        intent.putExtra(ChattingActivity.EXTRA_USER_DATA, userData);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

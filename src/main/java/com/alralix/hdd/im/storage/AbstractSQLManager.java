@@ -7,12 +7,13 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.alralix.hdd.MyApplication;
 
 /**
- * The local IM store: one SQLite file with the conversations and the contacts.
+ * The local IM store: one SQLite file with the conversations, their messages and the contacts.
  */
 abstract class AbstractSQLManager {
 
     static final String TABLE_CONVERSATIONS = "im_conversations";
     static final String TABLE_CONTACTS = "im_contacts";
+    static final String TABLE_MESSAGES = "im_messages";
 
     private static DatabaseHelper helper;
 
@@ -43,6 +44,11 @@ abstract class AbstractSQLManager {
                     + "contact_id TEXT PRIMARY KEY, "
                     + "username TEXT, "
                     + "remark TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_MESSAGES + " ("
+                    + "id INTEGER PRIMARY KEY AUTOINCREMENT, "
+                    + "sessionId TEXT, "
+                    + "text TEXT, "
+                    + "dateTime INTEGER DEFAULT 0)");
         }
 
         @Override

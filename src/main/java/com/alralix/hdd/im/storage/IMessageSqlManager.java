@@ -1,11 +1,45 @@
 package com.alralix.hdd.im.storage;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Unread message counts of the stored conversations.
+ * The messages of the stored conversations, and their unread counts.
  */
 public class IMessageSqlManager extends AbstractSQLManager {
+
+    /**
+     * Keeps a message sent in conversation sessionId; it becomes the conversation's last message.
+     */
+    public static void insertMessage(String sessionId, String text, long dateTime) {
+        ContentValues values = new ContentValues();
+        values.put("sessionId", sessionId);
+        values.put("text", text);
+        values.put("dateTime", dateTime);
+        db().insert(TABLE_MESSAGES, null, values);
+        values.remove("sessionId");
+        db().update(TABLE_CONVERSATIONS, values, "sessionId = ?", new String[]{sessionId});
+    }
+
+    /**
+     * The texts of conversation sessionId's messages, oldest first.
+     */
+    public static List<String> queryMessages(String sessionId) {
+        List<String> list = new ArrayList<>();
+        Cursor cursor = db().query(TABLE_MESSAGES, new String[]{"text"}, "sessionId = ?",
+                new String[]{sessionId}, null, null, "dateTime, id");
+        try {
+            while (cursor.moveToNext()) {
+                list.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        return list;
+    }
 
     /**
      * Unread messages of all conversations.

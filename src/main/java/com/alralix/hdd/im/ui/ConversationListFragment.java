@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alralix.hdd.im.common.CCPAppManager;
 import com.alralix.hdd.im.storage.ConversationSqlManager;
 
 import java.text.SimpleDateFormat;
@@ -27,8 +28,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The stored conversations, pinned ones first. Opening one marks it read and tells the host
- * (an OnUpdateMsgUnreadCountsListener) that the unread counts changed.
+ * The stored conversations, pinned ones first, each with its last message. Opening one opens its
+ * chat, marks it read and tells the host (an OnUpdateMsgUnreadCountsListener) that the unread
+ * counts changed.
  */
 public class ConversationListFragment extends Fragment {
 
@@ -51,7 +53,9 @@ public class ConversationListFragment extends Fragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ConversationSqlManager.getInstance().setSessionRead(conversations.get(position).sessionId);
+                ConversationSqlManager.Conversation c = conversations.get(position);
+                CCPAppManager.startChattingActionDetail(getActivity(), c.sessionId, c.username, false, null);
+                ConversationSqlManager.getInstance().setSessionRead(c.sessionId);
                 reload();
                 if (getActivity() instanceof OnUpdateMsgUnreadCountsListener) {
                     ((OnUpdateMsgUnreadCountsListener) getActivity()).OnUpdateMsgUnreadCounts();

@@ -1,0 +1,54 @@
+package com.alralix.hdd;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alralix.hdd.im.ChattingActivity;
+import com.alralix.hdd.im.ConversationActivity;
+import com.alralix.hdd.personalcenter.activity.LoginActivity;
+import com.alralix.hdd.productlist.activity.GoodsDetailsActivity;
+import com.alralix.hdd.utils.SharedPreferencesUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    @Test
+    public void aMessageToCustomerServiceShowsInTheChatAndTheConversationList() throws Exception {
+        TestServer.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        for (int i = 0; i < 20 && SharedPreferencesUtil.getAccessToken(login).isEmpty(); i++) {
+            AppRunner.settle(login, 500);
+        }
+
+        Intent goods = new Intent(login, GoodsDetailsActivity.class).putExtra("id", "P1001").putExtra("imgurl", "");
+        Activity top = Robolectric.buildActivity(GoodsDetailsActivity.class, goods).setup().get();
+        AppRunner.settle(top, 2000);
+        top.findViewById(R.id.ll_phone).performClick();
+        for (int i = 0; i < 20 && !(top instanceof ChattingActivity); i++) {
+            top = AppRunner.settle(top, 500);
+        }
+        assertTrue(top.getClass().getName(), top instanceof ChattingActivity);
+
+        String text = "这个滤清器适配哪些车型？" + System.nanoTime();
+        ((EditText) top.findViewById(R.id.et_message)).setText(text);
+        AppRunner.findByText(top.getWindow().getDecorView(), "发送").performClick();
+        AppRunner.settle(top, 500);
+        assertNotNull(AppRunner.findByText(top.getWindow().getDecorView(), text));
+
+        Activity conversations = Robolectric.buildActivity(ConversationActivity.class).setup().get();
+        AppRunner.settle(conversations, 500);
+        assertTrue(AppRunner.screen(conversations).contains(text));
+    }
+}
