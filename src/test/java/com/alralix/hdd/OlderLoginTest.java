@@ -22,7 +22,9 @@ public class OlderLoginTest {
         TestServer.start();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
-        // A wrong password is refused: no client is kept and the page stays.
+        // A wrong password is refused: no client is kept and the page stays. (SaveUserInfo outlives a
+        // test: clear what an earlier test's login left.)
+        SaveUserInfo.getInstance(login).setUserInfo("client_id", "");
         submit(login, "13800000001", "000000");
         assertEquals("", emptyIfNull(SaveUserInfo.getInstance(login).getUserInfo("client_id")));
         assertFalse(login.isFinishing());
