@@ -376,7 +376,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 OkHttpUtils.initClient(okHttpClient);
                 OkHttpUtils.post()
                         .addFile("multipartFile", fileName, file)
-                        .url("https://api.shop.example/goods-center/oss/uploadErrorLog")
+                        .url(SPUtils.getInstance("HYJ_SYS").getString("ip", "https://api.shop.example/") + "goods-center/oss/uploadErrorLog")
                         .build()
                         .execute(new StringCallback() {
                             @Override

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.alralix.hdd.MyApplication;
 import com.alralix.hdd.R;
 import com.alralix.hdd.databinding.ActivityWelcomeBinding;
 import com.alralix.hdd.utils.SPUtils;
@@ -46,6 +47,7 @@ public class WelcomeActivity extends Activity {
             }
         }
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_welcome);
+        MyApplication.getInstance().getCustomerTel();
         savePush();
         mHandler.postDelayed(mToMainRunnable, TIME);
     }

@@ -75,7 +75,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomeBinding> {
             @Override
             public void onSuccess(AdvertisementBean advertisementBean) {
                 // The bean is saved under "advertisement" before the image loads, so it is stored
-                // even if the image fails. RESOURCE caches the decoded image on disk rather than
+                // even if the image fails. RESULT caches the transformed image on disk rather than
                 // the source bytes.
                 SPUtils.getInstance("HYJ_SYS").saveData(advertisementBean, "advertisement");
                 Glide.with(getBaseActivity())

@@ -41,6 +41,7 @@ public class SettingFragment extends BaseBackFragment<FragmentSettingBinding> {
         // The login state is read once, when the view is built.
         binding.setIsNotLogin(isNotLogin());
         binding.setTel(getApplication().getCustomerTel());
+        binding.setIsBinding(false);
         binding.setViewCtrl(this);
     }
 
