@@ -49,6 +49,10 @@ public final class TestServer {
                         String l;
                         while ((l = rest.readLine()) != null) {
                             System.out.println("[server] " + l);
+                            if (l.startsWith("SMS ")) {
+                                // the SMS stand-in: "SMS <phone> 验证码 <code> (purpose)"
+                                System.setProperty("hdd.sms." + l.split(" ")[1], l.split(" ")[3]);
+                            }
                         }
                     } catch (Exception ignored) {
                     }
@@ -58,6 +62,14 @@ public final class TestServer {
             log.start();
         }
         SPUtils.getInstance("HYJ_SYS").put("ip", url, true);
+        // SPUtils' cache and HYJRequest outlive each test's application and would carry an earlier
+        // test's login over: a test starts logged out, as a new install does.
+        MyApplication.getInstance().resetLoginUserInfo();
         return url;
+    }
+
+    /** The last verification code the server sent to phone (its SMS stand-in prints it), or null. */
+    public static String smsCode(String phone) {
+        return System.getProperty("hdd.sms." + phone);
     }
 }

@@ -1,0 +1,263 @@
+package com.alralix.hdd;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alralix.hdd.base.BaseFragment;
+import com.alralix.hdd.base.BaseRecyclerViewAdapter;
+import com.alralix.hdd.base.BaseRecyclerViewHolder;
+import com.alralix.hdd.bean.ArticleBean;
+import com.alralix.hdd.bean.HomeCategoryBean;
+import com.alralix.hdd.bean.ProductBean;
+import com.alralix.hdd.databinding.FragmentArticleListBinding;
+import com.alralix.hdd.databinding.FragmentCarModelBinding;
+import com.alralix.hdd.databinding.FragmentCategoryBinding;
+import com.alralix.hdd.databinding.FragmentFindFittingBinding;
+import com.alralix.hdd.databinding.FragmentHomeBinding;
+import com.alralix.hdd.databinding.FragmentProductListBinding;
+import com.alralix.hdd.databinding.ItemSecondCarModelBinding;
+import com.alralix.hdd.databinding.ItemSecondCategoryBinding;
+import com.alralix.hdd.databinding.WindowBrandBinding;
+import com.alralix.hdd.databinding.WindowSortBinding;
+import com.alralix.hdd.net.HYJRequest;
+import com.alralix.hdd.net.NonRequestResultListener;
+import com.alralix.hdd.net.Request;
+import com.alralix.hdd.ui.MainActivity;
+import com.alralix.hdd.ui.MainFragment;
+import com.alralix.hdd.ui.carmodel.CarModelFragment;
+import com.alralix.hdd.ui.findfitting.FindFittingFragment;
+import com.alralix.hdd.ui.findfitting.brand.BrandFragment;
+import com.alralix.hdd.ui.findfitting.category.CategoryFragment;
+import com.alralix.hdd.ui.home.HomePageFragment;
+import com.alralix.hdd.ui.home.article.ArticleDetailsFragment;
+import com.alralix.hdd.ui.home.article.ArticleListFragment;
+import com.alralix.hdd.ui.product.detail.ProductDetailFragment;
+import com.alralix.hdd.ui.product.list.ProductListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The newer version's browsing pages (home, articles, product list, find fitting, car model), tapped
+ * through as a user would against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+
+    private MainActivity activity;
+    private int articleViews;
+
+    @Test
+    public void homeCategoryBrandAndProductOpenTheirPages() throws Exception {
+        FragmentHomeBinding home = startHome();
+        List<?> ops = adapter(home.rvCategory).getData();
+        for (int type = 1; type <= 2; type++) {
+            int at = 0;
+            while (((HomeCategoryBean.ResultListBean) ops.get(at)).getOp_type() != type) {
+                at++;
+            }
+            clickRow(home.rvCategory, at, null);
+            assertTrue("op_type " + type, productsOf(activity.findFragment(ProductListFragment.class)).size() > 0);
+            back();
+        }
+        clickRow(home.rvProduct, 0, null);
+        assertNotNull(activity.findFragment(ProductDetailFragment.class));
+    }
+
+    @Test
+    public void openingAnArticleRaisesItsViewCount() throws Exception {
+        startHome().rlArticle.performClick();
+        settle(1500);
+        FragmentArticleListBinding list = bindingOf(activity.findFragment(ArticleListFragment.class));
+        int before = serverViews();
+        // With few articles all of them roll in the banner gallery.
+        list.rvBanner.getChildAt(0).performClick();
+        settle(1500);
+        assertNotNull(activity.findFragment(ArticleDetailsFragment.class));
+        assertEquals(before + 1, serverViews());
+    }
+
+    @Test
+    public void brandFilterAndPriceSortChangeTheProductList() throws Exception {
+        FragmentHomeBinding home = startHome();
+        // The first hot category, 滤清器, holds products of two brands.
+        clickRow(home.rvCategory, 0, null);
+        ProductListFragment page = activity.findFragment(ProductListFragment.class);
+        FragmentProductListBinding list = bindingOf(page);
+        List<ProductBean.ResultListBean> all = productsOf(page);
+        String brand = all.get(all.size() - 1).getBrand_id();
+
+        ((View) read(list, list.getClass(), "llBrand")).performClick();
+        settle(500);
+        WindowBrandBinding brands = popup(page, "mBrandWindow");
+        RecyclerView rows = brands.rvBrand;
+        int at = 0;
+        while (!brand.equals(((ProductBean.BrandListBean) adapter(rows).getData().get(at)).getId())) {
+            at++;
+        }
+        clickRow(rows, at, "tvBrandName");
+        brands.tvOkBrand.performClick();
+        settle(1500);
+        List<ProductBean.ResultListBean> filtered = productsOf(page);
+        assertTrue(filtered.size() > 0 && filtered.size() < all.size());
+        for (ProductBean.ResultListBean product : filtered) {
+            assertEquals(brand, product.getBrand_id());
+        }
+
+        ((View) read(list, list.getClass(), "llSort")).performClick();
+        settle(500);
+        // 价格由低到高
+        clickRow(((WindowSortBinding) popup(page, "mSortWindow")).rvSort, 3, null);
+        settle(1500);
+        List<ProductBean.ResultListBean> sorted = productsOf(page);
+        assertEquals(filtered.size(), sorted.size());
+        for (int i = 1; i < sorted.size(); i++) {
+            assertTrue(Double.parseDouble(sorted.get(i - 1).getMin()) <= Double.parseDouble(sorted.get(i).getMin()));
+        }
+        assertNotEquals(ids(filtered), ids(sorted));
+    }
+
+    @Test
+    public void findFittingCategoryAndBrandLeadToProducts() throws Exception {
+        FragmentFindFittingBinding find = startTab("找配件", FindFittingFragment.class);
+        FragmentCategoryBinding category = bindingOf(AppRunner.child(tab(FindFittingFragment.class), CategoryFragment.class));
+        clickRow(category.rvFirstCategory, 0, null);
+        ItemSecondCategoryBinding second = (ItemSecondCategoryBinding) holder(category.rvSecondCategory, 0).binding;
+        clickRow(second.rvThirdCategory, 0, null);
+        assertTrue(productsOf(activity.findFragment(ProductListFragment.class)).size() > 0);
+        back();
+
+        find.tvTabBrand.performClick();
+        settle(1000);
+        clickRow(((com.alralix.hdd.databinding.FragmentBrandBinding) bindingOf(AppRunner.child(tab(FindFittingFragment.class),
+                BrandFragment.class))).rvBrand, 0, null);
+        assertTrue(productsOf(activity.findFragment(ProductListFragment.class)).size() > 0);
+    }
+
+    @Test
+    public void carModelThreeLevelsLeadToProducts() throws Exception {
+        FragmentCarModelBinding cars = startTab("车型", CarModelFragment.class);
+        clickRow(cars.rvCarBrand, 0, null);
+        ItemSecondCarModelBinding second = (ItemSecondCarModelBinding) holder(cars.rvCarModel, 0).binding;
+        clickRow(second.rvThirdCategory, 0, "mboundView1");
+        assertTrue(productsOf(activity.findFragment(ProductListFragment.class)).size() > 0);
+    }
+
+    private FragmentHomeBinding startHome() throws Exception {
+        TestServer.start();
+        activity = (MainActivity) AppRunner.launch(".ui.WelcomeActivity", 2000);
+        login("13800000001", "123456");
+        return bindingOf(tab(HomePageFragment.class));
+    }
+
+    private <T> T startTab(String label, Class<? extends Fragment> type) throws Exception {
+        startHome();
+        AppRunner.findByText(activity.getWindow().getDecorView(), label).performClick();
+        settle(1500);
+        return bindingOf(tab(type));
+    }
+
+    private Fragment tab(Class<? extends Fragment> type) {
+        return AppRunner.child(activity.findFragment(MainFragment.class), type);
+    }
+
+    /** Logs in and waits for the user to load. */
+    private void login(String phone, String password) throws Exception {
+        AppRunner.login(activity, phone, password);
+        for (int i = 0; i < 20 && MyApplication.getInstance().getLoginUser() == null; i++) {
+            settle(250);
+        }
+    }
+
+    private void settle(int millis) throws Exception {
+        AppRunner.settle(activity, millis);
+    }
+
+    private void back() throws Exception {
+        activity.onBackPressed();
+        settle(1000);
+    }
+
+    /** Taps row position of rv (or the view named field in the row's binding), then lets the page load. */
+    private void clickRow(RecyclerView rv, int position, String field) throws Exception {
+        BaseRecyclerViewHolder<?, ?> row = holder(rv, position);
+        if (field == null) {
+            row.itemView.performClick();
+        } else {
+            Field view = row.binding.getClass().getDeclaredField(field);
+            view.setAccessible(true);
+            ((View) view.get(row.binding)).performClick();
+        }
+        settle(1500);
+    }
+
+    private static BaseRecyclerViewHolder<?, ?> holder(RecyclerView rv, int position) {
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " of " + rv.getAdapter().getItemCount(), holder);
+        return (BaseRecyclerViewHolder<?, ?>) holder;
+    }
+
+    private static BaseRecyclerViewAdapter<?> adapter(RecyclerView rv) {
+        return (BaseRecyclerViewAdapter<?>) rv.getAdapter();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ProductBean.ResultListBean> productsOf(ProductListFragment page) throws Exception {
+        assertNotNull("product list open", page);
+        FragmentProductListBinding list = bindingOf(page);
+        return new ArrayList<>((List<ProductBean.ResultListBean>) adapter(list.rvListProduct).getData());
+    }
+
+    private static List<String> ids(List<ProductBean.ResultListBean> products) {
+        List<String> ids = new ArrayList<>();
+        for (ProductBean.ResultListBean product : products) {
+            ids.add(product.getProduct_id());
+        }
+        return ids;
+    }
+
+    /** The binding of the product list's condition window held in ctrlField. */
+    @SuppressWarnings("unchecked")
+    private static <T> T popup(ProductListFragment page, String ctrlField) throws Exception {
+        Object ctrl = read(page, ProductListFragment.class, "mCtrl");
+        Object window = read(ctrl, ctrl.getClass(), ctrlField);
+        return (T) read(window, com.alralix.hdd.dialog.BasePopWindow.class, "binding");
+    }
+
+    /** The articles' views as the server counts them, through the app's own list request. */
+    private int serverViews() throws Exception {
+        articleViews = 0;
+        HYJRequest.getInstance().getArticleList(1, 100, new Request<>(new NonRequestResultListener<ArticleBean>() {
+            @Override
+            public void onSuccess(ArticleBean result) {
+                for (ArticleBean.ResultListBean article : result.getResult_list()) {
+                    articleViews += article.getPageviews();
+                }
+            }
+        }));
+        settle(1000);
+        return articleViews;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T bindingOf(Fragment page) throws Exception {
+        return (T) read(page, BaseFragment.class, "binding");
+    }
+
+    private static Object read(Object owner, Class<?> declaring, String name) throws Exception {
+        Field field = declaring.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+}
