@@ -1,0 +1,319 @@
+package com.alralix.hdd;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alralix.hdd.base.BaseFragment;
+import com.alralix.hdd.bean.LoginBean;
+import com.alralix.hdd.databinding.FragmentChangeNameBinding;
+import com.alralix.hdd.databinding.FragmentChangePasswordBinding;
+import com.alralix.hdd.databinding.FragmentChangePhoneFirstBinding;
+import com.alralix.hdd.databinding.FragmentChangePhoneSecondBinding;
+import com.alralix.hdd.databinding.FragmentForgetPasswordFirstBinding;
+import com.alralix.hdd.databinding.FragmentForgetPasswordSecondBinding;
+import com.alralix.hdd.databinding.FragmentLoginBinding;
+import com.alralix.hdd.databinding.FragmentMineBinding;
+import com.alralix.hdd.databinding.FragmentRegisterBinding;
+import com.alralix.hdd.databinding.FragmentSettingBinding;
+import com.alralix.hdd.net.HYJRequest;
+import com.alralix.hdd.net.HddInterface;
+import com.alralix.hdd.net.NonRequestResultListener;
+import com.alralix.hdd.net.Request;
+import com.alralix.hdd.ui.MainActivity;
+import com.alralix.hdd.ui.MainFragment;
+import com.alralix.hdd.ui.login.ForgetPasswordFirstFragment;
+import com.alralix.hdd.ui.login.ForgetPasswordSecondFragment;
+import com.alralix.hdd.ui.login.LoginFragment;
+import com.alralix.hdd.ui.login.RegisterFragment;
+import com.alralix.hdd.ui.mine.MineFragment;
+import com.alralix.hdd.ui.mine.setting.ChangePasswordFragment;
+import com.alralix.hdd.ui.mine.setting.ChangePhoneFirstFragment;
+import com.alralix.hdd.ui.mine.setting.ChangePhoneSecondFragment;
+import com.alralix.hdd.ui.mine.setting.SettingFragment;
+import com.alralix.hdd.ui.mine.userinfo.ChangeUserNameFragment;
+import com.alralix.hdd.ui.mine.userinfo.UserInfoFragment;
+import com.alralix.hdd.utils.SPUtils;
+import com.alralix.hdd.xutils.Xutils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.xutils.common.Callback;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The newer version's account pages, driven through their own forms against the stand-in server.
+ * Jobs that change a password, phone or name use a fresh account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private MainActivity activity;
+    private boolean loggedIn;
+    private boolean answered;
+
+    @Test
+    public void registerSubmitsTheApplicationAndRefusesAWrongCode() throws Exception {
+        start();
+        FragmentLoginBinding login = openLogin();
+        tap(login, "registerButton");
+        settle(1000);
+        RegisterFragment register = activity.findFragment(RegisterFragment.class);
+        FragmentRegisterBinding form = bindingOf(register);
+        String phone = newPhone();
+        form.etName.setText("李明");
+        form.etUnit.setText("明达汽修");
+        form.etPhone.setText(phone);
+        form.etService.setText("保养维修");
+        form.btnGetVerify.performClick();
+        settle(1500);
+
+        form.etCode.setText("0" + TestServer.smsCode(phone));
+        form.btnCommit.performClick();
+        settle(1500);
+        assertEquals("验证码不正确，请重新输入！", ShadowToast.getTextOfLatestToast());
+        assertTrue(register.isAdded());
+
+        form.etCode.setText(TestServer.smsCode(phone));
+        form.btnCommit.performClick();
+        settle(1500);
+        assertEquals("资料已成功提交,请等待运营人员联系!", ShadowToast.getTextOfLatestToast());
+        assertFalse(register.isAdded());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetThenLogsIn() throws Exception {
+        start();
+        String phone = freshAccount();
+        FragmentLoginBinding login = openLogin();
+        tap(login, "forgetPasswordButton");
+        settle(1000);
+        FragmentForgetPasswordFirstBinding first = bindingOf(activity.findFragment(ForgetPasswordFirstFragment.class));
+        first.etPhone.setText(phone);
+        first.btnGetVerify.performClick();
+        settle(1500);
+        first.etVerify.setText(TestServer.smsCode(phone));
+        first.btnFinish.performClick();
+        settle(1500);
+        FragmentForgetPasswordSecondBinding second = bindingOf(activity.findFragment(ForgetPasswordSecondFragment.class));
+        second.etNewPwd.setText("abc789");
+        second.etRePwd.setText("abc789");
+        second.btnFinish.performClick();
+        settle(1500);
+        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+
+        login.etUsername.setText(phone);
+        login.etPassword.setText("abc789");
+        login.btnLoginCommit.performClick();
+        settle(2000);
+        assertEquals(phone, SPUtils.getInstance("HYJ_USER").getString("mobile_tel", ""));
+        assertTrue(SPUtils.getInstance("HYJ_USER").getString("access_token", "").length() > 0);
+    }
+
+    @Test
+    public void profileNameChangeIsKeptAndATakenNameRefused() throws Exception {
+        start();
+        String phone = freshAccount();
+        login(phone, "123456");
+        FragmentMineBinding mine = openMine();
+        mine.tvUserName.performClick();
+        settle(1000);
+        tap(bindingOf(activity.findFragment(UserInfoFragment.class)), "mboundView2");
+        settle(1000);
+        ChangeUserNameFragment page = activity.findFragment(ChangeUserNameFragment.class);
+        FragmentChangeNameBinding form = bindingOf(page);
+
+        // 张伟 is the seeded admin's name.
+        form.etName.setText("张伟");
+        form.btnFinish.performClick();
+        settle(1500);
+        assertEquals("此昵称已被使用，请重新输入！", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.isAdded());
+
+        String name = "王" + phone.substring(7);
+        form.etName.setText(name);
+        form.btnFinish.performClick();
+        settle(1500);
+        assertFalse(page.isAdded());
+        activity.onBackPressed();
+        settle(1500);
+        assertEquals(name, mine.tvUserName.getText().toString());
+    }
+
+    @Test
+    public void changedPasswordIsTheOneThatLogsIn() throws Exception {
+        start();
+        String phone = freshAccount();
+        login(phone, "123456");
+        openSetting().rlChangePassword.performClick();
+        settle(1000);
+        FragmentChangePasswordBinding form = bindingOf(activity.findFragment(ChangePasswordFragment.class));
+        form.etOldPwd.setText("123456");
+        form.etNewPwd.setText("pwd2468");
+        form.etRePwd.setText("pwd2468");
+        form.btnFinish.performClick();
+        settle(1500);
+        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(canLogin(phone, "123456"));
+        assertTrue(canLogin(phone, "pwd2468"));
+    }
+
+    @Test
+    public void changedPhoneIsTheOneThatLogsIn() throws Exception {
+        start();
+        String phone = freshAccount();
+        login(phone, "123456");
+        openSetting().rlChangePhone.performClick();
+        settle(1000);
+        FragmentChangePhoneFirstBinding first = bindingOf(activity.findFragment(ChangePhoneFirstFragment.class));
+        first.btnGetVerify.performClick();
+        settle(1500);
+        first.etVerify.setText(TestServer.smsCode(phone));
+        first.btnFinish.performClick();
+        settle(1500);
+        FragmentChangePhoneSecondBinding second = bindingOf(activity.findFragment(ChangePhoneSecondFragment.class));
+        String newPhone = newPhone();
+        second.etPhone.setText(newPhone);
+        second.btnGetVerify.performClick();
+        settle(1500);
+        second.etVerify.setText(TestServer.smsCode(newPhone));
+        second.btnCommit.performClick();
+        settle(1500);
+        assertEquals("更换手机号成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(canLogin(phone, "123456"));
+        assertTrue(canLogin(newPhone, "123456"));
+    }
+
+    @Test
+    public void logoutForgetsTheLogin() throws Exception {
+        start();
+        login("13800000002", "123456");
+        openSetting().tvCommint.performClick();
+        settle(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppRunner.findByText(dialog.getWindow().getDecorView(), "是").performClick();
+        settle(1500);
+        assertEquals("", SPUtils.getInstance("HYJ_USER").getString("access_token", ""));
+        assertNull(MyApplication.getInstance().getLoginUser());
+        assertNull(activity.findFragment(SettingFragment.class));
+    }
+
+    private void start() throws Exception {
+        TestServer.start();
+        activity = (MainActivity) AppRunner.launch(".ui.WelcomeActivity", 2000);
+    }
+
+    /** Logs in and waits for the user to load. */
+    private void login(String phone, String password) throws Exception {
+        AppRunner.login(activity, phone, password);
+        for (int i = 0; i < 20 && MyApplication.getInstance().getLoginUser() == null; i++) {
+            settle(250);
+        }
+    }
+
+    private void settle(int millis) throws Exception {
+        AppRunner.settle(activity, millis);
+    }
+
+    private FragmentMineBinding openMine() throws Exception {
+        AppRunner.findByText(activity.getWindow().getDecorView(), "我的").performClick();
+        settle(1000);
+        return bindingOf(AppRunner.child(activity.findFragment(MainFragment.class), MineFragment.class));
+    }
+
+    private FragmentLoginBinding openLogin() throws Exception {
+        openMine().tvUserName.performClick();
+        settle(1000);
+        LoginFragment login = activity.findFragment(LoginFragment.class);
+        assertNotNull(login);
+        return bindingOf(login);
+    }
+
+    private FragmentSettingBinding openSetting() throws Exception {
+        tap(openMine(), "mboundView23");
+        settle(1000);
+        return bindingOf(activity.findFragment(SettingFragment.class));
+    }
+
+    /** Whether the server takes phone and password, asked through the app's own login request. */
+    private boolean canLogin(String phone, String password) throws Exception {
+        loggedIn = false;
+        HYJRequest.getInstance().toLogin(0, phone, password, new Request<>(new NonRequestResultListener<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean result) {
+                loggedIn = true;
+            }
+        }));
+        settle(1000);
+        return loggedIn;
+    }
+
+    private static String newPhone() {
+        String n = String.valueOf(System.nanoTime());
+        return "136" + n.substring(n.length() - 8);
+    }
+
+    /** A new account (password 123456, admin of its own new firm), registered through the older version's requests. */
+    private String freshAccount() throws Exception {
+        String phone = newPhone();
+        JSONObject obj = new JSONObject();
+        obj.put("mobile_tel", phone);
+        obj.put("authmsg_busi_type", "2");
+        post(HddInterface.verify_code, obj);
+        obj.put("verify_msg", TestServer.smsCode(phone));
+        obj.put("password", "123456");
+        obj.put("enterprise_name", "测试汽修" + phone.substring(7));
+        post(HddInterface.user_register, obj);
+        return phone;
+    }
+
+    private void post(String url, JSONObject body) throws Exception {
+        answered = false;
+        Xutils.Post1(url, body, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+            }
+
+            @Override
+            public void onFinished() {
+                answered = true;
+            }
+        });
+        for (int i = 0; i < 50 && !answered; i++) {
+            settle(200);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T bindingOf(Fragment page) throws Exception {
+        Field field = BaseFragment.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        return (T) field.get(page);
+    }
+
+    /** Taps a bound view that its binding class keeps private (a row without an id). */
+    private static void tap(Object binding, String name) throws Exception {
+        Field field = binding.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        ((View) field.get(binding)).performClick();
+    }
+}
