@@ -1,0 +1,52 @@
+package com.alralix.hdd;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alralix.hdd.activity.MainActivity;
+import com.alralix.hdd.search.SearchAllActivity;
+import com.alralix.hdd.ui.MainFragment;
+import com.alralix.hdd.ui.findfitting.FindFittingFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchSuggestTest {
+
+    @Test
+    public void typingInTheNewerSearchShowsASuggestion() throws Exception {
+        TestServer.start();
+        com.alralix.hdd.ui.MainActivity activity = (com.alralix.hdd.ui.MainActivity) AppRunner.launch(".ui.WelcomeActivity", 2000);
+        MainFragment main = activity.findFragment(MainFragment.class);
+        AppRunner.findByText(main.getView(), "找配件").performClick();
+        AppRunner.settle(activity, 1000);
+        AppRunner.child(main, FindFittingFragment.class).getView().findViewById(R.id.ll_search).performClick();
+        AppRunner.settle(activity, 1000);
+        assertSuggests(activity);
+    }
+
+    @Test
+    public void typingInTheOlderSearchShowsASuggestion() throws Exception {
+        TestServer.start();
+        Activity top = AppRunner.launch(".activity.SplashActivity", 8000);
+        assertTrue(top instanceof MainActivity);
+        top.findViewById(R.id.iv_search).performClick();
+        top = AppRunner.settle(top, 1000);
+        assertTrue(top.getClass().getName(), top instanceof SearchAllActivity);
+        assertSuggests(top);
+    }
+
+    private static void assertSuggests(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        ((EditText) root.findViewById(R.id.et_search_all)).setText("博");
+        AppRunner.settle(activity, 1500);
+        // Below the first row, which offers to search the word itself, the server's suggestions.
+        assertNotNull(AppRunner.screen(activity), AppRunner.findByText(root, "博世机油滤清器 0986AF0051"));
+    }
+}
