@@ -35,7 +35,11 @@ public class SearchSuggestTest {
     public void typingInTheOlderSearchShowsASuggestion() throws Exception {
         TestServer.start();
         Activity top = AppRunner.launch(".activity.SplashActivity", 8000);
-        assertTrue(top instanceof MainActivity);
+        // An ad cached by an earlier run shows for a few seconds first.
+        for (int i = 0; i < 10 && !(top instanceof MainActivity); i++) {
+            top = AppRunner.settle(top, 1000);
+        }
+        assertTrue(top.getClass().getName(), top instanceof MainActivity);
         top.findViewById(R.id.iv_search).performClick();
         top = AppRunner.settle(top, 1000);
         assertTrue(top.getClass().getName(), top instanceof SearchAllActivity);
