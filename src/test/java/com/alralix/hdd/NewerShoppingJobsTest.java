@@ -1,0 +1,275 @@
+package com.alralix.hdd;
+
+import android.app.Dialog;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alralix.hdd.base.BaseFragment;
+import com.alralix.hdd.bean.AddressBean;
+import com.alralix.hdd.bean.MyOrderBean;
+import com.alralix.hdd.bean.OrderDetailBean;
+import com.alralix.hdd.bean.ShopCartBean;
+import com.alralix.hdd.databinding.DialogChooseProductStandardBinding;
+import com.alralix.hdd.databinding.FragmentAddressInfoBinding;
+import com.alralix.hdd.databinding.FragmentConfirmOrderBinding;
+import com.alralix.hdd.databinding.FragmentProductDetailsBinding;
+import com.alralix.hdd.databinding.ItemConfirmOrderBrandBinding;
+import com.alralix.hdd.databinding.ItemDialogChooseProductStandardBinding;
+import com.alralix.hdd.net.HYJRequest;
+import com.alralix.hdd.net.NonRequestResultListener;
+import com.alralix.hdd.net.Request;
+import com.alralix.hdd.ui.MainActivity;
+import com.alralix.hdd.ui.MainFragment;
+import com.alralix.hdd.ui.address.AddressInfoFragment;
+import com.alralix.hdd.ui.address.AddressListFragment;
+import com.alralix.hdd.ui.mine.MineFragment;
+import com.alralix.hdd.ui.order.confirm.ConfirmOrderFragment;
+import com.alralix.hdd.ui.order.confirm.ConfirmOrderSuccessFragment;
+import com.alralix.hdd.ui.product.detail.ProductDetailFragment;
+import com.alralix.hdd.ui.product.follow.ProductFollowListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The newer app's shopping jobs, each from its own screens against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewerShoppingJobsTest {
+
+    private MainActivity activity;
+
+    @Test
+    public void productDetailAddsTheChosenSkuQuantitiesAndFollows() throws Exception {
+        start("13800000002", "123456");
+        Map<String, Integer> before = cart();
+        ProductDetailFragment page = open(ProductDetailFragment.newInstance("P1006"), ProductDetailFragment.class);
+        FragmentProductDetailsBinding detail = binding(page);
+        assertFalse(detail.getIsFollow());
+
+        tap(AppRunner.findByText(page.getView(), "选择规格"));
+        DialogChooseProductStandardBinding dialog = dialogBinding();
+        for (int i = 0; i < dialog.llSku.getChildCount(); i++) {
+            ItemDialogChooseProductStandardBinding row = DataBindingUtil.getBinding(dialog.llSku.getChildAt(i));
+            row.etNumber.setText(String.valueOf(i + 2));
+        }
+        tap(AppRunner.findByText(dialog.getRoot(), "加入购物车"));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Integer> after = cart();
+        assertEquals(2, count(after, "S100601") - count(before, "S100601"));
+        assertEquals(3, count(after, "S100602") - count(before, "S100602"));
+
+        tap(bound(detail, "mboundView39"));
+        assertTrue(detail.getIsFollow());
+        mine().onProductFollowClick(null);
+        settle(1500);
+        assertNotNull(AppRunner.findByText(activity.findFragment(ProductFollowListFragment.class).getView(), "博世前刹车片 0986AB1234 陶瓷"));
+    }
+
+    @Test
+    public void confirmOrderTakesTheChosenAddressAndRemark() throws Exception {
+        start("13900000003", "654321");
+        addAddress("周一", "13900000011");
+        addAddress("吴二", "13900000022");
+        ProductDetailFragment page = open(ProductDetailFragment.newInstance("P1002"), ProductDetailFragment.class);
+        tap(AppRunner.findByText(page.getView(), "选择规格"));
+        DialogChooseProductStandardBinding dialog = dialogBinding();
+        ((ItemDialogChooseProductStandardBinding) DataBindingUtil.getBinding(dialog.llSku.getChildAt(0))).etNumber.setText("2");
+        tap(AppRunner.findByText(dialog.getRoot(), "下单"));
+        ConfirmOrderFragment confirm = activity.findFragment(ConfirmOrderFragment.class);
+        FragmentConfirmOrderBinding form = binding(confirm);
+
+        tap(bound(form, "rlAddressInfo"));
+        AddressListFragment list = activity.findFragment(AddressListFragment.class);
+        tap(row(AppRunner.findByText(list.getView(), "吴二")));
+        assertEquals("吴二", form.getAddress().getConsignee());
+        ItemConfirmOrderBrandBinding brand = DataBindingUtil.getBinding(form.llBrand.getChildAt(0));
+        brand.etBuyerComments.setText("请周五前送到");
+        tap(form.tvSubmit);
+        assertNotNull(activity.findFragment(ConfirmOrderSuccessFragment.class));
+        assertNotNull(AppRunner.findByText(activity.getWindow().getDecorView(), "下单成功"));
+
+        MyOrderBean orders = fetchOrders();
+        OrderDetailBean order = fetchOrder(orders.getResult_list().get(0).getOrder_id());
+        assertEquals("吴二", order.getOrder_consignee().getConsignee_name());
+        assertEquals("请周五前送到", order.getBuyer_comments());
+    }
+
+    @Test
+    public void addressesAreAddedEditedMadeDefaultAndDeleted() throws Exception {
+        start("13900000003", "654321");
+        mine().onReceiveAddressClick(null);
+        settle(1500);
+        AddressListFragment list = activity.findFragment(AddressListFragment.class);
+        tap(bound(binding(list), "tvCommint"));
+        FragmentAddressInfoBinding form = binding(activity.findFragment(AddressInfoFragment.class));
+        form.etCall.setText("13900000033");
+        form.etAddress.setText("文三路1号");
+        tap(form.tvChoseArea);
+        Dialog area = ShadowDialog.getLatestDialog();
+        for (int level = 1; level <= 3; level++) {
+            RecyclerView rv = area.findViewById(activity.getResources().getIdentifier("rv_linkage" + level, "id", activity.getPackageName()));
+            tap(rv.getChildAt(0));
+        }
+        // No name: refused, the form stays.
+        tap(form.btnSubmit);
+        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
+        assertNotNull(activity.findFragment(AddressInfoFragment.class));
+
+        form.etName.setText("郑三");
+        tap(form.btnSubmit);
+        AddressBean.ResultListBean added = address("郑三");
+        assertNotNull(added);
+        assertNotNull(AppRunner.findByText(list.getView(), "郑三"));
+
+        tap(bound(DataBindingUtil.getBinding(row(AppRunner.findByText(list.getView(), "郑三"))), "mboundView3"));
+        form = binding(activity.findFragment(AddressInfoFragment.class));
+        form.etAddress.setText("文三路2号");
+        tap(form.btnSubmit);
+        assertTrue(address("郑三").getDetail_address().contains("文三路2号"));
+
+        tap(row(AppRunner.findByText(list.getView(), "郑三")));
+        assertTrue(address("郑三").isDefault());
+
+        row(AppRunner.findByText(list.getView(), "郑三")).performLongClick();
+        settle(500);
+        tap(AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertNull(address("郑三"));
+        assertNull(AppRunner.findByText(list.getView(), "郑三"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private void start(String phone, String password) throws Exception {
+        TestServer.start();
+        activity = (MainActivity) AppRunner.launch(".ui.WelcomeActivity", 2000);
+        AppRunner.login(activity, phone, password);
+    }
+
+    private void settle(int millis) throws Exception {
+        AppRunner.settle(activity, millis);
+    }
+
+    private void tap(View view) throws Exception {
+        assertNotNull(view);
+        view.performClick();
+        settle(1500);
+    }
+
+    private <T> T open(BaseFragment page, Class<T> type) throws Exception {
+        activity.findFragment(MainFragment.class).start(page);
+        settle(1500);
+        return activity.findFragment((Class) type) == null ? null : type.cast(activity.findFragment((Class) type));
+    }
+
+    private MineFragment mine() throws Exception {
+        MainFragment main = activity.findFragment(MainFragment.class);
+        main.toShowTab(MainFragment.TAB_MINE);
+        settle(500);
+        return AppRunner.child(main, MineFragment.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T binding(Object fragment) throws Exception {
+        Field field = BaseFragment.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        return (T) field.get(fragment);
+    }
+
+    /** A view of a binding that its generated class keeps private (one with no id). */
+    private static View bound(Object binding, String name) throws Exception {
+        Field field = binding.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (View) field.get(binding);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends ViewDataBinding> T dialogBinding() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return (T) DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The list row (the RecyclerView's child) that holds view. */
+    private static View row(View view) {
+        assertNotNull(view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static class Got<T> extends NonRequestResultListener<T> {
+        T result;
+
+        @Override
+        public void onSuccess(T data) {
+            result = data;
+        }
+    }
+
+    private Map<String, Integer> cart() throws Exception {
+        Got<ShopCartBean> got = new Got<>();
+        HYJRequest.getInstance().getShopCartList(new Request<>(got));
+        settle(1000);
+        got.result.initData();
+        Map<String, Integer> quantities = new HashMap<>();
+        for (ShopCartBean.ShopListBean shop : got.result.getEffectShopList()) {
+            for (ShopCartBean.ShoppingCartDetailListBean item : shop.getList()) {
+                quantities.put(item.getSku_id(), item.getQuantity());
+            }
+        }
+        return quantities;
+    }
+
+    private static int count(Map<String, Integer> cart, String sku) {
+        return cart.containsKey(sku) ? cart.get(sku) : 0;
+    }
+
+    private void addAddress(String name, String tel) throws Exception {
+        HYJRequest.getInstance().addAddress(name, tel, "330000", "330100", "330106", "文一路8号",
+                new Request<>(new NonRequestResultListener<AddressBean.ResultListBean>()));
+        settle(800);
+    }
+
+    private AddressBean.ResultListBean address(String name) throws Exception {
+        Got<AddressBean> got = new Got<>();
+        HYJRequest.getInstance().getMineAddress(new Request<>(got));
+        settle(800);
+        for (AddressBean.ResultListBean address : got.result.getResult_list()) {
+            if (name.equals(address.getConsignee())) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    private MyOrderBean fetchOrders() throws Exception {
+        Got<MyOrderBean> got = new Got<>();
+        HYJRequest.getInstance().getMyOrderList(1, 10, "1", new Request<>(got));
+        settle(800);
+        return got.result;
+    }
+
+    private OrderDetailBean fetchOrder(String orderId) throws Exception {
+        Got<OrderDetailBean> got = new Got<>();
+        HYJRequest.getInstance().getOrderDetail(orderId, new Request<>(got));
+        settle(800);
+        return got.result;
+    }
+}
