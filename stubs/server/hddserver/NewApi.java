@@ -606,8 +606,8 @@ final class NewApi {
         srv.route("bmallorder-center/json/bmallorder/applyRefund", r -> {
             Order o = st.order(need(r), r.str("order_id"));
             if (o.status != 30 && o.status != 31) throw fail("50003004", "订单当前状态不能申请退款");
-            if (r.str("refund_reason").isEmpty()) throw fail("50003005", "请选择退款原因");
-            o.refundReason = r.str("refund_reason"); o.refundDesc = r.str("refund_static_cause"); o.refundId = st.next("R");
+            if (r.str("refund_static_cause").isEmpty()) throw fail("50003005", "请选择退款原因");
+            o.refundReason = r.str("refund_static_cause"); o.refundDesc = r.str("refund_reason"); o.refundId = st.next("R");
             st.setStatus(o, 70, "已申请退款：" + o.refundReason);
             return ok().p("refund_id", o.refundId);
         });

@@ -1,6 +1,9 @@
 package com.alralix.hdd;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -9,10 +12,24 @@ import android.view.ViewGroup;
 
 import com.alralix.hdd.base.BaseFragment;
 import com.alralix.hdd.bean.AddressBean;
+import com.alralix.hdd.bean.ConfirmOrderBrandBean;
+import com.alralix.hdd.bean.ConfirmOrderCreateResponseBean;
+import com.alralix.hdd.bean.EnterpriseFundBean;
+import com.alralix.hdd.bean.ProductDetailBean;
 import com.alralix.hdd.bean.MyOrderBean;
 import com.alralix.hdd.bean.OrderDetailBean;
 import com.alralix.hdd.bean.ShopCartBean;
 import com.alralix.hdd.databinding.DialogChooseProductStandardBinding;
+import com.alralix.hdd.databinding.DialogOrderReasonOptionBinding;
+import com.alralix.hdd.databinding.FragmentApplyRefundBinding;
+import com.alralix.hdd.databinding.FragmentEnterpriseInfoBinding;
+import com.alralix.hdd.databinding.FragmentFootPrintBinding;
+import com.alralix.hdd.databinding.FragmentOrderDetailsBinding;
+import com.alralix.hdd.databinding.FragmentPaymentBinding;
+import com.alralix.hdd.databinding.FragmentProductFollowListBinding;
+import com.alralix.hdd.databinding.ItemEnterpriseOrderBinding;
+import com.alralix.hdd.databinding.ItemFootPrintBinding;
+import com.alralix.hdd.databinding.ItemProductFollowBinding;
 import com.alralix.hdd.databinding.FragmentAddressInfoBinding;
 import com.alralix.hdd.databinding.FragmentConfirmOrderBinding;
 import com.alralix.hdd.databinding.FragmentProductDetailsBinding;
@@ -21,23 +38,32 @@ import com.alralix.hdd.databinding.ItemDialogChooseProductStandardBinding;
 import com.alralix.hdd.net.HYJRequest;
 import com.alralix.hdd.net.NonRequestResultListener;
 import com.alralix.hdd.net.Request;
+import com.alralix.hdd.net.Response;
+import com.alralix.hdd.service.MyPushReceiver;
 import com.alralix.hdd.ui.MainActivity;
 import com.alralix.hdd.ui.MainFragment;
+import com.alralix.hdd.ui.WelcomeActivity;
 import com.alralix.hdd.ui.address.AddressInfoFragment;
 import com.alralix.hdd.ui.address.AddressListFragment;
 import com.alralix.hdd.ui.mine.MineFragment;
 import com.alralix.hdd.ui.order.confirm.ConfirmOrderFragment;
 import com.alralix.hdd.ui.order.confirm.ConfirmOrderSuccessFragment;
+import com.alralix.hdd.ui.order.detail.OrderDetailsFragment;
+import com.alralix.hdd.ui.order.payment.PaymentSuccessFragment;
 import com.alralix.hdd.ui.product.detail.ProductDetailFragment;
 import com.alralix.hdd.ui.product.follow.ProductFollowListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -46,6 +72,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The newer app's shopping jobs, each from its own screens against the stand-in server.
@@ -154,6 +181,129 @@ public class NewerShoppingJobsTest {
         assertNull(AppRunner.findByText(list.getView(), "郑三"));
     }
 
+    @Test
+    public void ordersAreCancelledRefundedAndReceived() throws Exception {
+        start("13900000003", "654321");
+        String address = addAddress("冯四", "13900000044");
+        String cancelled = placeOrder(address, "P1002", "S100201");
+        String refunded = placeOrder(address, "P1002", "S100201");
+        String received = placeOrder(address, "P1002", "S100201");
+
+        FragmentOrderDetailsBinding detail = binding(open(OrderDetailsFragment.newInstance(cancelled, false), OrderDetailsFragment.class));
+        tap(bound(detail, "mboundView2"));
+        DialogOrderReasonOptionBinding reasons = dialogBinding();
+        tap(row(AppRunner.findByText(reasons.getRoot(), "不想买了")));
+        tap(reasons.tvSubmit);
+        assertEquals("已取消", detail.getBean().getOrder_status_desc());
+
+        // Once the shop has priced them, the other two are paid from the enterprise fund.
+        Thread.sleep(11000);
+        pay(refunded);
+        pay(received);
+        detail = binding(open(OrderDetailsFragment.newInstance(refunded, false), OrderDetailsFragment.class));
+        tap(bound(detail, "mboundView4"));
+        tap(row(AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "协商一致退款")));
+        FragmentApplyRefundBinding refund = binding(activity.getTopFragment());
+        refund.etRefundReason.setText("已与商家协商");
+        tap(refund.btnCommit);
+        tap(AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("退款中", fetchOrder(refunded).getOrder_status_desc());
+
+        // The shop ships a paid order after a while; then its receipt is confirmed.
+        Thread.sleep(21000);
+        detail = binding(open(OrderDetailsFragment.newInstance(received, false), OrderDetailsFragment.class));
+        assertEquals("待收货", detail.getBean().getOrder_status_desc());
+        tap(bound(detail, "mboundView7"));
+        tap(AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("已完成", detail.getBean().getOrder_status_desc());
+    }
+
+    @Test
+    public void aMemberAppliesToPayAndTheAdminApprovesFromTheFund() throws Exception {
+        start("13800000002", "123456");
+        String orderId = placeOrder(addAddress("陈五", "13800000055"), "P1005", "S100501");
+        Thread.sleep(11000);
+        FragmentOrderDetailsBinding detail = binding(open(OrderDetailsFragment.newInstance(orderId, false), OrderDetailsFragment.class));
+        tap(bound(detail, "mboundView3"));
+        FragmentPaymentBinding payment = binding(activity.getTopFragment());
+        assertEquals("申请付款", payment.tvSubmit.getText().toString());
+        tap(payment.tvSubmit);
+        assertTrue(activity.getTopFragment() instanceof PaymentSuccessFragment);
+
+        AppRunner.login(activity, "13800000001", "123456");
+        double before = fund();
+        activity.getTopFragment().popTo(MainFragment.class, false);
+        settle(500);
+        mine().onEnterpriseInfoClick(null);
+        settle(1500);
+        FragmentEnterpriseInfoBinding enterprise = binding(activity.getTopFragment());
+        View row = null;
+        for (int i = 0; i < enterprise.rvOrder.getChildCount(); i++) {
+            ItemEnterpriseOrderBinding item = DataBindingUtil.getBinding(enterprise.rvOrder.getChildAt(i));
+            if (orderId.equals(item.getBean().getOrder_id())) {
+                row = enterprise.rvOrder.getChildAt(i);
+            }
+        }
+        tap(row);
+        detail = binding(activity.getTopFragment());
+        tap(bound(detail, "mboundView11"));
+        tap(AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        OrderDetailBean order = fetchOrder(orderId);
+        assertEquals("待发货", order.getOrder_status_desc());
+        assertEquals(before - Double.parseDouble(order.getTransaction_amount()), fund(), 0.001);
+    }
+
+    @Test
+    public void aFavouriteAndAFootprintAreRemoved() throws Exception {
+        start("13900000003", "654321");
+        HYJRequest.getInstance().productFollowChange(true, Arrays.asList("P1001", "P1005"), new Request<>(new NonRequestResultListener<Response>()));
+        open(ProductDetailFragment.newInstance("P1003"), ProductDetailFragment.class);
+        open(ProductDetailFragment.newInstance("P1004"), ProductDetailFragment.class);
+        activity.getTopFragment().popTo(MainFragment.class, false);
+        settle(500);
+
+        mine().onProductFollowClick(null);
+        settle(1500);
+        FragmentProductFollowListBinding follows = binding(activity.getTopFragment());
+        tap(bound(follows, "mboundView2"));
+        tap(((ItemProductFollowBinding) DataBindingUtil.getBinding(row(AppRunner.findByText(follows.rvFollow, "博世 DOT4 刹车油")))).rlSelect);
+        tap(bound(follows, "mboundView2"));
+        assertNull(AppRunner.findByText(follows.rvFollow, "博世 DOT4 刹车油"));
+        assertNotNull(AppRunner.findByText(follows.rvFollow, "博世机油滤清器 0986AF0051"));
+        activity.getTopFragment().pop();
+        settle(500);
+
+        mine().onFootprintClick(null);
+        settle(1500);
+        FragmentFootPrintBinding footprints = binding(activity.getTopFragment());
+        ItemFootPrintBinding item = DataBindingUtil.getBinding(row(AppRunner.findByText(footprints.rvFootPrint, "嘉实多极护 5W-40 全合成机油")));
+        item.llFootMark.performLongClick();
+        settle(300);
+        tap(item.ivDelete);
+        assertNull(AppRunner.findByText(footprints.rvFootPrint, "嘉实多极护 5W-40 全合成机油"));
+        assertNotNull(AppRunner.findByText(footprints.rvFootPrint, "曼牌空调滤清器 CUK2939 活性炭"));
+    }
+
+    @Test
+    public void anOpenedPushNotificationOpensTheApp() throws Exception {
+        TestServer.start();
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"biz_param\":{\"push_type\":\"1\",\"jump_address\":\"P1001\"}}");
+        new MyPushReceiver().onReceive(RuntimeEnvironment.getApplication(), opened);
+        Intent welcome = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
+        assertEquals("1", welcome.getStringExtra("pushType"));
+        assertEquals("P1001", welcome.getStringExtra("jumpAddress"));
+
+        // The user allows what the app asks for, as AppRunner.launch does.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        Activity top = AppRunner.settle(Robolectric.buildActivity(WelcomeActivity.class, welcome).setup().get(), 2000);
+        assertTrue(top instanceof MainActivity);
+        assertEquals("P1001", top.getIntent().getStringExtra("jumpAddress"));
+        assertNotNull(((MainActivity) top).findFragment(MainFragment.class));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private void start(String phone, String password) throws Exception {
@@ -241,10 +391,41 @@ public class NewerShoppingJobsTest {
         return cart.containsKey(sku) ? cart.get(sku) : 0;
     }
 
-    private void addAddress(String name, String tel) throws Exception {
-        HYJRequest.getInstance().addAddress(name, tel, "330000", "330100", "330106", "文一路8号",
-                new Request<>(new NonRequestResultListener<AddressBean.ResultListBean>()));
+    private String addAddress(String name, String tel) throws Exception {
+        Got<AddressBean.ResultListBean> got = new Got<>();
+        HYJRequest.getInstance().addAddress(name, tel, "330000", "330100", "330106", "文一路8号", new Request<>(got));
         settle(800);
+        return got.result.getClient_address_id();
+    }
+
+    /** One piece of a SKU ordered through the app's request, as the confirm page sends it. */
+    private String placeOrder(String addressId, String productId, String skuId) throws Exception {
+        Got<ConfirmOrderCreateResponseBean> got = new Got<>();
+        ConfirmOrderBrandBean brand = new ConfirmOrderBrandBean(productBrand(productId));
+        brand.setProduct_list(Collections.singletonList(new ConfirmOrderBrandBean.ProductListBean(productId, 1, skuId)));
+        HYJRequest.getInstance().orderCreate(MyApplication.getInstance().getLoginUser().getEnterprise_id(), addressId,
+                Collections.singletonList(brand), null, new Request<>(got));
+        settle(800);
+        return got.result.getOrder_id_list().get(0);
+    }
+
+    private String productBrand(String productId) throws Exception {
+        Got<ProductDetailBean> got = new Got<>();
+        HYJRequest.getInstance().getProductDetail(productId, new Request<>(got));
+        settle(800);
+        return got.result.getBrand_id();
+    }
+
+    private void pay(String orderId) throws Exception {
+        HYJRequest.getInstance().payment(true, orderId, new Request<>(new NonRequestResultListener<Response>()));
+        settle(800);
+    }
+
+    private double fund() throws Exception {
+        Got<EnterpriseFundBean> got = new Got<>();
+        HYJRequest.getInstance().getEnterpriseFund(1, 1, new Request<>(got));
+        settle(800);
+        return Double.parseDouble(got.result.getEnterprise_account_balance());
     }
 
     private AddressBean.ResultListBean address(String name) throws Exception {
