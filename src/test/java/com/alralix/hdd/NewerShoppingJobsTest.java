@@ -14,6 +14,7 @@ import com.alralix.hdd.base.BaseFragment;
 import com.alralix.hdd.bean.AddressBean;
 import com.alralix.hdd.bean.ConfirmOrderBrandBean;
 import com.alralix.hdd.bean.ConfirmOrderCreateResponseBean;
+import com.alralix.hdd.bean.EnterpriseCheckOrderBean;
 import com.alralix.hdd.bean.EnterpriseFundBean;
 import com.alralix.hdd.bean.ProductDetailBean;
 import com.alralix.hdd.bean.MyOrderBean;
@@ -27,7 +28,6 @@ import com.alralix.hdd.databinding.FragmentFootPrintBinding;
 import com.alralix.hdd.databinding.FragmentOrderDetailsBinding;
 import com.alralix.hdd.databinding.FragmentPaymentBinding;
 import com.alralix.hdd.databinding.FragmentProductFollowListBinding;
-import com.alralix.hdd.databinding.ItemEnterpriseOrderBinding;
 import com.alralix.hdd.databinding.ItemFootPrintBinding;
 import com.alralix.hdd.databinding.ItemProductFollowBinding;
 import com.alralix.hdd.databinding.FragmentAddressInfoBinding;
@@ -45,6 +45,7 @@ import com.alralix.hdd.ui.MainFragment;
 import com.alralix.hdd.ui.WelcomeActivity;
 import com.alralix.hdd.ui.address.AddressInfoFragment;
 import com.alralix.hdd.ui.address.AddressListFragment;
+import com.alralix.hdd.ui.enterprise.order.EnterpriseOrderAdapter;
 import com.alralix.hdd.ui.mine.MineFragment;
 import com.alralix.hdd.ui.order.confirm.ConfirmOrderFragment;
 import com.alralix.hdd.ui.order.confirm.ConfirmOrderSuccessFragment;
@@ -65,6 +66,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -85,6 +87,7 @@ public class NewerShoppingJobsTest {
     @Test
     public void productDetailAddsTheChosenSkuQuantitiesAndFollows() throws Exception {
         start("13800000002", "123456");
+        HYJRequest.getInstance().productFollowChange(false, Collections.singletonList("P1006"), new Request<>(new NonRequestResultListener<Response>()));
         Map<String, Integer> before = cart();
         ProductDetailFragment page = open(ProductDetailFragment.newInstance("P1006"), ProductDetailFragment.class);
         FragmentProductDetailsBinding detail = binding(page);
@@ -144,7 +147,9 @@ public class NewerShoppingJobsTest {
         mine().onReceiveAddressClick(null);
         settle(1500);
         AddressListFragment list = activity.findFragment(AddressListFragment.class);
-        tap(bound(binding(list), "tvCommint"));
+        // The add button of a list, or of an empty one.
+        View add = bound(binding(list), "tvCommint");
+        tap(add.isShown() ? add : bound(binding(list), "mboundView4"));
         FragmentAddressInfoBinding form = binding(activity.findFragment(AddressInfoFragment.class));
         form.etCall.setText("13900000033");
         form.etAddress.setText("文三路1号");
@@ -237,14 +242,14 @@ public class NewerShoppingJobsTest {
         mine().onEnterpriseInfoClick(null);
         settle(1500);
         FragmentEnterpriseInfoBinding enterprise = binding(activity.getTopFragment());
-        View row = null;
-        for (int i = 0; i < enterprise.rvOrder.getChildCount(); i++) {
-            ItemEnterpriseOrderBinding item = DataBindingUtil.getBinding(enterprise.rvOrder.getChildAt(i));
-            if (orderId.equals(item.getBean().getOrder_id())) {
-                row = enterprise.rvOrder.getChildAt(i);
-            }
+        List<EnterpriseCheckOrderBean> applications = ((EnterpriseOrderAdapter) enterprise.rvOrder.getAdapter()).getData();
+        int position = 0;
+        while (!orderId.equals(applications.get(position).getOrder_id())) {
+            position++;
         }
-        tap(row);
+        enterprise.rvOrder.scrollToPosition(position);
+        settle(300);
+        tap(enterprise.rvOrder.findViewHolderForAdapterPosition(position).itemView);
         detail = binding(activity.getTopFragment());
         tap(bound(detail, "mboundView11"));
         tap(AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
@@ -316,8 +321,10 @@ public class NewerShoppingJobsTest {
         AppRunner.settle(activity, millis);
     }
 
+    /** Taps a view the user sees. */
     private void tap(View view) throws Exception {
         assertNotNull(view);
+        assertTrue(view.isShown());
         view.performClick();
         settle(1500);
     }
