@@ -167,8 +167,7 @@ public class NewerShoppingJobsTest {
 
         form.etName.setText("郑三");
         tap(form.btnSubmit);
-        AddressBean.ResultListBean added = address("郑三");
-        assertNotNull(added);
+        assertNotNull(address("郑三"));
         assertNotNull(AppRunner.findByText(list.getView(), "郑三"));
 
         tap(bound(DataBindingUtil.getBinding(row(AppRunner.findByText(list.getView(), "郑三"))), "mboundView3"));
@@ -339,7 +338,7 @@ public class NewerShoppingJobsTest {
     private <T> T open(BaseFragment page, Class<T> type) throws Exception {
         activity.findFragment(MainFragment.class).start(page);
         settle(1500);
-        return activity.findFragment((Class) type) == null ? null : type.cast(activity.findFragment((Class) type));
+        return type.cast(activity.getTopFragment());
     }
 
     private MineFragment mine() throws Exception {
