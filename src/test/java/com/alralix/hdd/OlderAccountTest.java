@@ -1,0 +1,167 @@
+package com.alralix.hdd;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alralix.hdd.activity.MainActivity;
+import com.alralix.hdd.personalcenter.activity.AccountSafeActivity;
+import com.alralix.hdd.personalcenter.activity.LoginActivity;
+import com.alralix.hdd.personalcenter.activity.RegisterActivity;
+import com.alralix.hdd.personalcenter.activity.UnitInfomationActivity;
+import com.alralix.hdd.utils.SaveUserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.PrintStream;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The older version's account jobs: register with an invite code, profile name and sex, change phone. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderAccountTest {
+
+    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
+
+    static {
+        // The stand-in server prints each code it sends ("SMS <phone> 验证码 <code>"); read it as the user reads the SMS.
+        System.setOut(new PrintStream(System.out, true) {
+            @Override
+            public void println(String line) {
+                String[] words = line == null ? new String[0] : line.replace("[server] ", "").split(" ");
+                if (words.length > 3 && "SMS".equals(words[0])) {
+                    CODES.put(words[1], words[3]);
+                }
+                super.println(line);
+            }
+        });
+    }
+
+    @Test
+    public void registersWithInviteCodeAndSmsCode() throws Exception {
+        TestServer.start();
+        UnitInfomationActivity unit = Robolectric.buildActivity(UnitInfomationActivity.class).setup().get();
+        type(unit, R.id.et_unit, "测试汽修厂");
+        unit.findViewById(R.id.rl_address).performClick();
+        AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        type(unit, R.id.et_address, "张江路1号");
+        type(unit, R.id.et_contact_name, "张三");
+        type(unit, R.id.et_contact_call, "021-5555666");
+        type(unit, R.id.et_contact_main, "汽修");
+        unit.findViewById(R.id.check).performClick();
+
+        // A wrong invite code is refused and the form stays.
+        type(unit, R.id.et_invite_code, "NOPE99");
+        unit.findViewById(R.id.tv_next).performClick();
+        Activity top = AppRunner.settle(unit, 3000);
+        assertEquals(unit, top);
+        assertEquals("您的邀请码有误", ShadowToast.getTextOfLatestToast());
+
+        type(unit, R.id.et_invite_code, "HL2018");
+        unit.findViewById(R.id.tv_next).performClick();
+        top = AppRunner.settle(unit, 1500);
+        assertTrue(top instanceof RegisterActivity);
+        String phone = freshPhone();
+        assertTrue(register((RegisterActivity) top, phone).startsWith("U"));
+        assertEquals(phone, SaveUserInfo.getInstance(top).getUserInfo("mobile_tel"));
+    }
+
+    @Test
+    public void profileNameAndSexAreKeptByTheServer() throws Exception {
+        TestServer.start();
+        String phone = freshPhone();
+        register(Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("invite_code", "HL2018")).setup().get(), phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.mine_layout).performClick();
+        AppRunner.settle(main, 1500);
+        assertTrue(AppRunner.screen(main).contains("用户" + phone.substring(7)));
+
+        main.findViewById(R.id.rl_person).performClick();
+        Activity info = AppRunner.settle(main, 500);
+        info.findViewById(R.id.rl_name).performClick();
+        Activity rename = AppRunner.settle(info, 500);
+        String name = "新名" + phone.substring(7);
+        type(rename, R.id.et_name, name);
+        rename.findViewById(R.id.btn_finish).performClick();
+        AppRunner.settle(rename, 1500);
+        assertTrue(rename.isFinishing());
+        info.findViewById(R.id.rl_sex).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        AppRunner.settle(info, 1500);
+
+        // What the server now holds comes back on the 我的 tab.
+        SaveUserInfo.getInstance(main).setUserInfo("name", "");
+        SaveUserInfo.getInstance(main).setUserInfo("sex", "");
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        again.findViewById(R.id.mine_layout).performClick();
+        AppRunner.settle(again, 1500);
+        assertTrue(AppRunner.screen(again).contains(name));
+        assertEquals("女", SaveUserInfo.getInstance(main).getUserInfo("sex"));
+    }
+
+    @Test
+    public void changesPhoneAfterPasswordAndSmsCode() throws Exception {
+        TestServer.start();
+        String phone = freshPhone();
+        register(Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("invite_code", "HL2018")).setup().get(), phone);
+        Activity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        safe.findViewById(R.id.rl_update_phone).performClick();
+        Activity verify = AppRunner.settle(safe, 500);
+        type(verify, R.id.et_pwd, "abc123");
+        verify.findViewById(R.id.btn_finish).performClick();
+        Activity update = AppRunner.settle(verify, 2000);
+        String newPhone = freshPhone();
+        type(update, R.id.et_phone, newPhone);
+        update.findViewById(R.id.btn_get_verify).performClick();
+        type(update, R.id.et_verify, sms(update, newPhone));
+        update.findViewById(R.id.btn_commit).performClick();
+        Activity login = AppRunner.settle(update, 2000);
+        assertTrue(login instanceof LoginActivity);
+
+        // The new phone logs in.
+        type(login, R.id.et_phone, newPhone);
+        type(login, R.id.et_password, "abc123");
+        login.findViewById(R.id.btn_login).performClick();
+        AppRunner.settle(login, 2000);
+        assertEquals(newPhone, SaveUserInfo.getInstance(login).getUserInfo("mobile_tel"));
+        assertTrue(login.isFinishing());
+    }
+
+    /** Registers phone (password 123456) on the register page as the user does; returns the new client id. */
+    private static String register(RegisterActivity page, String phone) throws Exception {
+        type(page, R.id.et_phone, phone);
+        page.findViewById(R.id.btn_get_verify).performClick();
+        type(page, R.id.et_verify, sms(page, phone));
+        type(page, R.id.et_password, "abc123");
+        type(page, R.id.et_sencond_password, "abc123");
+        page.findViewById(R.id.btn_register).performClick();
+        AppRunner.settle(page, 2000);
+        assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
+        return SaveUserInfo.getInstance(page).getUserInfo("client_id");
+    }
+
+    /** The code the server sent to phone, once the page has its answer (its countdown runs). */
+    private static String sms(Activity page, String phone) throws Exception {
+        for (int i = 0; i < 100 && page.findViewById(R.id.btn_get_verify).isEnabled(); i++) {
+            AppRunner.settle(page, 100);
+        }
+        return CODES.get(phone);
+    }
+
+    private static String freshPhone() {
+        return "137" + String.valueOf(System.nanoTime() % 100000000L + 100000000L).substring(1);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+}
