@@ -137,7 +137,7 @@ public class OlderAccountTest {
     }
 
     /** Registers phone (password 123456) on the register page as the user does; returns the new client id. */
-    private static String register(RegisterActivity page, String phone) throws Exception {
+    static String register(RegisterActivity page, String phone) throws Exception {
         type(page, R.id.et_phone, phone);
         page.findViewById(R.id.btn_get_verify).performClick();
         type(page, R.id.et_verify, sms(page, phone));
@@ -157,7 +157,7 @@ public class OlderAccountTest {
         return CODES.get(phone);
     }
 
-    private static String freshPhone() {
+    static String freshPhone() {
         return "137" + String.valueOf(System.nanoTime() % 100000000L + 100000000L).substring(1);
     }
 
