@@ -4,26 +4,37 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alralix.hdd.net.HddInterface;
 import com.alralix.hdd.personalcenter.activity.RegisterActivity;
+import com.alralix.hdd.personalcenter.activity.LoginActivity;
+import com.alralix.hdd.productlist.activity.GoodsDetailsActivity;
+import com.alralix.hdd.shopcar.order.activity.ChoosePayActivity;
+import com.alralix.hdd.shopcar.order.activity.EnterPriseApplySuccessActivity;
+import com.alralix.hdd.shopcar.order.activity.MyAllOrderActivity;
 import com.alralix.hdd.shopcar.ShopCarActivity;
 import com.alralix.hdd.utils.MapToJson;
 import com.alralix.hdd.utils.SharedPreferencesUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -72,6 +83,114 @@ public class OlderShopTest {
         assertFalse(screen, screen.contains("博世"));
     }
 
+    @Test
+    public void buyNowOrderWithAddressInvoiceAndCoupon() throws Exception {
+        TestServer.start();
+        Activity page = registerOwnEnterprise();
+        HashMap<String, Object> invoice = new HashMap<>();
+        invoice.put("type", 1);
+        invoice.put("header_type", 2);
+        invoice.put("name", "浦东汽修");
+        invoice.put("code", "91310000MA1K000001");
+        post(page, HddInterface.add_invoice_info, invoice);
+        Activity confirm = buyNow(page, "P1004", "¥ 268.00", 2, "浦东汽修");
+        // 2 x 268 = 536 meets the new account's 满500减30 coupon.
+        assertEquals("上海市上海市浦东新区张江路1号", text(confirm, R.id.tv_address));
+        assertEquals("增值税普通发票 — 浦东汽修", text(confirm, R.id.tv_invoice_info));
+        assertEquals("- ¥ 30.00", text(confirm, R.id.tv_discount_money));
+        assertEquals("¥506.00", text(confirm, R.id.tv_total_price));
+
+        Activity orders = submit(confirm);
+        assertTrue(orders instanceof MyAllOrderActivity);
+        String screen = AppRunner.screen(orders);
+        assertTrue(screen, screen.contains("嘉实多极护 5W-40 全合成机油") && screen.contains("¥ 506.00"));
+    }
+
+    @Test
+    public void payFromTheEnterpriseFundOnceThePriceIsSet() throws Exception {
+        TestServer.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        for (int i = 0; i < 50 && !login.isFinishing(); i++) {
+            AppRunner.settle(login, 200);
+        }
+        AppRunner.settle(login, 1000);
+        Activity confirm = buyNow(login, "P1005", "¥ 42.00", 1, null);
+        Activity orders = submit(confirm);
+        Matcher id = Pattern.compile("\"orderId\":\"(\\w+)\"").matcher(post(orders, HddInterface.my_order_list, new HashMap<String, Object>()));
+        assertTrue(id.find());
+        Intent payIntent = new Intent().putExtra("order_id", id.group(1)).putExtra("order_deposit", "")
+                .putExtra("order_money", "52.00").putExtra("from", "list");
+
+        // Until the shop has priced the order, the fund does not pay it.
+        Activity pay = Robolectric.buildActivity(ChoosePayActivity.class, payIntent).setup().get();
+        AppRunner.settle(pay, 1500);
+        pay.findViewById(R.id.rl_enterprise).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
+        assertEquals(pay, AppRunner.settle(pay, 1500));
+        assertEquals("订单当前状态不能付款", ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(11000);
+        pay.findViewById(R.id.rl_enterprise).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
+        Activity paid = AppRunner.settle(pay, 1500);
+        assertTrue(paid instanceof EnterPriseApplySuccessActivity);
+        assertTrue(AppRunner.screen(paid).contains("支付成功"));
+    }
+
+    /** Buys count of the standard priced price of goods now, to the first address, with the invoice named; returns the confirm page. */
+    private static Activity buyNow(Activity page, String goodsId, String price, int count, String invoice) throws Exception {
+        HashMap<String, Object> address = new HashMap<>();
+        address.put("provicne", "上海市");
+        address.put("city", "上海市");
+        address.put("area", "浦东新区");
+        address.put("detail_address", "张江路1号");
+        address.put("consignee", "张伟");
+        address.put("consignee_tel", "13800000009");
+        post(page, HddInterface.ADD_ADDRESS, address);
+        Activity goods = Robolectric.buildActivity(GoodsDetailsActivity.class, new Intent().putExtra("id", goodsId)).setup().get();
+        AppRunner.settle(goods, 2000);
+        goods.findViewById(R.id.rl_pro).performClick();
+        AppRunner.settle(goods, 1000);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View standard = (View) AppRunner.findByText(dialog, price).getParent();
+        for (int i = 0; i < count; i++) {
+            standard.findViewById(R.id.btn_increase).performClick();
+        }
+        dialog.findViewById(R.id.btn_enter_order).performClick();
+        Activity confirm = AppRunner.settle(goods, 3000);
+        confirm.findViewById(R.id.ll_invoice).performClick();
+        Activity choose = AppRunner.settle(confirm, 2000);
+        // null: the row 暂不开发票.
+        tap(invoice == null ? choose.findViewById(R.id.ll_no_invoice) : AppRunner.findByText(choose.getWindow().getDecorView(), invoice));
+        AppRunner.settle(choose, 500);
+        return confirm;
+    }
+
+    /** Submits the confirm page; returns the page it opens. */
+    private static Activity submit(Activity confirm) throws Exception {
+        confirm.findViewById(R.id.tv_submit).performClick();
+        Activity next = AppRunner.settle(confirm, 3000);
+        assertTrue(confirm.isFinishing());
+        // Android destroys the finished page, which leaves the EventBus (Robolectric keeps it).
+        EventBus.getDefault().unregister(confirm);
+        return next;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view, or the nearest clickable view that holds it. */
+    private static void tap(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** The row of the cart's list that shows text. */
     private static View row(Activity cart, String text) {
         ViewGroup list = (ViewGroup) cart.findViewById(R.id.exListView);
@@ -100,11 +219,16 @@ public class OlderShopTest {
         List<Map<String, Object>> standards = new ArrayList<>();
         standards.add(standard);
         HashMap<String, Object> map = new HashMap<>();
-        map.put("access_token", SharedPreferencesUtil.getAccessToken(page));
         map.put("goods_id", goodsId);
         map.put("addPreOrderDetailVo", standards);
+        post(page, HddInterface.ADD_TO_CAR, map);
+    }
+
+    /** Posts map (with the page's access token) as the older screens do; asserts success, returns the answer. */
+    static String post(Activity page, String url, Map<String, Object> map) throws Exception {
+        map.put("access_token", SharedPreferencesUtil.getAccessToken(page));
         final String[] answer = new String[1];
-        OkHttpUtils.postString().url(HddInterface.ADD_TO_CAR).content(MapToJson.getJson(map))
+        OkHttpUtils.postString().url(url).content(MapToJson.getJson(map))
                 .mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -116,7 +240,10 @@ public class OlderShopTest {
                 answer[0] = response;
             }
         });
-        AppRunner.settle(page, 1000);
+        for (int i = 0; i < 30 && answer[0] == null; i++) {
+            AppRunner.settle(page, 100);
+        }
         assertTrue(String.valueOf(answer[0]), String.valueOf(answer[0]).contains("\"error_no\":\"0\""));
+        return answer[0];
     }
 }
