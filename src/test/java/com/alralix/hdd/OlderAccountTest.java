@@ -2,12 +2,14 @@ package com.alralix.hdd;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alralix.hdd.activity.MainActivity;
 import com.alralix.hdd.personalcenter.activity.AccountSafeActivity;
 import com.alralix.hdd.personalcenter.activity.LoginActivity;
 import com.alralix.hdd.personalcenter.activity.RegisterActivity;
+import com.alralix.hdd.personalcenter.invoice.MyInvoiceInfoActivity;
 import com.alralix.hdd.personalcenter.activity.UnitInfomationActivity;
 import com.alralix.hdd.utils.SaveUserInfo;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,9 +27,12 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The older version's account jobs: register with an invite code, profile name and sex, change phone. */
+/** The older version's account jobs: register with an invite code, profile name and sex, change phone, invoices. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderAccountTest {
 
@@ -136,6 +142,41 @@ public class OlderAccountTest {
         assertTrue(login.isFinishing());
     }
 
+    @Test
+    public void invoicesAreAddedAndEditedAndNeedATaxNumber() throws Exception {
+        TestServer.start();
+        register(Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("invite_code", "HL2018")).setup().get(), freshPhone());
+        ActivityController<MyInvoiceInfoActivity> controller = Robolectric.buildActivity(MyInvoiceInfoActivity.class).setup();
+        MyInvoiceInfoActivity list = controller.get();
+        AppRunner.settle(list, 1500);
+        list.findViewById(R.id.iv_add_invoice).performClick();
+        Activity add = AppRunner.settle(list, 500);
+        type(add, R.id.et_company, "浦东汽修");
+        add.findViewById(R.id.btn_save).performClick();
+        AppRunner.settle(add, 1500);
+        assertEquals("请填写纳税人识别号", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        type(add, R.id.et_code, "91310000MA1K000001");
+        Thread.sleep(1100);   // the save button ignores a second tap within a second
+        add.findViewById(R.id.btn_save).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), finishes(add));
+
+        controller.pause().resume();
+        AppRunner.settle(list, 1500);
+        View root = list.getWindow().getDecorView();
+        assertNotNull(AppRunner.findByText(root, "浦东汽修"));
+        list.findViewById(R.id.tv_update).performClick();
+        Activity edit = AppRunner.settle(list, 1500);
+        assertEquals("91310000MA1K000001", ((EditText) edit.findViewById(R.id.et_code)).getText().toString());
+        type(edit, R.id.et_company, "浦东汽修二厂");
+        edit.findViewById(R.id.btn_save).performClick();
+        assertTrue(finishes(edit));
+        controller.pause().resume();
+        AppRunner.settle(list, 1500);
+        assertNotNull(AppRunner.findByText(root, "浦东汽修二厂"));
+        assertNull(AppRunner.findByText(root, "浦东汽修"));
+    }
+
     /** Registers phone (password 123456) on the register page as the user does; returns the new client id. */
     static String register(RegisterActivity page, String phone) throws Exception {
         type(page, R.id.et_phone, phone);
@@ -155,6 +196,14 @@ public class OlderAccountTest {
             AppRunner.settle(page, 100);
         }
         return CODES.get(phone);
+    }
+
+    /** Whether page finishes within a few seconds. */
+    private static boolean finishes(Activity page) throws Exception {
+        for (int i = 0; i < 40 && !page.isFinishing(); i++) {
+            AppRunner.settle(page, 200);
+        }
+        return page.isFinishing();
     }
 
     static String freshPhone() {

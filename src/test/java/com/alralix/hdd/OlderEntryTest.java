@@ -1,0 +1,92 @@
+package com.alralix.hdd;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.alralix.hdd.activity.MainActivity;
+import com.alralix.hdd.activity.WebActivity;
+import com.alralix.hdd.rxhomebrand.BrandDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The older version's ways in: an opened push, the version update offer, a recommendation's web page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class OlderEntryTest {
+
+    @Test
+    public void openedPushLeadsToItsPage() throws Exception {
+        TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(permissions);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRunner.settle(main, 1000);
+        // The push service hands the opened notification to the app's receivers.
+        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(app.getPackageName())
+                .setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", "{\"biz_param\":{\"page_type\":1,\"id\":\"B01\",\"brand_name\":\"博世\"}}");
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = null;
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            if (BrandDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
+                opened = next;
+            }
+        }
+        assertNotNull(opened);
+        Activity page = Robolectric.buildActivity(BrandDetailActivity.class, opened).setup().get();
+        AppRunner.settle(page, 2000);
+        assertNotNull(AppRunner.findByText(page.getWindow().getDecorView(), "博世品牌介绍"));
+    }
+
+    @Test
+    public void updateIsOfferedWhenTheServerHasANewerVersion() throws Exception {
+        TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        // The installed version is the server's: nothing is offered.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppRunner.settle(Robolectric.buildActivity(Activity.class).setup().get(), 2000);
+        assertFalse(offered());
+
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.0";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRunner.settle(main, 2000);
+        assertTrue(offered());
+    }
+
+    private static boolean offered() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && AppRunner.findByText(dialog.getWindow().getDecorView(), "发现新版本") != null
+                && AppRunner.findByText(dialog.getWindow().getDecorView(), "1. 首页改版\n2. 修复已知问题") != null;
+    }
+
+    @Test
+    public void recommendationPageListsItsProducts() throws Exception {
+        TestServer.start();
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        WebActivity.startLoadUrl(start, "RC02", "suggest");
+        Activity page = AppRunner.settle(start, 2500);
+        assertTrue(page instanceof WebActivity);
+        String screen = AppRunner.screen(page);
+        assertTrue(screen, screen.contains("制动安全"));
+        for (String product : new String[]{"博世前刹车片 0986AB1234 陶瓷", "大众原厂后刹车片 朗逸/宝来", "大众原厂前刹车盘 帕萨特", "博世 DOT4 刹车油"}) {
+            assertTrue(product, screen.contains(product));
+        }
+    }
+}
