@@ -13,6 +13,7 @@ import com.alralix.hdd.personalcenter.invoice.MyInvoiceInfoActivity;
 import com.alralix.hdd.personalcenter.activity.UnitInfomationActivity;
 import com.alralix.hdd.utils.SaveUserInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -50,6 +52,14 @@ public class OlderAccountTest {
                 super.println(line);
             }
         });
+    }
+
+    /** SaveUserInfo keeps the first app's preferences in a static field: the next test's app starts with no user. */
+    @After
+    public void forgetTheUser() throws Exception {
+        Field instance = SaveUserInfo.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
