@@ -108,8 +108,7 @@ public class OlderAccountTest {
         String name = "新名" + phone.substring(7);
         type(rename, R.id.et_name, name);
         rename.findViewById(R.id.btn_finish).performClick();
-        AppRunner.settle(rename, 1500);
-        assertTrue(rename.isFinishing());
+        assertTrue(finishes(rename));
         info.findViewById(R.id.rl_sex).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
         AppRunner.settle(info, 1500);
@@ -147,9 +146,8 @@ public class OlderAccountTest {
         type(login, R.id.et_phone, newPhone);
         type(login, R.id.et_password, "abc123");
         login.findViewById(R.id.btn_login).performClick();
-        AppRunner.settle(login, 2000);
+        assertTrue(finishes(login));
         assertEquals(newPhone, SaveUserInfo.getInstance(login).getUserInfo("mobile_tel"));
-        assertTrue(login.isFinishing());
     }
 
     @Test

@@ -42,6 +42,7 @@ import okhttp3.MediaType;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The older version's shop jobs: the cart, a buy-now order, paying it from the enterprise fund. */
@@ -108,8 +109,13 @@ public class OlderShopTest {
 
         Activity orders = submit(confirm);
         assertTrue(orders instanceof MyAllOrderActivity);
-        String screen = AppRunner.screen(orders);
-        assertTrue(screen, screen.contains("嘉实多极护 5W-40 全合成机油") && screen.contains("¥ 506.00"));
+        assertNotNull(AppRunner.findByText(orders.getWindow().getDecorView(), "嘉实多极护 5W-40 全合成机油"));
+        // The server holds the order with its address, invoice and coupon.
+        String held = post(orders, HddInterface.my_order_list, new HashMap<String, Object>());
+        for (String part : new String[]{"\"transactionTotalProductsPrice\":536.0", "\"consigneeAddress\":\"上海市上海市浦东新区张江路1号\"",
+                "\"name\":\"浦东汽修\"", "\"displayTitle\":\"满500减30\",\"money_off\":\"30.00\""}) {
+            assertTrue(held, held.contains(part));
+        }
     }
 
     @Test
