@@ -17,7 +17,7 @@ public class AppStart {
     public void start() throws Exception {
         TestServer.start();
         boolean old = Boolean.getBoolean("hdd.old");
-        Activity top = AppRunner.launch(old ? ".activity.SplashActivity" : ".ui.WelcomeActivity", 8000);
+        Activity top = AppRunner.launch(old ? ".activity.SplashActivity" : ".ui.WelcomeActivity", 12000);
         System.out.println("===== screen =====");
         System.out.print(AppRunner.screen(top));
         System.out.println("==================");

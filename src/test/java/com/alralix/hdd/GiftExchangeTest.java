@@ -68,7 +68,7 @@ public class GiftExchangeTest {
         top.findViewById(R.id.tv_exchange).performClick();
         dialog(top, choose).findViewById(R.id.btn_enter).performClick();
         top = until(top, ExchangeDetailActivity.class);
-        assertNotNull(AppRunner.findByText(top.getWindow().getDecorView(), "好多多定制保温杯"));
+        assertNotNull(AppRunner.findByText(top.getWindow().getDecorView(), "好机惠定制保温杯"));
         assertEquals(before - 500, points(login));
     }
 

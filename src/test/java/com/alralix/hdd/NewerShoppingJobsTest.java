@@ -54,7 +54,6 @@ import com.alralix.hdd.ui.order.payment.PaymentSuccessFragment;
 import com.alralix.hdd.ui.product.detail.ProductDetailFragment;
 import com.alralix.hdd.ui.product.follow.ProductFollowListFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -310,12 +309,6 @@ public class NewerShoppingJobsTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** The login outlives the test in the app's cached settings: leave the app logged out, as found. */
-    @After
-    public void logOut() {
-        MyApplication.getInstance().resetLoginUserInfo();
-    }
 
     private void start(String phone, String password) throws Exception {
         TestServer.start();

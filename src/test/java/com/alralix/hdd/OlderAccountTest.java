@@ -13,7 +13,6 @@ import com.alralix.hdd.personalcenter.invoice.MyInvoiceInfoActivity;
 import com.alralix.hdd.personalcenter.activity.UnitInfomationActivity;
 import com.alralix.hdd.utils.SaveUserInfo;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,10 +22,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.PrintStream;
-import java.lang.reflect.Field;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,30 +32,6 @@ import static org.junit.Assert.assertTrue;
 /** The older version's account jobs: register with an invite code, profile name and sex, change phone, invoices. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderAccountTest {
-
-    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
-
-    static {
-        // The stand-in server prints each code it sends ("SMS <phone> 验证码 <code>"); read it as the user reads the SMS.
-        System.setOut(new PrintStream(System.out, true) {
-            @Override
-            public void println(String line) {
-                String[] words = line == null ? new String[0] : line.replace("[server] ", "").split(" ");
-                if (words.length > 3 && "SMS".equals(words[0])) {
-                    CODES.put(words[1], words[3]);
-                }
-                super.println(line);
-            }
-        });
-    }
-
-    /** SaveUserInfo keeps the first app's preferences in a static field: the next test's app starts with no user. */
-    @After
-    public void forgetTheUser() throws Exception {
-        Field instance = SaveUserInfo.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void registersWithInviteCodeAndSmsCode() throws Exception {
@@ -203,7 +174,7 @@ public class OlderAccountTest {
         for (int i = 0; i < 100 && page.findViewById(R.id.btn_get_verify).isEnabled(); i++) {
             AppRunner.settle(page, 100);
         }
-        return CODES.get(phone);
+        return TestServer.smsCode(phone);
     }
 
     /** Whether page finishes within a few seconds. */

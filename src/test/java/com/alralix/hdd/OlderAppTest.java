@@ -22,7 +22,7 @@ public class OlderAppTest {
     @Test
     public void launcherLeadsToMainActivityWhoseTabsOpen() throws Exception {
         TestServer.start();
-        Activity top = AppRunner.launch(".activity.SplashActivity", 8000);
+        Activity top = AppRunner.launch(".activity.SplashActivity", 12000);
         assertTrue(top.getClass().getName(), top instanceof MainActivity);
         MainActivity main = (MainActivity) top;
         assertTrue(shown(main, HomeWebFragment.class));

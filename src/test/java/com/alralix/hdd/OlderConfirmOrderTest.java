@@ -11,16 +11,13 @@ import com.alralix.hdd.personalcenter.activity.LoginActivity;
 import com.alralix.hdd.shopcar.ConfirmAnOrderActivity;
 import com.alralix.hdd.shopcar.ShopCarActivity;
 import com.alralix.hdd.utils.MapToJson;
-import com.alralix.hdd.utils.SaveUserInfo;
 import com.alralix.hdd.utils.SharedPreferencesUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -38,12 +35,6 @@ public class OlderConfirmOrderTest {
 
     private static final String GOODS = "曼牌空气滤清器 C27009";
     private String added;
-
-    @After
-    public void forgetTheClient() {
-        // SaveUserInfo is a static instance that outlives the test: leave no logged-in client to the next one.
-        SaveUserInfo.getInstance(RuntimeEnvironment.getApplication()).setUserInfo("client_id", "");
-    }
 
     @Test
     public void theCartsSelectedGoodsReachTheConfirmScreenWithTheirTotal() throws Exception {

@@ -11,7 +11,6 @@ import com.alralix.hdd.activity.MainActivity;
 import com.alralix.hdd.activity.WebActivity;
 import com.alralix.hdd.rxhomebrand.BrandDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class OlderEntryTest {
-
-    @After
-    public void forgetTheUser() throws Exception {
-        new OlderAccountTest().forgetTheUser();
-    }
 
     @Test
     public void openedPushLeadsToItsPage() throws Exception {

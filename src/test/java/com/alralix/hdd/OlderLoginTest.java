@@ -22,9 +22,7 @@ public class OlderLoginTest {
         TestServer.start();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
-        // A wrong password is refused: no client is kept and the page stays. (SaveUserInfo outlives a
-        // test: clear what an earlier test's login left.)
-        SaveUserInfo.getInstance(login).setUserInfo("client_id", "");
+        // A wrong password is refused: no client is kept and the page stays.
         submit(login, "13800000001", "000000");
         assertEquals("", emptyIfNull(SaveUserInfo.getInstance(login).getUserInfo("client_id")));
         assertFalse(login.isFinishing());

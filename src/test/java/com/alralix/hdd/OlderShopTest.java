@@ -21,7 +21,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,11 +48,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class OlderShopTest {
-
-    @After
-    public void forgetTheUser() throws Exception {
-        new OlderAccountTest().forgetTheUser();
-    }
 
     @Test
     public void cartChangesQuantityTotalAndDeletes() throws Exception {

@@ -1,10 +1,12 @@
 package com.alralix.hdd;
 
 import com.alralix.hdd.utils.SPUtils;
+import com.alralix.hdd.utils.SaveUserInfo;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 
 /**
  * Starts the stand-in shop server (stubs/server) once per JVM on a free loopback port and points the
@@ -62,9 +64,12 @@ public final class TestServer {
             log.start();
         }
         SPUtils.getInstance("HYJ_SYS").put("ip", url, true);
-        // SPUtils' cache and HYJRequest outlive each test's application and would carry an earlier
-        // test's login over: a test starts logged out, as a new install does.
+        // SPUtils' cache, HYJRequest and SaveUserInfo outlive each test's application and would carry
+        // an earlier test's login over: a test starts logged out, as a new install does.
         MyApplication.getInstance().resetLoginUserInfo();
+        Field saved = SaveUserInfo.class.getDeclaredField("instance");
+        saved.setAccessible(true);
+        saved.set(null, null);
         return url;
     }
 
