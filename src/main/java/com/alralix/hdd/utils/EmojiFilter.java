@@ -6,20 +6,21 @@ package com.alralix.hdd.utils;
 public class EmojiFilter {
 
     /**
-     * True when source holds a character outside the ranges of ordinary text, such as an emoji or
-     * a symbol written as a surrogate pair.
+     * As its callers read it: true when source is free of emoji, that is, every character is in
+     * the ranges of ordinary text; false when it holds an emoji or a symbol written as a
+     * surrogate pair (the callers then reject the input).
      */
     public static boolean containsEmoji(String source) {
         if (source == null) {
-            return false;
+            return true;
         }
         int len = source.length();
         for (int i = 0; i < len; i++) {
             if (!isNotEmojiCharacter(source.charAt(i))) {
-                return true;
+                return false;
             }
         }
-        return false;
+        return true;
     }
 
     private static boolean isNotEmojiCharacter(char codePoint) {
