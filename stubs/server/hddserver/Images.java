@@ -29,4 +29,10 @@ final class Images {
         ImageIO.write(img, "png", bo);
         return bo.toByteArray();
     }
+
+    /** The size of png(path), in the picture store's image/info form: {"ImageWidth":{"value":"W"},"ImageHeight":{"value":"H"}}. */
+    static ShopServer.J info(String path) throws IOException {
+        BufferedImage img = ImageIO.read(new java.io.ByteArrayInputStream(png(path)));
+        return ShopServer.j().p("ImageWidth", ShopServer.j().p("value", String.valueOf(img.getWidth()))).p("ImageHeight", ShopServer.j().p("value", String.valueOf(img.getHeight())));
+    }
 }

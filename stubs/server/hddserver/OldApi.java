@@ -805,9 +805,12 @@ final class OldApi {
         return "";
     }
 
+    /** The 原厂 label of a factory brand: a picture path whose "_W-H" end the app reads for its size. */
+    static final String FACTORY_LABEL = "img/label-factory_44-22.png";
+
     J brandOld(Brand b) {
         return j().p("brand_id", b.id).p("brand_name", b.name).p("brand_logo", b.logo).p("brand_alias", b.name).p("pinyin_first", b.initial).p("pinyin", b.initial)
-                .p("brand_logo_label", b.factory_flag.equals("1") ? "原厂" : "").p("brand_introduce_flag", b.intro.isEmpty() ? 0 : 1).p("oss_url", "page/brand/" + b.id);
+                .p("brand_logo_label", b.factory_flag.equals("1") ? FACTORY_LABEL : "").p("brand_introduce_flag", b.intro.isEmpty() ? 0 : 1).p("oss_url", "page/brand/" + b.id);
     }
 
     Object brandPage(Req r, boolean recommendedOnly) {
@@ -943,7 +946,7 @@ final class OldApi {
             couponNames.add(j().p("name", cp.name));
         }
         return ok().p("goods_id", p.id).p("goods_name", p.name).p("show_url", p.pic).p("ad_url", p.images.isEmpty() ? p.pic : p.images.get(0)).p("unit_name", p.unit)
-                .p("brand_id", p.brand).p("brand_name", b == null ? "" : b.name).p("brand_info", b == null ? "" : b.intro).p("brand_logo_label", b != null && "1".equals(b.factory_flag) ? "原厂" : "")
+                .p("brand_id", p.brand).p("brand_name", b == null ? "" : b.name).p("brand_info", b == null ? "" : b.intro).p("brand_logo_label", b != null && "1".equals(b.factory_flag) ? FACTORY_LABEL : "")
                 .p("first_category_id", c == null || c.parent == null || c.parent.parent == null ? "" : c.parent.parent.id)
                 .p("first_category_name", c == null || c.parent == null || c.parent.parent == null ? "" : c.parent.parent.name)
                 .p("second_category_id", c == null || c.parent == null ? "" : c.parent.id).p("second_category_name", c == null || c.parent == null ? "" : c.parent.name)

@@ -298,7 +298,7 @@ public class ShopServer {
         new NewApi(s, store).register();
         new OldApi(s, store).register();
         new Pages(s, store).register();
-        s.route("img/{name}", r -> new Raw("image/png", Images.png(r.path), 200));
+        s.route("img/{name}", r -> "image/info".equals(r.str("x-oss-process")) ? Images.info(r.path) : new Raw("image/png", Images.png(r.path), 200));   // image/info: its size, as the picture store answers
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 50);
         http.createContext("/", ex -> {
             try { s.handle(ex); } catch (Throwable t) { t.printStackTrace(); ex.close(); }
