@@ -1,0 +1,212 @@
+package com.alralix.hdd;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.alralix.hdd.activity.MainActivity;
+import com.alralix.hdd.cartype.MyCarModelsActivity;
+import com.alralix.hdd.personalcenter.activity.LoginActivity;
+import com.alralix.hdd.personalcenter.activity.RegisterActivity;
+import com.alralix.hdd.personalcenter.address.AddAddressActivity;
+import com.alralix.hdd.personalcenter.address.MyAddressActivity;
+import com.alralix.hdd.personalcenter.coupons.MyCouponActivity;
+import com.alralix.hdd.productlist.activity.HomeTitleActivity;
+import com.alralix.hdd.utils.SaveUserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.PrintStream;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The older version's 我的 jobs: forgotten password, addresses, coupons; and the car model tab. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderMineTest {
+
+    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
+
+    static {
+        // The stand-in server prints each code it sends ("SMS <phone> 验证码 <code>"); read it as the user reads the SMS.
+        System.setOut(new PrintStream(System.out, true) {
+            @Override
+            public void println(String line) {
+                String[] words = line == null ? new String[0] : line.replace("[server] ", "").split(" ");
+                if (words.length > 3 && "SMS".equals(words[0])) {
+                    CODES.put(words[1], words[3]);
+                }
+                super.println(line);
+            }
+        });
+    }
+
+    @Test
+    public void forgottenPasswordIsResetAndLogsIn() throws Exception {
+        TestServer.start();
+        String phone = register();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_forget_pwd).performClick();
+        Activity forget = AppRunner.settle(login, 500);
+        type(forget, R.id.et_phone, phone);
+        forget.findViewById(R.id.btn_get_verify).performClick();
+        type(forget, R.id.et_verify, sms(forget, phone));
+        AppRunner.settle(forget, 300);
+        forget.findViewById(R.id.tv_next).performClick();
+        Activity update = AppRunner.settle(forget, 2000);
+        type(update, R.id.et_pwd1, "new456");
+        type(update, R.id.et_pwd2, "new456");
+        assertEquals("new456", ((EditText) update.findViewById(R.id.et_pwd1)).getText().toString());
+        update.findViewById(R.id.btn_finish).performClick();
+        Activity again = AppRunner.settle(update, 2000);
+        assertTrue(again instanceof LoginActivity);
+
+        type(again, R.id.et_phone, phone);
+        type(again, R.id.et_password, "new456");
+        again.findViewById(R.id.btn_login).performClick();
+        AppRunner.settle(again, 2000);
+        assertEquals(phone, SaveUserInfo.getInstance(again).getUserInfo("mobile_tel"));
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void addressIsAddedEditedMadeDefaultAndDeleted() throws Exception {
+        TestServer.start();
+        register();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.mine_layout).performClick();
+        AppRunner.settle(main, 1500);
+        main.findViewById(R.id.rl_address).performClick();
+        Activity list = AppRunner.settle(main, 2000);
+        System.out.println(AppRunner.screen(list));
+
+        save(list, list.findViewById(R.id.tv_add_address), "李四");
+        save(list, list.findViewById(R.id.tv_add_address), "王五");
+        save(list, row(list, "王五").findViewById(R.id.ll_editor), "赵六");
+        assertNull(AppRunner.findByText(list.getWindow().getDecorView(), "王五"));
+
+        row(list, "赵六").findViewById(R.id.ll_default).performClick();
+        AppRunner.settle(list, 1500);
+        row(list, "李四").findViewById(R.id.ll_delete).performClick();
+        AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppRunner.settle(list, 2000);
+        assertNull(AppRunner.findByText(list.getWindow().getDecorView(), "李四"));
+
+        // Opened again, the list comes from the server: 赵六 is left, and is the default.
+        Activity again = AppRunner.settle(Robolectric.buildActivity(MyAddressActivity.class).setup().get(), 2000);
+        System.out.println(AppRunner.screen(again));
+        ImageView mark = (ImageView) row(again, "赵六").findViewById(R.id.iv_select);
+        assertEquals(R.drawable.address_select_s, shadowOf(mark.getDrawable()).getCreatedFromResId());
+        assertNull(AppRunner.findByText(again.getWindow().getDecorView(), "李四"));
+    }
+
+    /** Opens the address page from the tapped view, fills it for name and saves, then goes back to the list. */
+    private static void save(Activity list, View tapped, String name) throws Exception {
+        tapped.performClick();
+        Activity add = AppRunner.settle(list, 500);
+        assertTrue(add instanceof AddAddressActivity);
+        type(add, R.id.et_name, name);
+        type(add, R.id.et_call, "13712345678");
+        add.findViewById(R.id.tv_chose_area).performClick();
+        AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        type(add, R.id.et_address, "张江路100号");
+        add.findViewById(R.id.tv_save).performClick();
+        AppRunner.settle(add, 2000);
+        assertTrue(add.isFinishing());
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        AppRunner.settle(list, 2000);
+        System.out.println(AppRunner.screen(list));
+        assertNotNull(AppRunner.findByText(list.getWindow().getDecorView(), name));
+    }
+
+    /** The list row that shows name. */
+    private static View row(Activity list, String name) {
+        View view = AppRunner.findByText(list.getWindow().getDecorView(), name);
+        while (view.findViewById(R.id.ll_editor) == null) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void couponScreenOpensWithTabsAndTheUsersCoupons() throws Exception {
+        TestServer.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_phone, "13800000001");
+        type(login, R.id.et_password, "123456");
+        login.findViewById(R.id.btn_login).performClick();
+        AppRunner.settle(login, 2000);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.mine_layout).performClick();
+        AppRunner.settle(main, 1500);
+        main.findViewById(R.id.rl_coupon).performClick();
+        Activity coupons = AppRunner.settle(main, 3000);
+        assertTrue(coupons instanceof MyCouponActivity);
+        System.out.println(AppRunner.screen(coupons));
+        assertEquals(3, ((TabLayout) coupons.findViewById(R.id.tablayout)).getTabCount());
+    }
+
+    @Test
+    public void carModelLeadsToItsProducts() throws Exception {
+        TestServer.start();
+        Activity top = AppRunner.launch(".activity.SplashActivity", 8000);
+        top.findViewById(R.id.car_layout).performClick();
+        AppRunner.settle(top, 1000);
+        ExpandableListView brands = (ExpandableListView) top.findViewById(R.id.my_expand_lv);
+        assertEquals(3, brands.getExpandableListAdapter().getGroupCount());
+        System.out.println(AppRunner.screen(top));
+        brands.getExpandableListAdapter().getChildView(0, 0, false, null, brands).performClick();
+        Activity models = AppRunner.settle(top, 2000);
+        assertTrue(models instanceof MyCarModelsActivity);
+        System.out.println(AppRunner.screen(models));
+        ListView list = (ListView) models.findViewById(R.id.lv_car_sort);
+        list.performItemClick(null, 0, 0);
+        Activity products = AppRunner.settle(models, 3000);
+        assertTrue(products instanceof HomeTitleActivity);
+        System.out.println(AppRunner.screen(products));
+        assertNotNull(AppRunner.findByText(products.getWindow().getDecorView(), "大众原厂后刹车片 朗逸/宝来"));
+        assertNull(AppRunner.findByText(products.getWindow().getDecorView(), "曼牌空调滤清器 CUK2939 活性炭"));
+    }
+
+    /** Registers a fresh phone (password abc123) on the register page as the user does; returns the phone. */
+    private static String register() throws Exception {
+        RegisterActivity page = Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("invite_code", "HL2018")).setup().get();
+        String phone = "136" + String.valueOf(System.nanoTime() % 100000000L + 100000000L).substring(1);
+        type(page, R.id.et_phone, phone);
+        page.findViewById(R.id.btn_get_verify).performClick();
+        type(page, R.id.et_verify, sms(page, phone));
+        type(page, R.id.et_password, "abc123");
+        type(page, R.id.et_sencond_password, "abc123");
+        page.findViewById(R.id.btn_register).performClick();
+        AppRunner.settle(page, 2000);
+        assertEquals(phone, SaveUserInfo.getInstance(page).getUserInfo("mobile_tel"));
+        return phone;
+    }
+
+    /** The code the server sent to phone, once the page has its answer (its countdown runs). */
+    private static String sms(Activity page, String phone) throws Exception {
+        for (int i = 0; i < 100 && page.findViewById(R.id.btn_get_verify).isEnabled(); i++) {
+            AppRunner.settle(page, 100);
+        }
+        return CODES.get(phone);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+}
