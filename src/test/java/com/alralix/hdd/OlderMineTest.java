@@ -93,7 +93,6 @@ public class OlderMineTest {
         AppRunner.settle(main, 1500);
         main.findViewById(R.id.rl_address).performClick();
         Activity list = AppRunner.settle(main, 2000);
-        System.out.println(AppRunner.screen(list));
 
         save(list, list.findViewById(R.id.tv_add_address), "李四");
         save(list, list.findViewById(R.id.tv_add_address), "王五");
@@ -109,7 +108,6 @@ public class OlderMineTest {
 
         // Opened again, the list comes from the server: 赵六 is left, and is the default.
         Activity again = AppRunner.settle(Robolectric.buildActivity(MyAddressActivity.class).setup().get(), 2000);
-        System.out.println(AppRunner.screen(again));
         ImageView mark = (ImageView) row(again, "赵六").findViewById(R.id.iv_select);
         assertEquals(R.drawable.address_select_s, shadowOf(mark.getDrawable()).getCreatedFromResId());
         assertNull(AppRunner.findByText(again.getWindow().getDecorView(), "李四"));
@@ -130,7 +128,6 @@ public class OlderMineTest {
         assertTrue(add.isFinishing());
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         AppRunner.settle(list, 2000);
-        System.out.println(AppRunner.screen(list));
         assertNotNull(AppRunner.findByText(list.getWindow().getDecorView(), name));
     }
 
@@ -157,8 +154,8 @@ public class OlderMineTest {
         main.findViewById(R.id.rl_coupon).performClick();
         Activity coupons = AppRunner.settle(main, 3000);
         assertTrue(coupons instanceof MyCouponActivity);
-        System.out.println(AppRunner.screen(coupons));
         assertEquals(3, ((TabLayout) coupons.findViewById(R.id.tablayout)).getTabCount());
+        assertNotNull(AppRunner.findByText(coupons.getWindow().getDecorView(), "满500减30"));
     }
 
     @Test
@@ -169,16 +166,13 @@ public class OlderMineTest {
         AppRunner.settle(top, 1000);
         ExpandableListView brands = (ExpandableListView) top.findViewById(R.id.my_expand_lv);
         assertEquals(3, brands.getExpandableListAdapter().getGroupCount());
-        System.out.println(AppRunner.screen(top));
         brands.getExpandableListAdapter().getChildView(0, 0, false, null, brands).performClick();
         Activity models = AppRunner.settle(top, 2000);
         assertTrue(models instanceof MyCarModelsActivity);
-        System.out.println(AppRunner.screen(models));
         ListView list = (ListView) models.findViewById(R.id.lv_car_sort);
         list.performItemClick(null, 0, 0);
         Activity products = AppRunner.settle(models, 3000);
         assertTrue(products instanceof HomeTitleActivity);
-        System.out.println(AppRunner.screen(products));
         assertNotNull(AppRunner.findByText(products.getWindow().getDecorView(), "大众原厂后刹车片 朗逸/宝来"));
         assertNull(AppRunner.findByText(products.getWindow().getDecorView(), "曼牌空调滤清器 CUK2939 活性炭"));
     }
