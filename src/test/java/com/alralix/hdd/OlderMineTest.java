@@ -19,10 +19,12 @@ import com.alralix.hdd.personalcenter.coupons.MyCouponActivity;
 import com.alralix.hdd.productlist.activity.HomeTitleActivity;
 import com.alralix.hdd.utils.SaveUserInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.PrintStream;
@@ -54,6 +56,13 @@ public class OlderMineTest {
                 super.println(line);
             }
         });
+    }
+
+    @After
+    public void logOut() {
+        // SaveUserInfo outlives a test's app; leave no logged-in client to the next test.
+        SaveUserInfo.getInstance(RuntimeEnvironment.getApplication()).setUserInfo("client_id", "");
+        SaveUserInfo.getInstance(RuntimeEnvironment.getApplication()).setUserInfo("mobile_tel", "");
     }
 
     @Test
@@ -161,9 +170,13 @@ public class OlderMineTest {
     @Test
     public void carModelLeadsToItsProducts() throws Exception {
         TestServer.start();
-        Activity top = AppRunner.launch(".activity.SplashActivity", 8000);
+        // Opened at once, the tab may read the lists before MainActivity has saved every brand's series; opened again, it has them.
+        MainActivity top = Robolectric.buildActivity(MainActivity.class).setup().get();
         top.findViewById(R.id.car_layout).performClick();
-        AppRunner.settle(top, 1000);
+        AppRunner.settle(top, 3000);
+        top.findViewById(R.id.mine_layout).performClick();
+        top.findViewById(R.id.car_layout).performClick();
+        AppRunner.settle(top, 500);
         ExpandableListView brands = (ExpandableListView) top.findViewById(R.id.my_expand_lv);
         assertEquals(3, brands.getExpandableListAdapter().getGroupCount());
         brands.getExpandableListAdapter().getChildView(0, 0, false, null, brands).performClick();

@@ -32,8 +32,9 @@ public class CarFragment extends BaseFragment<CarFragmentBinding> {
 
     private MyExpandableAdapter myAdapter;
     /**
-     * A null groupBeanList means the lists were never loaded. onHiddenChanged uses that to load
-     * them when the fragment becomes visible.
+     * A null list means it was not saved yet when last read (MainActivity saves the series only
+     * once every brand has answered). onHiddenChanged uses that to load them again when the
+     * fragment becomes visible.
      */
     public List<GroupMemberBean> groupBeanList;
     private List<List<CarSortBean>> childBeanList;
@@ -62,10 +63,10 @@ public class CarFragment extends BaseFragment<CarFragmentBinding> {
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        // Loads the cached lists only the first time the fragment is shown with them still null.
-        // Later shows keep the existing adapter.
+        // Loads the cached lists again while either is still null. Later shows keep the existing
+        // adapter.
         if (!hidden){
-            if (groupBeanList == null){
+            if (groupBeanList == null || childBeanList == null){
                 groupBeanList = new ArrayList<>();
                 childBeanList = new ArrayList<>();
                 groupBeanList = (List<GroupMemberBean>) SharedPreferencesUtil.readData(getActivity(), "car_brand");
