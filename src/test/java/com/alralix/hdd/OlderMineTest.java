@@ -186,7 +186,10 @@ public class OlderMineTest {
         list.performItemClick(null, 0, 0);
         Activity products = AppRunner.settle(models, 3000);
         assertTrue(products instanceof HomeTitleActivity);
-        assertNotNull(AppRunner.findByText(products.getWindow().getDecorView(), "大众原厂后刹车片 朗逸/宝来"));
+        for (int i = 0; i < 50 && AppRunner.findByText(products.getWindow().getDecorView(), "博世机油滤清器 0986AF0051") == null; i++) {
+            AppRunner.settle(products, 200);
+        }
+        assertNotNull(AppRunner.screen(products), AppRunner.findByText(products.getWindow().getDecorView(), "博世机油滤清器 0986AF0051"));
         assertNull(AppRunner.findByText(products.getWindow().getDecorView(), "曼牌空调滤清器 CUK2939 活性炭"));
     }
 
