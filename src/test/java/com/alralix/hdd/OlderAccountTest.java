@@ -156,7 +156,7 @@ public class OlderAccountTest {
         assertNull(AppRunner.findByText(root, "浦东汽修"));
     }
 
-    /** Registers phone (password 123456) on the register page as the user does; returns the new client id. */
+    /** Registers phone (password abc123) on the register page as the user does; returns the new client id. */
     static String register(RegisterActivity page, String phone) throws Exception {
         type(page, R.id.et_phone, phone);
         page.findViewById(R.id.btn_get_verify).performClick();
@@ -170,7 +170,7 @@ public class OlderAccountTest {
     }
 
     /** The code the server sent to phone, once the page has its answer (its countdown runs). */
-    private static String sms(Activity page, String phone) throws Exception {
+    static String sms(Activity page, String phone) throws Exception {
         for (int i = 0; i < 100 && page.findViewById(R.id.btn_get_verify).isEnabled(); i++) {
             AppRunner.settle(page, 100);
         }
@@ -189,7 +189,7 @@ public class OlderAccountTest {
         return "137" + String.valueOf(System.nanoTime() % 100000000L + 100000000L).substring(1);
     }
 
-    private static void type(Activity activity, int id, String text) {
+    static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 }

@@ -19,18 +19,15 @@ import com.alralix.hdd.personalcenter.coupons.MyCouponActivity;
 import com.alralix.hdd.productlist.activity.HomeTitleActivity;
 import com.alralix.hdd.utils.SaveUserInfo;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.PrintStream;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
+import static com.alralix.hdd.OlderAccountTest.sms;
+import static com.alralix.hdd.OlderAccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,29 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The older version's 我的 jobs: forgotten password, addresses, coupons; and the car model tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderMineTest {
-
-    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
-
-    static {
-        // The stand-in server prints each code it sends ("SMS <phone> 验证码 <code>"); read it as the user reads the SMS.
-        System.setOut(new PrintStream(System.out, true) {
-            @Override
-            public void println(String line) {
-                String[] words = line == null ? new String[0] : line.replace("[server] ", "").split(" ");
-                if (words.length > 3 && "SMS".equals(words[0])) {
-                    CODES.put(words[1], words[3]);
-                }
-                super.println(line);
-            }
-        });
-    }
-
-    @After
-    public void logOut() {
-        // SaveUserInfo outlives a test's app; leave no logged-in client to the next test.
-        SaveUserInfo.getInstance(RuntimeEnvironment.getApplication()).setUserInfo("client_id", "");
-        SaveUserInfo.getInstance(RuntimeEnvironment.getApplication()).setUserInfo("mobile_tel", "");
-    }
 
     @Test
     public void forgottenPasswordIsResetAndLogsIn() throws Exception {
@@ -195,28 +169,8 @@ public class OlderMineTest {
 
     /** Registers a fresh phone (password abc123) on the register page as the user does; returns the phone. */
     private static String register() throws Exception {
-        RegisterActivity page = Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("invite_code", "HL2018")).setup().get();
-        String phone = "136" + String.valueOf(System.nanoTime() % 100000000L + 100000000L).substring(1);
-        type(page, R.id.et_phone, phone);
-        page.findViewById(R.id.btn_get_verify).performClick();
-        type(page, R.id.et_verify, sms(page, phone));
-        type(page, R.id.et_password, "abc123");
-        type(page, R.id.et_sencond_password, "abc123");
-        page.findViewById(R.id.btn_register).performClick();
-        AppRunner.settle(page, 2000);
-        assertEquals(phone, SaveUserInfo.getInstance(page).getUserInfo("mobile_tel"));
+        String phone = OlderAccountTest.freshPhone();
+        OlderAccountTest.register(Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("invite_code", "HL2018")).setup().get(), phone);
         return phone;
-    }
-
-    /** The code the server sent to phone, once the page has its answer (its countdown runs). */
-    private static String sms(Activity page, String phone) throws Exception {
-        for (int i = 0; i < 100 && page.findViewById(R.id.btn_get_verify).isEnabled(); i++) {
-            AppRunner.settle(page, 100);
-        }
-        return CODES.get(phone);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }
