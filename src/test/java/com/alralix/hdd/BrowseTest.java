@@ -191,6 +191,9 @@ public class BrowseTest {
 
     /** Taps row position of rv (or the view named field in the row's binding), then lets the page load. */
     private void clickRow(RecyclerView rv, int position, String field) throws Exception {
+        // The user scrolls the row into view first (a popup below its anchor may be short).
+        rv.scrollToPosition(position);
+        settle(100);
         BaseRecyclerViewHolder<?, ?> row = holder(rv, position);
         if (field == null) {
             row.itemView.performClick();
