@@ -1,11 +1,8 @@
 package com.alralix.hdd;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
-import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alralix.hdd.base.BaseFragment;
 import com.alralix.hdd.bean.LoginBean;
 import com.alralix.hdd.databinding.FragmentChangeNameBinding;
 import com.alralix.hdd.databinding.FragmentChangePasswordBinding;
@@ -35,16 +32,12 @@ import com.alralix.hdd.ui.mine.setting.SettingFragment;
 import com.alralix.hdd.ui.mine.userinfo.ChangeUserNameFragment;
 import com.alralix.hdd.ui.mine.userinfo.UserInfoFragment;
 import com.alralix.hdd.utils.SPUtils;
-import com.alralix.hdd.xutils.Xutils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.xutils.common.Callback;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,16 +54,15 @@ public class AccountTest {
 
     private MainActivity activity;
     private boolean loggedIn;
-    private boolean answered;
 
     @Test
     public void registerSubmitsTheApplicationAndRefusesAWrongCode() throws Exception {
         start();
         FragmentLoginBinding login = openLogin();
-        tap(login, "registerButton");
+        AppRunner.bound(login, "registerButton").performClick();
         settle(1000);
         RegisterFragment register = activity.findFragment(RegisterFragment.class);
-        FragmentRegisterBinding form = bindingOf(register);
+        FragmentRegisterBinding form = AppRunner.bindingOf(register);
         String phone = newPhone();
         form.etName.setText("李明");
         form.etUnit.setText("明达汽修");
@@ -97,16 +89,16 @@ public class AccountTest {
         start();
         String phone = freshAccount();
         FragmentLoginBinding login = openLogin();
-        tap(login, "forgetPasswordButton");
+        AppRunner.bound(login, "forgetPasswordButton").performClick();
         settle(1000);
-        FragmentForgetPasswordFirstBinding first = bindingOf(activity.findFragment(ForgetPasswordFirstFragment.class));
+        FragmentForgetPasswordFirstBinding first = AppRunner.bindingOf(activity.findFragment(ForgetPasswordFirstFragment.class));
         first.etPhone.setText(phone);
         first.btnGetVerify.performClick();
         settle(1500);
         first.etVerify.setText(TestServer.smsCode(phone));
         first.btnFinish.performClick();
         settle(1500);
-        FragmentForgetPasswordSecondBinding second = bindingOf(activity.findFragment(ForgetPasswordSecondFragment.class));
+        FragmentForgetPasswordSecondBinding second = AppRunner.bindingOf(activity.findFragment(ForgetPasswordSecondFragment.class));
         second.etNewPwd.setText("abc789");
         second.etRePwd.setText("abc789");
         second.btnFinish.performClick();
@@ -125,14 +117,14 @@ public class AccountTest {
     public void profileNameChangeIsKeptAndATakenNameRefused() throws Exception {
         start();
         String phone = freshAccount();
-        login(phone, "123456");
+        AppRunner.login(activity, phone, "123456");
         FragmentMineBinding mine = openMine();
         mine.tvUserName.performClick();
         settle(1000);
-        tap(bindingOf(activity.findFragment(UserInfoFragment.class)), "mboundView2");
+        AppRunner.bound(AppRunner.bindingOf(activity.findFragment(UserInfoFragment.class)), "mboundView2").performClick();
         settle(1000);
         ChangeUserNameFragment page = activity.findFragment(ChangeUserNameFragment.class);
-        FragmentChangeNameBinding form = bindingOf(page);
+        FragmentChangeNameBinding form = AppRunner.bindingOf(page);
 
         // 张伟 is the seeded admin's name.
         form.etName.setText("张伟");
@@ -155,10 +147,10 @@ public class AccountTest {
     public void changedPasswordIsTheOneThatLogsIn() throws Exception {
         start();
         String phone = freshAccount();
-        login(phone, "123456");
+        AppRunner.login(activity, phone, "123456");
         openSetting().rlChangePassword.performClick();
         settle(1000);
-        FragmentChangePasswordBinding form = bindingOf(activity.findFragment(ChangePasswordFragment.class));
+        FragmentChangePasswordBinding form = AppRunner.bindingOf(activity.findFragment(ChangePasswordFragment.class));
         form.etOldPwd.setText("123456");
         form.etNewPwd.setText("pwd2468");
         form.etRePwd.setText("pwd2468");
@@ -173,16 +165,16 @@ public class AccountTest {
     public void changedPhoneIsTheOneThatLogsIn() throws Exception {
         start();
         String phone = freshAccount();
-        login(phone, "123456");
+        AppRunner.login(activity, phone, "123456");
         openSetting().rlChangePhone.performClick();
         settle(1000);
-        FragmentChangePhoneFirstBinding first = bindingOf(activity.findFragment(ChangePhoneFirstFragment.class));
+        FragmentChangePhoneFirstBinding first = AppRunner.bindingOf(activity.findFragment(ChangePhoneFirstFragment.class));
         first.btnGetVerify.performClick();
         settle(1500);
         first.etVerify.setText(TestServer.smsCode(phone));
         first.btnFinish.performClick();
         settle(1500);
-        FragmentChangePhoneSecondBinding second = bindingOf(activity.findFragment(ChangePhoneSecondFragment.class));
+        FragmentChangePhoneSecondBinding second = AppRunner.bindingOf(activity.findFragment(ChangePhoneSecondFragment.class));
         String newPhone = newPhone();
         second.etPhone.setText(newPhone);
         second.btnGetVerify.performClick();
@@ -198,7 +190,7 @@ public class AccountTest {
     @Test
     public void logoutForgetsTheLogin() throws Exception {
         start();
-        login("13800000002", "123456");
+        AppRunner.login(activity, "13800000002", "123456");
         openSetting().tvCommint.performClick();
         settle(500);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -214,14 +206,6 @@ public class AccountTest {
         activity = (MainActivity) AppRunner.launch(".ui.WelcomeActivity", 2000);
     }
 
-    /** Logs in and waits for the user to load. */
-    private void login(String phone, String password) throws Exception {
-        AppRunner.login(activity, phone, password);
-        for (int i = 0; i < 20 && MyApplication.getInstance().getLoginUser() == null; i++) {
-            settle(250);
-        }
-    }
-
     private void settle(int millis) throws Exception {
         AppRunner.settle(activity, millis);
     }
@@ -229,7 +213,7 @@ public class AccountTest {
     private FragmentMineBinding openMine() throws Exception {
         AppRunner.findByText(activity.getWindow().getDecorView(), "我的").performClick();
         settle(1000);
-        return bindingOf(AppRunner.child(activity.findFragment(MainFragment.class), MineFragment.class));
+        return AppRunner.bindingOf(AppRunner.child(activity.findFragment(MainFragment.class), MineFragment.class));
     }
 
     private FragmentLoginBinding openLogin() throws Exception {
@@ -237,13 +221,13 @@ public class AccountTest {
         settle(1000);
         LoginFragment login = activity.findFragment(LoginFragment.class);
         assertNotNull(login);
-        return bindingOf(login);
+        return AppRunner.bindingOf(login);
     }
 
     private FragmentSettingBinding openSetting() throws Exception {
-        tap(openMine(), "mboundView23");
+        AppRunner.bound(openMine(), "mboundView23").performClick();
         settle(1000);
-        return bindingOf(activity.findFragment(SettingFragment.class));
+        return AppRunner.bindingOf(activity.findFragment(SettingFragment.class));
     }
 
     /** Whether the server takes phone and password, asked through the app's own login request. */
@@ -270,50 +254,11 @@ public class AccountTest {
         JSONObject obj = new JSONObject();
         obj.put("mobile_tel", phone);
         obj.put("authmsg_busi_type", "2");
-        post(HddInterface.verify_code, obj);
+        AppRunner.postOlder(activity, HddInterface.verify_code, obj);
         obj.put("verify_msg", TestServer.smsCode(phone));
         obj.put("password", "123456");
         obj.put("enterprise_name", "测试汽修" + phone.substring(7));
-        post(HddInterface.user_register, obj);
+        AppRunner.postOlder(activity, HddInterface.user_register, obj);
         return phone;
-    }
-
-    private void post(String url, JSONObject body) throws Exception {
-        answered = false;
-        Xutils.Post1(url, body, new Callback.CommonCallback<String>() {
-            @Override
-            public void onSuccess(String result) {
-            }
-
-            @Override
-            public void onError(Throwable ex, boolean isOnCallback) {
-            }
-
-            @Override
-            public void onCancelled(CancelledException cex) {
-            }
-
-            @Override
-            public void onFinished() {
-                answered = true;
-            }
-        });
-        for (int i = 0; i < 50 && !answered; i++) {
-            settle(200);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T bindingOf(Fragment page) throws Exception {
-        Field field = BaseFragment.class.getDeclaredField("binding");
-        field.setAccessible(true);
-        return (T) field.get(page);
-    }
-
-    /** Taps a bound view that its binding class keeps private (a row without an id). */
-    private static void tap(Object binding, String name) throws Exception {
-        Field field = binding.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        ((View) field.get(binding)).performClick();
     }
 }

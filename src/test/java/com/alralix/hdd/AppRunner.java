@@ -13,17 +13,34 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.alralix.hdd.base.BaseFragment;
 import com.alralix.hdd.bean.LoginBean;
+import com.alralix.hdd.net.HddInterface;
 import com.alralix.hdd.net.HYJRequest;
 import com.alralix.hdd.net.NonRequestResultListener;
 import com.alralix.hdd.net.Request;
+import com.alralix.hdd.utils.MapToJson;
+import com.alralix.hdd.utils.SharedPreferencesUtil;
+import com.alralix.hdd.xutils.Xutils;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.xutils.common.Callback;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +106,10 @@ public final class AppRunner {
             }
         }));
         settle(activity, 1500);
+        // The user is loaded after the login.
+        for (int i = 0; i < 20 && MyApplication.getInstance().getLoginUser() == null; i++) {
+            settle(activity, 250);
+        }
     }
 
     /** The child fragment of parent of the given type. */
@@ -154,5 +175,72 @@ public final class AppRunner {
                 dump(group.getChildAt(i), line == null ? depth : depth + 1, out);
             }
         }
+    }
+
+    /**
+     * Posts body (with the page's access token) to an older-API url as the older screens do: the
+     * address and cart adds through OkHttpUtils, the rest through Xutils.Post1. Waits on the main
+     * looper, asserts the server's success and returns its answer.
+     */
+    public static String postOlder(Activity page, String url, Map<String, Object> body) throws Exception {
+        body.put("access_token", SharedPreferencesUtil.getAccessToken(page));
+        final String[] answer = new String[1];
+        if (url.equals(HddInterface.ADD_ADDRESS) || url.equals(HddInterface.ADD_TO_CAR)) {
+            OkHttpUtils.postString().url(url).content(MapToJson.getJson(body))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(new StringCallback() {
+                @Override
+                public void onError(Call call, Exception e, int id) {
+                    answer[0] = e.toString();
+                }
+
+                @Override
+                public void onResponse(String response, int id) {
+                    answer[0] = response;
+                }
+            });
+        } else {
+            Xutils.Post1(url, new JSONObject(body), new Callback.CommonCallback<String>() {
+                @Override
+                public void onSuccess(String result) {
+                    answer[0] = result;
+                }
+
+                @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    answer[0] = ex.toString();
+                }
+
+                @Override
+                public void onCancelled(CancelledException cex) {
+                }
+
+                @Override
+                public void onFinished() {
+                }
+            });
+        }
+        for (int i = 0; i < 100 && answer[0] == null; i++) {
+            settle(page, 200);
+        }
+        assertTrue(url + " " + answer[0], String.valueOf(answer[0]).contains("\"error_no\":\"0\""));
+        return answer[0];
+    }
+
+    /** The binding a page of the newer version holds (BaseFragment.binding). */
+    @SuppressWarnings("unchecked")
+    public static <T> T bindingOf(Object fragment) throws Exception {
+        return (T) read(fragment, BaseFragment.class, "binding");
+    }
+
+    /** A view that a binding's generated class keeps private (one with no id). */
+    public static View bound(Object binding, String name) throws Exception {
+        return (View) read(binding, binding.getClass(), name);
+    }
+
+    /** The field name that declaring keeps private, read from owner. */
+    public static Object read(Object owner, Class<?> declaring, String name) throws Exception {
+        Field field = declaring.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }

@@ -2,9 +2,7 @@ package com.alralix.hdd;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
-import com.alralix.hdd.base.BaseFragment;
 import com.alralix.hdd.base.BaseRecyclerViewAdapter;
 import com.alralix.hdd.base.BaseRecyclerViewHolder;
 import com.alralix.hdd.bean.ArticleBean;
@@ -39,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +76,7 @@ public class BrowseTest {
     public void openingAnArticleRaisesItsViewCount() throws Exception {
         startHome().rlArticle.performClick();
         settle(1500);
-        FragmentArticleListBinding list = bindingOf(activity.findFragment(ArticleListFragment.class));
+        FragmentArticleListBinding list = AppRunner.bindingOf(activity.findFragment(ArticleListFragment.class));
         int before = serverViews();
         // With few articles all of them roll in the banner gallery.
         list.rvBanner.getChildAt(0).performClick();
@@ -94,11 +91,11 @@ public class BrowseTest {
         // The first hot category, 滤清器, holds products of two brands.
         clickRow(home.rvCategory, 0, null);
         ProductListFragment page = activity.findFragment(ProductListFragment.class);
-        FragmentProductListBinding list = bindingOf(page);
+        FragmentProductListBinding list = AppRunner.bindingOf(page);
         List<ProductBean.ResultListBean> all = productsOf(page);
         String brand = all.get(all.size() - 1).getBrand_id();
 
-        ((View) read(list, list.getClass(), "llBrand")).performClick();
+        AppRunner.bound(list, "llBrand").performClick();
         settle(500);
         WindowBrandBinding brands = popup(page, "mBrandWindow");
         RecyclerView rows = brands.rvBrand;
@@ -115,7 +112,7 @@ public class BrowseTest {
             assertEquals(brand, product.getBrand_id());
         }
 
-        ((View) read(list, list.getClass(), "llSort")).performClick();
+        AppRunner.bound(list, "llSort").performClick();
         settle(500);
         // 价格由低到高
         clickRow(((WindowSortBinding) popup(page, "mSortWindow")).rvSort, 3, null);
@@ -131,7 +128,7 @@ public class BrowseTest {
     @Test
     public void findFittingCategoryAndBrandLeadToProducts() throws Exception {
         FragmentFindFittingBinding find = startTab("找配件", FindFittingFragment.class);
-        FragmentCategoryBinding category = bindingOf(AppRunner.child(tab(FindFittingFragment.class), CategoryFragment.class));
+        FragmentCategoryBinding category = AppRunner.bindingOf(AppRunner.child(tab(FindFittingFragment.class), CategoryFragment.class));
         clickRow(category.rvFirstCategory, 0, null);
         ItemSecondCategoryBinding second = (ItemSecondCategoryBinding) holder(category.rvSecondCategory, 0).binding;
         clickRow(second.rvThirdCategory, 0, null);
@@ -140,7 +137,7 @@ public class BrowseTest {
 
         find.tvTabBrand.performClick();
         settle(1000);
-        clickRow(((com.alralix.hdd.databinding.FragmentBrandBinding) bindingOf(AppRunner.child(tab(FindFittingFragment.class),
+        clickRow(((com.alralix.hdd.databinding.FragmentBrandBinding) AppRunner.bindingOf(AppRunner.child(tab(FindFittingFragment.class),
                 BrandFragment.class))).rvBrand, 0, null);
         assertTrue(productsOf(activity.findFragment(ProductListFragment.class)).size() > 0);
     }
@@ -157,27 +154,19 @@ public class BrowseTest {
     private FragmentHomeBinding startHome() throws Exception {
         TestServer.start();
         activity = (MainActivity) AppRunner.launch(".ui.WelcomeActivity", 2000);
-        login("13800000001", "123456");
-        return bindingOf(tab(HomePageFragment.class));
+        AppRunner.login(activity, "13800000001", "123456");
+        return AppRunner.bindingOf(tab(HomePageFragment.class));
     }
 
     private <T> T startTab(String label, Class<? extends Fragment> type) throws Exception {
         startHome();
         AppRunner.findByText(activity.getWindow().getDecorView(), label).performClick();
         settle(1500);
-        return bindingOf(tab(type));
+        return AppRunner.bindingOf(tab(type));
     }
 
     private Fragment tab(Class<? extends Fragment> type) {
         return AppRunner.child(activity.findFragment(MainFragment.class), type);
-    }
-
-    /** Logs in and waits for the user to load. */
-    private void login(String phone, String password) throws Exception {
-        AppRunner.login(activity, phone, password);
-        for (int i = 0; i < 20 && MyApplication.getInstance().getLoginUser() == null; i++) {
-            settle(250);
-        }
     }
 
     private void settle(int millis) throws Exception {
@@ -195,9 +184,7 @@ public class BrowseTest {
         if (field == null) {
             row.itemView.performClick();
         } else {
-            Field view = row.binding.getClass().getDeclaredField(field);
-            view.setAccessible(true);
-            ((View) view.get(row.binding)).performClick();
+            AppRunner.bound(row.binding, field).performClick();
         }
         settle(1500);
     }
@@ -215,7 +202,7 @@ public class BrowseTest {
     @SuppressWarnings("unchecked")
     private static List<ProductBean.ResultListBean> productsOf(ProductListFragment page) throws Exception {
         assertNotNull("product list open", page);
-        FragmentProductListBinding list = bindingOf(page);
+        FragmentProductListBinding list = AppRunner.bindingOf(page);
         return new ArrayList<>((List<ProductBean.ResultListBean>) adapter(list.rvListProduct).getData());
     }
 
@@ -230,9 +217,9 @@ public class BrowseTest {
     /** The binding of the product list's condition window held in ctrlField. */
     @SuppressWarnings("unchecked")
     private static <T> T popup(ProductListFragment page, String ctrlField) throws Exception {
-        Object ctrl = read(page, ProductListFragment.class, "mCtrl");
-        Object window = read(ctrl, ctrl.getClass(), ctrlField);
-        return (T) read(window, com.alralix.hdd.dialog.BasePopWindow.class, "binding");
+        Object ctrl = AppRunner.read(page, ProductListFragment.class, "mCtrl");
+        Object window = AppRunner.read(ctrl, ctrl.getClass(), ctrlField);
+        return (T) AppRunner.read(window, com.alralix.hdd.dialog.BasePopWindow.class, "binding");
     }
 
     /** The articles' views as the server counts them, through the app's own list request. */
@@ -248,16 +235,5 @@ public class BrowseTest {
         }));
         settle(1000);
         return articleViews;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T bindingOf(Fragment page) throws Exception {
-        return (T) read(page, BaseFragment.class, "binding");
-    }
-
-    private static Object read(Object owner, Class<?> declaring, String name) throws Exception {
-        Field field = declaring.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 }

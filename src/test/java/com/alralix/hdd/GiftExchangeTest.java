@@ -14,14 +14,12 @@ import com.alralix.hdd.productlist.gift.AffirmExchangeActivity;
 import com.alralix.hdd.productlist.gift.ExchangeDetailActivity;
 import com.alralix.hdd.productlist.gift.GiftDetailsActivity;
 import com.alralix.hdd.utils.SharedPreferencesUtil;
-import com.alralix.hdd.xutils.Xutils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.xutils.common.Callback;
 
 import java.lang.reflect.Method;
 
@@ -32,8 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GiftExchangeTest {
-
-    private String answer;
 
     @Test
     public void aGiftOpenedFromThePointsPageIsExchangedForPoints() throws Exception {
@@ -46,7 +42,7 @@ public class GiftExchangeTest {
             AppRunner.settle(login, 500);
         }
         // The gift goes to the default address.
-        post(login, HddInterface.ADD_ADDRESS, new JSONObject().fluentPut("provicne", "上海市").fluentPut("city", "上海市")
+        AppRunner.postOlder(login, HddInterface.ADD_ADDRESS, new JSONObject().fluentPut("provicne", "上海市").fluentPut("city", "上海市")
                 .fluentPut("area", "浦东新区").fluentPut("detail_address", "张江路100号").fluentPut("consignee", "张伟")
                 .fluentPut("consignee_tel", "13800000001"));
         int before = points(login);
@@ -88,35 +84,8 @@ public class GiftExchangeTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private int points(Activity activity) throws Exception {
-        post(activity, HddInterface.get_user_info, new JSONObject());
-        return JSONObject.parseObject(answer).getIntValue("user_points_sum");
-    }
-
-    private void post(Activity activity, String url, JSONObject body) throws Exception {
-        answer = null;
-        body.put("access_token", SharedPreferencesUtil.getAccessToken(activity));
-        Xutils.Post1(url, body, new Callback.CommonCallback<String>() {
-            @Override
-            public void onSuccess(String result) {
-                answer = result;
-            }
-
-            @Override
-            public void onError(Throwable ex, boolean isOnCallback) {
-            }
-
-            @Override
-            public void onCancelled(CancelledException cex) {
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
-        for (int i = 0; i < 20 && answer == null; i++) {
-            AppRunner.settle(activity, 500);
-        }
-        assertNotNull(url, answer);
+    private static int points(Activity activity) throws Exception {
+        String info = AppRunner.postOlder(activity, HddInterface.get_user_info, new JSONObject());
+        return JSONObject.parseObject(info).getIntValue("user_points_sum");
     }
 }

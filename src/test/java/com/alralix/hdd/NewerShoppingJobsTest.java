@@ -62,7 +62,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -90,7 +89,7 @@ public class NewerShoppingJobsTest {
         HYJRequest.getInstance().productFollowChange(false, Collections.singletonList("P1006"), new Request<>(new NonRequestResultListener<Response>()));
         Map<String, Integer> before = cart();
         ProductDetailFragment page = open(ProductDetailFragment.newInstance("P1006"), ProductDetailFragment.class);
-        FragmentProductDetailsBinding detail = binding(page);
+        FragmentProductDetailsBinding detail = AppRunner.bindingOf(page);
         assertFalse(detail.getIsFollow());
 
         tap(AppRunner.findByText(page.getView(), "选择规格"));
@@ -105,7 +104,7 @@ public class NewerShoppingJobsTest {
         assertEquals(2, count(after, "S100601") - count(before, "S100601"));
         assertEquals(3, count(after, "S100602") - count(before, "S100602"));
 
-        tap(bound(detail, "mboundView39"));
+        tap(AppRunner.bound(detail, "mboundView39"));
         assertTrue(detail.getIsFollow());
         mine().onProductFollowClick(null);
         settle(1500);
@@ -123,9 +122,9 @@ public class NewerShoppingJobsTest {
         ((ItemDialogChooseProductStandardBinding) DataBindingUtil.getBinding(dialog.llSku.getChildAt(0))).etNumber.setText("2");
         tap(AppRunner.findByText(dialog.getRoot(), "下单"));
         ConfirmOrderFragment confirm = activity.findFragment(ConfirmOrderFragment.class);
-        FragmentConfirmOrderBinding form = binding(confirm);
+        FragmentConfirmOrderBinding form = AppRunner.bindingOf(confirm);
 
-        tap(bound(form, "rlAddressInfo"));
+        tap(AppRunner.bound(form, "rlAddressInfo"));
         AddressListFragment list = activity.findFragment(AddressListFragment.class);
         tap(row(AppRunner.findByText(list.getView(), "吴二")));
         assertEquals("吴二", form.getAddress().getConsignee());
@@ -148,9 +147,9 @@ public class NewerShoppingJobsTest {
         settle(1500);
         AddressListFragment list = activity.findFragment(AddressListFragment.class);
         // The add button of a list, or of an empty one.
-        View add = bound(binding(list), "tvCommint");
-        tap(add.isShown() ? add : bound(binding(list), "mboundView4"));
-        FragmentAddressInfoBinding form = binding(activity.findFragment(AddressInfoFragment.class));
+        View add = AppRunner.bound(AppRunner.bindingOf(list), "tvCommint");
+        tap(add.isShown() ? add : AppRunner.bound(AppRunner.bindingOf(list), "mboundView4"));
+        FragmentAddressInfoBinding form = AppRunner.bindingOf(activity.findFragment(AddressInfoFragment.class));
         form.etCall.setText("13900000033");
         form.etAddress.setText("文三路1号");
         tap(form.tvChoseArea);
@@ -169,8 +168,8 @@ public class NewerShoppingJobsTest {
         assertNotNull(address("郑三"));
         assertNotNull(AppRunner.findByText(list.getView(), "郑三"));
 
-        tap(bound(DataBindingUtil.getBinding(row(AppRunner.findByText(list.getView(), "郑三"))), "mboundView3"));
-        form = binding(activity.findFragment(AddressInfoFragment.class));
+        tap(AppRunner.bound(DataBindingUtil.getBinding(row(AppRunner.findByText(list.getView(), "郑三"))), "mboundView3"));
+        form = AppRunner.bindingOf(activity.findFragment(AddressInfoFragment.class));
         form.etAddress.setText("文三路2号");
         tap(form.btnSubmit);
         assertTrue(address("郑三").getDetail_address().contains("文三路2号"));
@@ -193,8 +192,8 @@ public class NewerShoppingJobsTest {
         String refunded = placeOrder(address, "P1002", "S100201");
         String received = placeOrder(address, "P1002", "S100201");
 
-        FragmentOrderDetailsBinding detail = binding(open(OrderDetailsFragment.newInstance(cancelled, false), OrderDetailsFragment.class));
-        tap(bound(detail, "mboundView2"));
+        FragmentOrderDetailsBinding detail = AppRunner.bindingOf(open(OrderDetailsFragment.newInstance(cancelled, false), OrderDetailsFragment.class));
+        tap(AppRunner.bound(detail, "mboundView2"));
         DialogOrderReasonOptionBinding reasons = dialogBinding();
         tap(row(AppRunner.findByText(reasons.getRoot(), "不想买了")));
         tap(reasons.tvSubmit);
@@ -204,10 +203,10 @@ public class NewerShoppingJobsTest {
         Thread.sleep(11000);
         pay(refunded);
         pay(received);
-        detail = binding(open(OrderDetailsFragment.newInstance(refunded, false), OrderDetailsFragment.class));
-        tap(bound(detail, "mboundView4"));
+        detail = AppRunner.bindingOf(open(OrderDetailsFragment.newInstance(refunded, false), OrderDetailsFragment.class));
+        tap(AppRunner.bound(detail, "mboundView4"));
         tap(row(AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "协商一致退款")));
-        FragmentApplyRefundBinding refund = binding(activity.getTopFragment());
+        FragmentApplyRefundBinding refund = AppRunner.bindingOf(activity.getTopFragment());
         refund.etRefundReason.setText("已与商家协商");
         tap(refund.btnCommit);
         tap(AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
@@ -215,9 +214,9 @@ public class NewerShoppingJobsTest {
 
         // The shop ships a paid order after a while; then its receipt is confirmed.
         Thread.sleep(21000);
-        detail = binding(open(OrderDetailsFragment.newInstance(received, false), OrderDetailsFragment.class));
+        detail = AppRunner.bindingOf(open(OrderDetailsFragment.newInstance(received, false), OrderDetailsFragment.class));
         assertEquals("待收货", detail.getBean().getOrder_status_desc());
-        tap(bound(detail, "mboundView7"));
+        tap(AppRunner.bound(detail, "mboundView7"));
         tap(AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("已完成", detail.getBean().getOrder_status_desc());
     }
@@ -227,9 +226,9 @@ public class NewerShoppingJobsTest {
         start("13800000002", "123456");
         String orderId = placeOrder(addAddress("陈五", "13800000055"), "P1005", "S100501");
         Thread.sleep(11000);
-        FragmentOrderDetailsBinding detail = binding(open(OrderDetailsFragment.newInstance(orderId, false), OrderDetailsFragment.class));
-        tap(bound(detail, "mboundView3"));
-        FragmentPaymentBinding payment = binding(activity.getTopFragment());
+        FragmentOrderDetailsBinding detail = AppRunner.bindingOf(open(OrderDetailsFragment.newInstance(orderId, false), OrderDetailsFragment.class));
+        tap(AppRunner.bound(detail, "mboundView3"));
+        FragmentPaymentBinding payment = AppRunner.bindingOf(activity.getTopFragment());
         assertEquals("申请付款", payment.tvSubmit.getText().toString());
         tap(payment.tvSubmit);
         assertTrue(activity.getTopFragment() instanceof PaymentSuccessFragment);
@@ -240,7 +239,7 @@ public class NewerShoppingJobsTest {
         settle(500);
         mine().onEnterpriseInfoClick(null);
         settle(1500);
-        FragmentEnterpriseInfoBinding enterprise = binding(activity.getTopFragment());
+        FragmentEnterpriseInfoBinding enterprise = AppRunner.bindingOf(activity.getTopFragment());
         List<EnterpriseCheckOrderBean> applications = ((EnterpriseOrderAdapter) enterprise.rvOrder.getAdapter()).getData();
         int position = 0;
         while (!orderId.equals(applications.get(position).getOrder_id())) {
@@ -249,8 +248,8 @@ public class NewerShoppingJobsTest {
         enterprise.rvOrder.scrollToPosition(position);
         settle(300);
         tap(enterprise.rvOrder.findViewHolderForAdapterPosition(position).itemView);
-        detail = binding(activity.getTopFragment());
-        tap(bound(detail, "mboundView11"));
+        detail = AppRunner.bindingOf(activity.getTopFragment());
+        tap(AppRunner.bound(detail, "mboundView11"));
         tap(AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         OrderDetailBean order = fetchOrder(orderId);
         assertEquals("待发货", order.getOrder_status_desc());
@@ -268,10 +267,10 @@ public class NewerShoppingJobsTest {
 
         mine().onProductFollowClick(null);
         settle(1500);
-        FragmentProductFollowListBinding follows = binding(activity.getTopFragment());
-        tap(bound(follows, "mboundView2"));
+        FragmentProductFollowListBinding follows = AppRunner.bindingOf(activity.getTopFragment());
+        tap(AppRunner.bound(follows, "mboundView2"));
         tap(((ItemProductFollowBinding) DataBindingUtil.getBinding(row(AppRunner.findByText(follows.rvFollow, "博世 DOT4 刹车油")))).rlSelect);
-        tap(bound(follows, "mboundView2"));
+        tap(AppRunner.bound(follows, "mboundView2"));
         assertNull(AppRunner.findByText(follows.rvFollow, "博世 DOT4 刹车油"));
         assertNotNull(AppRunner.findByText(follows.rvFollow, "博世机油滤清器 0986AF0051"));
         activity.getTopFragment().pop();
@@ -279,7 +278,7 @@ public class NewerShoppingJobsTest {
 
         mine().onFootprintClick(null);
         settle(1500);
-        FragmentFootPrintBinding footprints = binding(activity.getTopFragment());
+        FragmentFootPrintBinding footprints = AppRunner.bindingOf(activity.getTopFragment());
         ItemFootPrintBinding item = DataBindingUtil.getBinding(row(AppRunner.findByText(footprints.rvFootPrint, "嘉实多极护 5W-40 全合成机油")));
         item.llFootMark.performLongClick();
         settle(300);
@@ -339,20 +338,6 @@ public class NewerShoppingJobsTest {
         main.toShowTab(MainFragment.TAB_MINE);
         settle(500);
         return AppRunner.child(main, MineFragment.class);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T binding(Object fragment) throws Exception {
-        Field field = BaseFragment.class.getDeclaredField("binding");
-        field.setAccessible(true);
-        return (T) field.get(fragment);
-    }
-
-    /** A view of a binding that its generated class keeps private (one with no id). */
-    private static View bound(Object binding, String name) throws Exception {
-        Field field = binding.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (View) field.get(binding);
     }
 
     @SuppressWarnings("unchecked")

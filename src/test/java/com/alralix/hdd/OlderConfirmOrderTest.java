@@ -5,26 +5,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alralix.hdd.net.HddInterface;
-import com.alralix.hdd.net.MyStringCallBack;
 import com.alralix.hdd.personalcenter.activity.LoginActivity;
 import com.alralix.hdd.shopcar.ConfirmAnOrderActivity;
 import com.alralix.hdd.shopcar.ShopCarActivity;
-import com.alralix.hdd.utils.MapToJson;
 import com.alralix.hdd.utils.SharedPreferencesUtil;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-
-import okhttp3.Call;
-import okhttp3.MediaType;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -34,7 +23,6 @@ import static org.junit.Assert.assertTrue;
 public class OlderConfirmOrderTest {
 
     private static final String GOODS = "曼牌空气滤清器 C27009";
-    private String added;
 
     @Test
     public void theCartsSelectedGoodsReachTheConfirmScreenWithTheirTotal() throws Exception {
@@ -46,7 +34,7 @@ public class OlderConfirmOrderTest {
         for (int i = 0; i < 100 && SharedPreferencesUtil.getAccessToken(login).isEmpty(); i++) {
             AppRunner.settle(login, 200);
         }
-        addToCart(login, "P1002", "S100201", 2);
+        OlderShopTest.addToCart(login, "P1002", "S100201", 2);
 
         // The cart screen: tick the goods and settle up, as a user does.
         Activity cart = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
@@ -71,31 +59,5 @@ public class OlderConfirmOrderTest {
         assertNotNull(AppRunner.findByText(confirm.getWindow().getDecorView(), GOODS));
         assertTrue(total, total.matches("¥[1-9][0-9.]*"));
         assertEquals(total, ((TextView) confirm.findViewById(R.id.tv_total_price)).getText().toString());
-    }
-
-    /** Adds to the older cart as GoodsDetailsActivity does. */
-    private void addToCart(Activity activity, String goodsId, String standardId, int count) throws Exception {
-        Map<String, Object> standard = new HashMap<>();
-        standard.put("standard_id", standardId);
-        standard.put("prdt_num", count);
-        Map<String, Object> map = new HashMap<>();
-        map.put("access_token", SharedPreferencesUtil.getAccessToken(activity));
-        map.put("goods_id", goodsId);
-        map.put("addPreOrderDetailVo", Collections.singletonList(standard));
-        OkHttpUtils.postString().url(HddInterface.ADD_TO_CAR).content(MapToJson.getJson(map))
-                .mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(new MyStringCallBack() {
-                    @Override
-                    public void onError(Call call, Exception e, int id) {
-                    }
-
-                    @Override
-                    public void onResponse(String response, int id) {
-                        added = response;
-                    }
-                });
-        for (int i = 0; i < 100 && added == null; i++) {
-            AppRunner.settle(activity, 200);
-        }
-        assertTrue(added, added.contains("\"error_no\":\"0\""));
     }
 }

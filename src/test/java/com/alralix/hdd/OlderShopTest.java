@@ -15,10 +15,6 @@ import com.alralix.hdd.shopcar.order.activity.ChoosePayActivity;
 import com.alralix.hdd.shopcar.order.activity.EnterPriseApplySuccessActivity;
 import com.alralix.hdd.shopcar.order.activity.MyAllOrderActivity;
 import com.alralix.hdd.shopcar.ShopCarActivity;
-import com.alralix.hdd.utils.MapToJson;
-import com.alralix.hdd.utils.SharedPreferencesUtil;
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -35,9 +31,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import okhttp3.Call;
-import okhttp3.MediaType;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,7 +86,7 @@ public class OlderShopTest {
         invoice.put("header_type", 2);
         invoice.put("name", "浦东汽修");
         invoice.put("code", "91310000MA1K000001");
-        post(page, HddInterface.add_invoice_info, invoice);
+        AppRunner.postOlder(page, HddInterface.add_invoice_info, invoice);
         Activity confirm = buyNow(page, "P1004", "¥ 268.00", 2, "浦东汽修");
         // 2 x 268 = 536 meets the new account's 满500减30 coupon.
         assertEquals("上海市上海市浦东新区张江路1号", text(confirm, R.id.tv_address));
@@ -105,7 +98,7 @@ public class OlderShopTest {
         assertTrue(orders instanceof MyAllOrderActivity);
         assertNotNull(AppRunner.findByText(orders.getWindow().getDecorView(), "嘉实多极护 5W-40 全合成机油"));
         // The server holds the order with its address, invoice and coupon.
-        String held = post(orders, HddInterface.my_order_list, new HashMap<String, Object>());
+        String held = AppRunner.postOlder(orders, HddInterface.my_order_list, new HashMap<String, Object>());
         for (String part : new String[]{"\"transactionTotalProductsPrice\":536.0", "\"consigneeAddress\":\"上海市上海市浦东新区张江路1号\"",
                 "\"name\":\"浦东汽修\"", "\"displayTitle\":\"满500减30\",\"money_off\":\"30.00\""}) {
             assertTrue(held, held.contains(part));
@@ -125,7 +118,7 @@ public class OlderShopTest {
         AppRunner.settle(login, 1000);
         Activity confirm = buyNow(login, "P1005", "¥ 42.00", 1, null);
         Activity orders = submit(confirm);
-        Matcher id = Pattern.compile("\"orderId\":\"(\\w+)\"").matcher(post(orders, HddInterface.my_order_list, new HashMap<String, Object>()));
+        Matcher id = Pattern.compile("\"orderId\":\"(\\w+)\"").matcher(AppRunner.postOlder(orders, HddInterface.my_order_list, new HashMap<String, Object>()));
         assertTrue(id.find());
         Intent payIntent = new Intent().putExtra("order_id", id.group(1)).putExtra("order_deposit", "")
                 .putExtra("order_money", "52.00").putExtra("from", "list");
@@ -155,7 +148,7 @@ public class OlderShopTest {
         address.put("detail_address", "张江路1号");
         address.put("consignee", "张伟");
         address.put("consignee_tel", "13800000009");
-        post(page, HddInterface.ADD_ADDRESS, address);
+        AppRunner.postOlder(page, HddInterface.ADD_ADDRESS, address);
         Activity goods = Robolectric.buildActivity(GoodsDetailsActivity.class, new Intent().putExtra("id", goodsId)).setup().get();
         AppRunner.settle(goods, 2000);
         goods.findViewById(R.id.rl_pro).performClick();
@@ -218,7 +211,7 @@ public class OlderShopTest {
     }
 
     /** Puts qty of a goods' standard in the cart with the request GoodsDetailsActivity.joinShopCar sends. */
-    private static void addToCart(Activity page, String goodsId, String standardId, int qty) throws Exception {
+    static void addToCart(Activity page, String goodsId, String standardId, int qty) throws Exception {
         Map<String, Object> standard = new HashMap<>();
         standard.put("standard_id", standardId);
         standard.put("prdt_num", qty);
@@ -227,29 +220,6 @@ public class OlderShopTest {
         HashMap<String, Object> map = new HashMap<>();
         map.put("goods_id", goodsId);
         map.put("addPreOrderDetailVo", standards);
-        post(page, HddInterface.ADD_TO_CAR, map);
-    }
-
-    /** Posts map (with the page's access token) as the older screens do; asserts success, returns the answer. */
-    static String post(Activity page, String url, Map<String, Object> map) throws Exception {
-        map.put("access_token", SharedPreferencesUtil.getAccessToken(page));
-        final String[] answer = new String[1];
-        OkHttpUtils.postString().url(url).content(MapToJson.getJson(map))
-                .mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                answer[0] = e.toString();
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                answer[0] = response;
-            }
-        });
-        for (int i = 0; i < 30 && answer[0] == null; i++) {
-            AppRunner.settle(page, 100);
-        }
-        assertTrue(String.valueOf(answer[0]), String.valueOf(answer[0]).contains("\"error_no\":\"0\""));
-        return answer[0];
+        AppRunner.postOlder(page, HddInterface.ADD_TO_CAR, map);
     }
 }

@@ -1,5 +1,7 @@
 package com.alralix.hdd;
 
+import android.app.Activity;
+
 import com.alralix.hdd.bean.AddressBean;
 import com.alralix.hdd.bean.ConfirmOrderBrandBean;
 import com.alralix.hdd.bean.ConfirmOrderCreateResponseBean;
@@ -23,7 +25,6 @@ import static org.junit.Assert.assertNull;
 public class OrderTest {
 
     private MainActivity activity;
-    private String addressId;
     private String orderId;
     private String failCode;
 
@@ -32,27 +33,7 @@ public class OrderTest {
         TestServer.start();
         activity = (MainActivity) AppRunner.launch(".ui.WelcomeActivity", 2000);
         AppRunner.login(activity, "13800000001", "123456");
-        HYJRequest.getInstance().addAddress("张伟", "13800000001", "310000", "310100", "310115", "张江路1号",
-                new Request<>(new NonRequestResultListener<AddressBean.ResultListBean>() {
-                    @Override
-                    public void onSuccess(AddressBean.ResultListBean result) {
-                        addressId = result.getClient_address_id();
-                    }
-                }));
-        AppRunner.settle(activity, 1000);
-        assertNotNull(addressId);
-
-        ConfirmOrderBrandBean brand = new ConfirmOrderBrandBean("B01");
-        brand.setProduct_list(Collections.singletonList(new ConfirmOrderBrandBean.ProductListBean("P1001", 2, "S100101")));
-        HYJRequest.getInstance().orderCreate("E1001", addressId, Collections.singletonList(brand), null,
-                new Request<>(new NonRequestResultListener<ConfirmOrderCreateResponseBean>() {
-                    @Override
-                    public void onSuccess(ConfirmOrderCreateResponseBean result) {
-                        orderId = result.getOrder_id_list().get(0);
-                    }
-                }));
-        AppRunner.settle(activity, 1000);
-        assertNotNull(orderId);
+        orderId = placeOrder(activity, "张伟", "13800000001", "张江路1号", 2);
 
         // Until the shop has priced it, the order can't be paid.
         pay();
@@ -75,5 +56,33 @@ public class OrderTest {
             }
         }));
         AppRunner.settle(activity, 1000);
+    }
+
+    /** Orders count of P1001 to a new address through the app's own requests; returns the order id. */
+    static String placeOrder(Activity activity, String consignee, String phone, String street, int count) throws Exception {
+        final String[] addressId = new String[1];
+        final String[] orderId = new String[1];
+        HYJRequest.getInstance().addAddress(consignee, phone, "310000", "310100", "310115", street,
+                new Request<>(new NonRequestResultListener<AddressBean.ResultListBean>() {
+                    @Override
+                    public void onSuccess(AddressBean.ResultListBean result) {
+                        addressId[0] = result.getClient_address_id();
+                    }
+                }));
+        AppRunner.settle(activity, 1000);
+        assertNotNull(addressId[0]);
+
+        ConfirmOrderBrandBean brand = new ConfirmOrderBrandBean("B01");
+        brand.setProduct_list(Collections.singletonList(new ConfirmOrderBrandBean.ProductListBean("P1001", count, "S100101")));
+        HYJRequest.getInstance().orderCreate("E1001", addressId[0], Collections.singletonList(brand), null,
+                new Request<>(new NonRequestResultListener<ConfirmOrderCreateResponseBean>() {
+                    @Override
+                    public void onSuccess(ConfirmOrderCreateResponseBean result) {
+                        orderId[0] = result.getOrder_id_list().get(0);
+                    }
+                }));
+        AppRunner.settle(activity, 1000);
+        assertNotNull(orderId[0]);
+        return orderId[0];
     }
 }
