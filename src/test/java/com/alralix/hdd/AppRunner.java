@@ -20,6 +20,7 @@ import com.alralix.hdd.net.HddInterface;
 import com.alralix.hdd.net.HYJRequest;
 import com.alralix.hdd.net.NonRequestResultListener;
 import com.alralix.hdd.net.Request;
+import com.alralix.hdd.personalcenter.activity.LoginActivity;
 import com.alralix.hdd.utils.MapToJson;
 import com.alralix.hdd.utils.SharedPreferencesUtil;
 import com.alralix.hdd.xutils.Xutils;
@@ -242,5 +243,17 @@ public final class AppRunner {
         Field field = declaring.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(owner);
+    }
+
+    /** Logs in on the older LoginActivity as the user does; returns the page once it has closed. */
+    public static LoginActivity olderLogin(String phone, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        for (int i = 0; i < 50 && !login.isFinishing(); i++) {
+            settle(login, 200);
+        }
+        return login;
     }
 }

@@ -8,7 +8,6 @@ import com.alralix.hdd.im.ChattingActivity;
 import com.alralix.hdd.im.ConversationActivity;
 import com.alralix.hdd.personalcenter.activity.LoginActivity;
 import com.alralix.hdd.productlist.activity.GoodsDetailsActivity;
-import com.alralix.hdd.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,13 +23,7 @@ public class ChatTest {
     @Test
     public void aMessageToCustomerServiceShowsInTheChatAndTheConversationList() throws Exception {
         TestServer.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000002");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 20 && SharedPreferencesUtil.getAccessToken(login).isEmpty(); i++) {
-            AppRunner.settle(login, 500);
-        }
+        LoginActivity login = AppRunner.olderLogin("13800000002", "123456");
 
         Intent goods = new Intent(login, GoodsDetailsActivity.class).putExtra("id", "P1001").putExtra("imgurl", "");
         Activity top = Robolectric.buildActivity(GoodsDetailsActivity.class, goods).setup().get();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alralix.hdd.net.HddInterface;
@@ -34,13 +33,7 @@ public class GiftExchangeTest {
     @Test
     public void aGiftOpenedFromThePointsPageIsExchangedForPoints() throws Exception {
         TestServer.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 20 && SharedPreferencesUtil.getAccessToken(login).isEmpty(); i++) {
-            AppRunner.settle(login, 500);
-        }
+        LoginActivity login = AppRunner.olderLogin("13800000001", "123456");
         // The gift goes to the default address.
         AppRunner.postOlder(login, HddInterface.ADD_ADDRESS, new JSONObject().fluentPut("provicne", "上海市").fluentPut("city", "上海市")
                 .fluentPut("area", "浦东新区").fluentPut("detail_address", "张江路100号").fluentPut("consignee", "张伟")

@@ -2,13 +2,11 @@ package com.alralix.hdd;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alralix.hdd.personalcenter.activity.LoginActivity;
 import com.alralix.hdd.shopcar.ConfirmAnOrderActivity;
 import com.alralix.hdd.shopcar.ShopCarActivity;
-import com.alralix.hdd.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +25,7 @@ public class OlderConfirmOrderTest {
     @Test
     public void theCartsSelectedGoodsReachTheConfirmScreenWithTheirTotal() throws Exception {
         TestServer.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13900000003");
-        ((EditText) login.findViewById(R.id.et_password)).setText("654321");
-        login.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 100 && SharedPreferencesUtil.getAccessToken(login).isEmpty(); i++) {
-            AppRunner.settle(login, 200);
-        }
+        LoginActivity login = AppRunner.olderLogin("13900000003", "654321");
         OlderShopTest.addToCart(login, "P1002", "S100201", 2);
 
         // The cart screen: tick the goods and settle up, as a user does.

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alralix.hdd.net.HddInterface;
@@ -108,13 +107,7 @@ public class OlderShopTest {
     @Test
     public void payFromTheEnterpriseFundOnceThePriceIsSet() throws Exception {
         TestServer.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 50 && !login.isFinishing(); i++) {
-            AppRunner.settle(login, 200);
-        }
+        LoginActivity login = AppRunner.olderLogin("13800000001", "123456");
         AppRunner.settle(login, 1000);
         Activity confirm = buyNow(login, "P1005", "¥ 42.00", 1, null);
         Activity orders = submit(confirm);

@@ -1,10 +1,13 @@
 package com.alralix.hdd.im.storage;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.alralix.hdd.MyApplication;
+
+import java.util.ArrayList;
 
 /**
  * The local IM store: one SQLite file with the conversations, their messages and the contacts.
@@ -22,6 +25,21 @@ abstract class AbstractSQLManager {
             helper = new DatabaseHelper(MyApplication.getContext());
         }
         return helper.getWritableDatabase();
+    }
+
+    /**
+     * The first column of each row of cursor, which it closes.
+     */
+    static ArrayList<String> firstColumn(Cursor cursor) {
+        ArrayList<String> list = new ArrayList<>();
+        try {
+            while (cursor.moveToNext()) {
+                list.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        return list;
     }
 
     private static class DatabaseHelper extends SQLiteOpenHelper {

@@ -35,16 +35,7 @@ public class ConversationSqlManager extends AbstractSQLManager {
      * The ids of all stored conversations.
      */
     public ArrayList<String> qureyAllSession() {
-        ArrayList<String> list = new ArrayList<>();
-        Cursor cursor = db().query(TABLE_CONVERSATIONS, new String[]{"sessionId"}, null, null, null, null, null);
-        try {
-            while (cursor.moveToNext()) {
-                list.add(cursor.getString(0));
-            }
-        } finally {
-            cursor.close();
-        }
-        return list;
+        return firstColumn(db().query(TABLE_CONVERSATIONS, new String[]{"sessionId"}, null, null, null, null, null));
     }
 
     /**

@@ -3,7 +3,6 @@ package com.alralix.hdd.im.storage;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,17 +27,8 @@ public class IMessageSqlManager extends AbstractSQLManager {
      * The texts of conversation sessionId's messages, oldest first.
      */
     public static List<String> queryMessages(String sessionId) {
-        List<String> list = new ArrayList<>();
-        Cursor cursor = db().query(TABLE_MESSAGES, new String[]{"text"}, "sessionId = ?",
-                new String[]{sessionId}, null, null, "dateTime, id");
-        try {
-            while (cursor.moveToNext()) {
-                list.add(cursor.getString(0));
-            }
-        } finally {
-            cursor.close();
-        }
-        return list;
+        return firstColumn(db().query(TABLE_MESSAGES, new String[]{"text"}, "sessionId = ?",
+                new String[]{sessionId}, null, null, "dateTime, id"));
     }
 
     /**
