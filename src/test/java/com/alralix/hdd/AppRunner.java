@@ -41,6 +41,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.MediaType;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,14 @@ public final class AppRunner {
         for (int i = 0; i < 20 && MyApplication.getInstance().getLoginUser() == null; i++) {
             settle(activity, 250);
         }
+    }
+
+    /** Taps view as a finger would: it must be shown and have a size. */
+    public static void tap(View view) {
+        assertNotNull("no view to tap", view);
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     /** The child fragment of parent of the given type. */
