@@ -8,6 +8,7 @@ import hddserver.ShopServer.Req;
 import hddserver.Store.*;
 
 import java.util.*;
+import java.util.function.Function;
 
 import static hddserver.ShopServer.*;
 import static hddserver.Store.*;
@@ -100,7 +101,7 @@ final class OldApi {
             m.id = joined.id;
             if (m.is_super != 1) m.status = 2;   // joining by invite code waits for the admin's review (checkApply)
             a.enterprises.add(m);
-            a.s2b_address = joined.name;
+            if (!a.province_name.isEmpty()) a.s2b_address = (a.province_name.equals(a.city_name) ? "" : a.province_name + "-") + a.city_name + "-" + a.area_name;
             st.seed.accounts.add(a);
             for (Coupon c : st.seed.coupons) { UserCoupon u = new UserCoupon(); u.id = st.next("UC"); u.couponId = c.id; u.clientId = a.client_id; st.userCoupons.add(u); }
             Session s = st.login(a, m.status == 1 ? joined.id : "");
@@ -282,7 +283,7 @@ final class OldApi {
         srv.route("901001", r -> {   // SEARCH_BRAND
             String kw = r.str("brand_name", r.str("keyword"));
             List<J> list = new ArrayList<>();
-            for (Brand b : st.seed.brands) if (kw.isEmpty() || b.name.contains(kw)) list.add(brandOld(b));
+            for (Brand b : byLetter(st.seed.brands, x -> x.initial)) if (kw.isEmpty() || b.name.contains(kw)) list.add(brandOld(b));
             return ok().p("total_num", list.size()).p("result_list", page(list, r));
         });
         srv.route("901004", r -> brandPage(r, false));             // BRAND_MORE
@@ -306,7 +307,7 @@ final class OldApi {
         });
         srv.route("900901", r -> {   // get_car_brand_list
             List<J> list = new ArrayList<>();
-            for (CarBrand b : st.seed.car_brands) list.add(j().p("brand_id", b.id).p("brand_name", b.name).p("brand_logo", b.logo).p("pinyin_first", b.initial));
+            for (CarBrand b : byLetter(st.seed.car_brands, x -> x.initial)) list.add(j().p("brand_id", b.id).p("brand_name", b.name).p("brand_logo", b.logo).p("pinyin_first", b.initial));
             return ok().p("result_list", list);
         });
         srv.route("901009", r -> {   // get_car_sort_list: the series of a car brand
@@ -324,7 +325,7 @@ final class OldApi {
         srv.route("suggestSolr", r -> {
             List<J> list = new ArrayList<>();
             String w = r.str("suggest_word");
-            for (String s : api.suggest(w)) list.add(j().p("suggest", s).p("suggest_count", count(s)).p("hl_start", Math.max(0, s.indexOf(w))).p("hl_limit", w.length()));
+            for (String s : api.suggest(w)) list.add(j().p("suggest", s).p("suggest_count", count(s)).p("hl_start", s.indexOf(w)).p("hl_limit", s.indexOf(w) + w.length()));
             return ok().p("result_list", list);
         });
         srv.route("selectSolr", this::selectSolr);
@@ -811,7 +812,7 @@ final class OldApi {
     List<J> operators(List<String> accounts) {
         List<J> out = new ArrayList<>();
         List<J> brands = new ArrayList<>();
-        for (Brand b : st.seed.brands) brands.add(j().p("brand_id", b.id).p("brand_name", b.name).p("brand_alias", b.name));
+        for (Brand b : st.seed.brands) brands.add(j().p("brand_id", b.id).p("brand_name", b.name).p("brand_alias", b.alias));
         String[][] ops = {{"kf001", "客服小多", "img/kf-1.png"}, {"kf002", "客服小好", "img/kf-2.png"}};
         for (String[] o : ops) if (accounts == null || accounts.isEmpty() || accounts.contains(o[0]))
             out.add(j().p("operator_im_account", o[0]).p("nickname", o[1]).p("im_img", o[2]).p("brand_list", brands));
@@ -828,14 +829,21 @@ final class OldApi {
     static final String FACTORY_LABEL = "img/label-factory_44-22.png";
 
     J brandOld(Brand b) {
-        return j().p("brand_id", b.id).p("brand_name", b.name).p("brand_logo", b.logo).p("brand_alias", b.name).p("pinyin_first", b.initial).p("pinyin", b.initial)
+        return j().p("brand_id", b.id).p("brand_name", b.name).p("brand_logo", b.logo).p("brand_alias", b.alias).p("pinyin_first", b.initial).p("pinyin", b.initial)
                 .p("brand_logo_label", b.factory_flag.equals("1") ? FACTORY_LABEL : "").p("brand_introduce_flag", b.intro.isEmpty() ? 0 : 1).p("oss_url", "page/brand/" + b.id);
+    }
+
+    /** The brands in the order of their index letters, as the lists that group them under the letters show them. */
+    static <T> List<T> byLetter(List<T> brands, Function<T, String> letter) {
+        List<T> sorted = new ArrayList<>(brands);
+        sorted.sort(Comparator.comparing(letter));
+        return sorted;
     }
 
     Object brandPage(Req r, boolean recommendedOnly) {
         List<J> all = new ArrayList<>();
         String id = r.str("brand_id");   // HomeBrandMore asks for one brand
-        for (Brand b : st.seed.brands) if ((!recommendedOnly || b.recommend) && (id.isEmpty() || id.equals(b.id))) all.add(brandOld(b));
+        for (Brand b : byLetter(st.seed.brands, x -> x.initial)) if ((!recommendedOnly || b.recommend) && (id.isEmpty() || id.equals(b.id))) all.add(brandOld(b));
         return ok().p("total_num", all.size()).p("result_list", page(all, r));
     }
 

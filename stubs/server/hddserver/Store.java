@@ -21,7 +21,7 @@ final class Store {
         List<Membership> enterprises = new ArrayList<>();
     }
     static class Category { String id, name, pic; List<Category> children = new ArrayList<>(); transient Category parent; transient int level; }
-    static class Brand { String id, name, logo, initial = "", intro = "", factory_flag = "0"; boolean recommend; }
+    static class Brand { String id, name, alias = "", logo, initial = "", intro = "", factory_flag = "0"; boolean recommend; }
     static class Named { String id, name; }
     static class CarSeries { String id, name; List<Named> models = new ArrayList<>(); }
     static class CarBrand { String id, name, logo, initial = ""; List<CarSeries> series = new ArrayList<>(); }

@@ -33,7 +33,9 @@ import com.alralix.hdd.ui.mine.userinfo.ChangeUserNameFragment;
 import com.alralix.hdd.ui.mine.userinfo.UserInfoFragment;
 import com.alralix.hdd.utils.SPUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,6 +53,9 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     private MainActivity activity;
     private boolean loggedIn;

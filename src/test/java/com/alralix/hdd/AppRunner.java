@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,8 @@ import com.alralix.hdd.xutils.Xutils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -35,9 +39,14 @@ import org.xutils.common.Callback;
 import java.lang.reflect.Field;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.Call;
 import okhttp3.MediaType;
 
@@ -112,6 +121,85 @@ public final class AppRunner {
         for (int i = 0; i < 20 && MyApplication.getInstance().getLoginUser() == null; i++) {
             settle(activity, 250);
         }
+    }
+
+    /** Whether the running test holds leavesNothingRunning(); TestServer.start() asks. */
+    static boolean ruled;
+
+    /**
+     * A rule each test class holds: the test ends with nothing of it still running. Once a test is
+     * over, Robolectric clears the main looper and drops the application; what a background thread
+     * posts to the main looper after that (a tick of the app's RxJava timers, which tick on until
+     * the process ends, or the answer to a request still in flight) would run in the next test's
+     * set-up, on views whose application is gone.
+     */
+    public static TestRule leavesNothingRunning() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                ruled = true;
+            }
+
+            @Override
+            protected void after() {
+                ruled = false;
+                Schedulers.shutdown();
+                try {
+                    awaitQuiet();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                } finally {
+                    Schedulers.start();
+                }
+            }
+        };
+    }
+
+    /** Waits until no request is on the wire and nothing new has reached the main looper for 300 ms. */
+    private static void awaitQuiet() throws InterruptedException {
+        Set<Message> seen = Collections.newSetFromMap(new IdentityHashMap<Message, Boolean>());
+        long quietSince = System.currentTimeMillis();
+        for (long end = quietSince + 10000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            boolean posted = false;
+            for (Message message : mainMessages()) {
+                posted |= seen.add(message);
+            }
+            if (posted || onTheWire()) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= 300) {
+                return;
+            }
+        }
+    }
+
+    private static List<Message> mainMessages() {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        List<Message> messages = new ArrayList<>();
+        try {
+            synchronized (queue) {
+                for (Object m = read(queue, MessageQueue.class, "mMessages"); m != null; m = read(m, Message.class, "next")) {
+                    messages.add((Message) m);
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return messages;
+    }
+
+    /** Whether a thread other than this one is reading from or connecting a socket. */
+    private static boolean onTheWire() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread()) {
+                continue;
+            }
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().startsWith("sun.nio.ch.NioSocketImpl") || frame.getClassName().startsWith("java.net.Socket")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Taps view as a finger would: it must be shown and have a size. */

@@ -14,7 +14,9 @@ import com.alralix.hdd.ui.MainActivity;
 import com.alralix.hdd.ui.MainFragment;
 import com.alralix.hdd.ui.product.list.ProductListFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -22,6 +24,9 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatchAddTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     private MainActivity activity;
     private int cartQuantity;

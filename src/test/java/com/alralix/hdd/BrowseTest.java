@@ -33,7 +33,9 @@ import com.alralix.hdd.ui.home.article.ArticleListFragment;
 import com.alralix.hdd.ui.product.detail.ProductDetailFragment;
 import com.alralix.hdd.ui.product.list.ProductListFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -51,6 +53,9 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     private MainActivity activity;
     private int articleViews;
@@ -78,9 +83,9 @@ public class BrowseTest {
         settle(1500);
         FragmentArticleListBinding list = AppRunner.bindingOf(activity.findFragment(ArticleListFragment.class));
         int before = serverViews();
-        // With few articles all of them roll in the banner gallery.
-        list.rvBanner.getChildAt(0).performClick();
-        settle(1500);
+        // The first five articles roll in the banner; the list below it holds the rest.
+        assertNotNull(AppRunner.findByText(list.rvArticle, "防冻液的冰点怎么选"));
+        clickRow(list.rvArticle, 0, null);
         assertNotNull(activity.findFragment(ArticleDetailsFragment.class));
         assertEquals(before + 1, serverViews());
     }

@@ -9,7 +9,9 @@ import com.alralix.hdd.im.ConversationActivity;
 import com.alralix.hdd.personalcenter.activity.LoginActivity;
 import com.alralix.hdd.productlist.activity.GoodsDetailsActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,9 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     @Test
     public void aMessageToCustomerServiceShowsInTheChatAndTheConversationList() throws Exception {

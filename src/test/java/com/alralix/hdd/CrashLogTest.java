@@ -2,7 +2,9 @@ package com.alralix.hdd;
 
 import android.os.Environment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -18,6 +20,9 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashLogTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     @Test
     public void newerStartUploadsTheCrashLogAndRemovesIt() throws Exception {

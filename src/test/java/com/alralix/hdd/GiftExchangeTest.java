@@ -14,7 +14,9 @@ import com.alralix.hdd.productlist.gift.ExchangeDetailActivity;
 import com.alralix.hdd.productlist.gift.GiftDetailsActivity;
 import com.alralix.hdd.utils.SharedPreferencesUtil;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GiftExchangeTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     @Test
     public void aGiftOpenedFromThePointsPageIsExchangedForPoints() throws Exception {

@@ -13,7 +13,9 @@ import com.alralix.hdd.ui.login.LoginFragment;
 import com.alralix.hdd.ui.mine.MineFragment;
 import com.alralix.hdd.utils.SPUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -24,6 +26,9 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     @Test
     public void passwordLoginAgainstTheServerKeepsTheLoginState() throws Exception {

@@ -10,7 +10,9 @@ import com.alralix.hdd.ui.home.HomePageFragment;
 import com.alralix.hdd.ui.mine.MineFragment;
 import com.alralix.hdd.ui.shoppingcart.ShoppingCartFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -22,6 +24,9 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewerAppTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     @Test
     public void launcherLeadsToMainFragmentWhoseFiveTabsOpen() throws Exception {

@@ -13,7 +13,9 @@ import com.alralix.hdd.personalcenter.invoice.MyInvoiceInfoActivity;
 import com.alralix.hdd.personalcenter.activity.UnitInfomationActivity;
 import com.alralix.hdd.utils.SaveUserInfo;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,9 @@ import static org.junit.Assert.assertTrue;
 /** The older version's account jobs: register with an invite code, profile name and sex, change phone, invoices. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderAccountTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     @Test
     public void registersWithInviteCodeAndSmsCode() throws Exception {

@@ -10,7 +10,9 @@ import com.alralix.hdd.homefragment.HomeWebFragment;
 import com.alralix.hdd.personalcenter.MyFragment;
 import com.alralix.hdd.shopcar.ShopFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -18,6 +20,9 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class OlderAppTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     @Test
     public void launcherLeadsToMainActivityWhoseTabsOpen() throws Exception {

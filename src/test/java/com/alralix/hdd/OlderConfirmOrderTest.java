@@ -8,7 +8,9 @@ import com.alralix.hdd.personalcenter.activity.LoginActivity;
 import com.alralix.hdd.shopcar.ConfirmAnOrderActivity;
 import com.alralix.hdd.shopcar.ShopCarActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,9 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class OlderConfirmOrderTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     private static final String GOODS = "曼牌空气滤清器 C27009";
 

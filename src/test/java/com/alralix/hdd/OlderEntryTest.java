@@ -11,7 +11,9 @@ import com.alralix.hdd.activity.MainActivity;
 import com.alralix.hdd.activity.WebActivity;
 import com.alralix.hdd.rxhomebrand.BrandDetailActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class OlderEntryTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     @Test
     public void openedPushLeadsToItsPage() throws Exception {

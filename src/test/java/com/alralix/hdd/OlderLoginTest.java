@@ -5,7 +5,9 @@ import android.widget.EditText;
 import com.alralix.hdd.personalcenter.activity.LoginActivity;
 import com.alralix.hdd.utils.SaveUserInfo;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +18,9 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class OlderLoginTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     @Test
     public void olderLoginAgainstTheServerKeepsTheClient() throws Exception {

@@ -19,7 +19,9 @@ import com.alralix.hdd.personalcenter.coupons.MyCouponActivity;
 import com.alralix.hdd.productlist.activity.HomeTitleActivity;
 import com.alralix.hdd.utils.SaveUserInfo;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** The older version's 我的 jobs: forgotten password, addresses, coupons; and the car model tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderMineTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     @Test
     public void forgottenPasswordIsResetAndLogsIn() throws Exception {
@@ -153,7 +158,8 @@ public class OlderMineTest {
         AppRunner.settle(top, 500);
         ExpandableListView brands = (ExpandableListView) top.findViewById(R.id.my_expand_lv);
         assertEquals(3, brands.getExpandableListAdapter().getGroupCount());
-        brands.getExpandableListAdapter().getChildView(0, 0, false, null, brands).performClick();
+        // Under B 本田, under D 大众.
+        brands.getExpandableListAdapter().getChildView(1, 0, false, null, brands).performClick();
         Activity models = AppRunner.settle(top, 2000);
         assertTrue(models instanceof MyCarModelsActivity);
         ListView list = (ListView) models.findViewById(R.id.lv_car_sort);

@@ -16,7 +16,9 @@ import com.alralix.hdd.shopcar.order.activity.MyAllOrderActivity;
 import com.alralix.hdd.shopcar.ShopCarActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class OlderShopTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     @Test
     public void cartChangesQuantityTotalAndDeletes() throws Exception {

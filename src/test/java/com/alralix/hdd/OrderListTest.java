@@ -4,7 +4,9 @@ import com.alralix.hdd.ui.MainActivity;
 import com.alralix.hdd.ui.MainFragment;
 import com.alralix.hdd.ui.mine.MineFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -12,6 +14,9 @@ import static org.junit.Assert.assertNotNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     @Test
     public void theOrderListShowsAPlacedOrder() throws Exception {

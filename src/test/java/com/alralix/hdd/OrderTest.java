@@ -11,7 +11,9 @@ import com.alralix.hdd.net.Request;
 import com.alralix.hdd.net.Response;
 import com.alralix.hdd.ui.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -23,6 +25,9 @@ import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     private MainActivity activity;
     private String orderId;

@@ -1,23 +1,32 @@
 package com.alralix.hdd;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alralix.hdd.activity.MainActivity;
 import com.alralix.hdd.search.SearchAllActivity;
 import com.alralix.hdd.ui.MainFragment;
 import com.alralix.hdd.ui.findfitting.FindFittingFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchSuggestTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     @Test
     public void typingInTheNewerSearchShowsASuggestion() throws Exception {
@@ -48,9 +57,17 @@ public class SearchSuggestTest {
 
     private static void assertSuggests(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
-        ((EditText) root.findViewById(R.id.et_search_all)).setText("博");
+        // A character inside a suggestion, not at its start.
+        ((EditText) root.findViewById(R.id.et_search_all)).setText("机");
         AppRunner.settle(activity, 1500);
         // Below the first row, which offers to search the word itself, the server's suggestions.
-        assertNotNull(AppRunner.screen(activity), AppRunner.findByText(root, "博世机油滤清器 0986AF0051"));
+        TextView row = (TextView) AppRunner.findByText(root, "博世机油滤清器 0986AF0051");
+        assertNotNull(AppRunner.screen(activity), row);
+        // The typed part is highlighted where it stands.
+        Spanned text = (Spanned) row.getText();
+        ForegroundColorSpan[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(2, text.getSpanStart(spans[0]));
+        assertEquals(3, text.getSpanEnd(spans[0]));
     }
 }

@@ -20,6 +20,9 @@ public final class TestServer {
     }
 
     public static synchronized String start() throws Exception {
+        if (!AppRunner.ruled) {
+            throw new IllegalStateException("the test class holds no AppRunner.leavesNothingRunning() rule");
+        }
         String url = System.getProperty(URL_PROPERTY);
         if (url == null) {
             String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
