@@ -18,6 +18,8 @@ for a in "$aar_dir"/*.aar; do
     for j in "$d"classes.jar "$d"libs/*.jar; do
         if [ -f "$j" ]; then unzip -qo "$j" -x 'META-INF/*' -d "$target/classes" 2>/dev/null || [ $? -eq 11 ]; fi
     done
+    # androidx's core, fragment and lifecycle give their classes only: core's res/ repeats support's
+    case "$(basename "$a")" in androidx.core.*|androidx.fragment.*|androidx.lifecycle.*) continue ;; esac
     if [ -d "${d}res" ] && [ -n "$(ls -A "${d}res")" ]; then
         res_args+=(-S "${d}res")
     fi

@@ -16,6 +16,12 @@ import com.alralix.hdd.utils.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,6 +54,27 @@ public class LoginTest {
         assertEquals("13800000001", SPUtils.getInstance("HYJ_USER").getString("mobile_tel", ""));
         assertNotNull(MyApplication.getInstance().getLoginUser());
         assertTrue(activity.findFragment(LoginFragment.class) == null || !login.isSupportVisible());
+    }
+
+    @Test
+    public void aLoginTheServerForgotIsPromptedAndLoggedOut() throws Exception {
+        String server = TestServer.start();
+        MainActivity activity = (MainActivity) AppRunner.launch(".ui.WelcomeActivity", 3000);
+        AppRunner.login(activity, "13800000001", "123456");
+        // The server forgets the session, as a restart of the backend does; the app keeps it.
+        String token = SPUtils.getInstance("HYJ_USER").getString("access_token", "");
+        new OkHttpClient().newCall(new Request.Builder().url(server + "user-center/h2bapp/logout").post(RequestBody.create(
+                MediaType.parse("application/json"), "{\"access_token\":\"" + token + "\"}")).build()).execute().close();
+
+        AppRunner.tap(AppRunner.findByText(activity.getWindow().getDecorView(), "购物车"));
+        AppRunner.settle(activity, 1500);
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(AppRunner.findByText(prompt, "您还未登录哦！"));
+        assertEquals("", SPUtils.getInstance("HYJ_USER").getString("access_token", ""));
+        assertNull(MyApplication.getInstance().getLoginUser());
+        AppRunner.tap(AppRunner.findByText(prompt, "现在就去"));
+        AppRunner.settle(activity, 1000);
+        assertTrue(activity.getTopFragment() instanceof LoginFragment);
     }
 
     private static void submit(Activity activity, FragmentLoginBinding form, String phone, String password) throws Exception {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The older version's account jobs: register with an invite code, profile name and sex, change phone, invoices. */
+/** The older version's account jobs: register with an invite code, profile name, sex and company info, change phone, invoices. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderAccountTest {
 
@@ -66,7 +66,11 @@ public class OlderAccountTest {
     public void profileNameAndSexAreKeptByTheServer() throws Exception {
         TestServer.start();
         String phone = freshPhone();
-        register(Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("invite_code", "HL2018")).setup().get(), phone);
+        // The founder of a new firm is its admin; the login page stores the firm's info.
+        Intent firm = new Intent().putExtra("enterprise_name", "测试汽修厂").putExtra("enterprise_street", "张江路1号")
+                .putExtra("enterprise_linkman", "张三").putExtra("enterprise_tel", "021-5555666").putExtra("major_business", "汽修");
+        register(Robolectric.buildActivity(RegisterActivity.class, firm).setup().get(), phone);
+        AppRunner.olderLogin(phone, "abc123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.mine_layout).performClick();
         AppRunner.settle(main, 1500);
@@ -83,6 +87,17 @@ public class OlderAccountTest {
         info.findViewById(R.id.rl_sex).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
         AppRunner.settle(info, 1500);
+
+        // Company info shows a saved change when it is opened again.
+        AppRunner.tap(info.findViewById(R.id.rl_unit));
+        Activity unitInfo = AppRunner.settle(info, 500);
+        assertEquals("张三", ((EditText) unitInfo.findViewById(R.id.et_contact)).getText().toString());
+        type(unitInfo, R.id.et_contact, "李四");
+        AppRunner.tap(unitInfo.findViewById(R.id.tv_commit));
+        assertTrue(finishes(unitInfo));
+        AppRunner.tap(info.findViewById(R.id.rl_unit));
+        unitInfo = AppRunner.settle(info, 500);
+        assertEquals("李四", ((EditText) unitInfo.findViewById(R.id.et_contact)).getText().toString());
 
         // What the server now holds comes back on the 我的 tab.
         SaveUserInfo.getInstance(main).setUserInfo("name", "");

@@ -246,9 +246,14 @@ public class UpdateUnitInfoActivity extends Activity implements View.OnClickList
                 String error_info=resultObj.getString("error_info");
                 String error_on=resultObj.getString("error_on");
 
-                // On error_no "0" the screen closes and a save toast is shown. For other codes,
-                // only the empty-street case and 50006004 produce a message.
+                // On error_no "0" the saved values are kept in SaveUserInfo, the screen closes and
+                // a save toast is shown. For other codes, only the empty-street case and 50006004
+                // produce a message.
                 if (error_no.equals("0")) {
+                    for (String key : new String[]{"enterprise_name", "enterprise_linkman", "enterprise_tel", "major_business",
+                            "enterprise_province", "enterprise_city", "enterprise_area", "enterprise_street"}) {
+                        SaveUserInfo.getInstance(UpdateUnitInfoActivity.this).setUserInfo(key, obj.getString(key));
+                    }
                     finish();
                     CustomToast.showToast(UpdateUnitInfoActivity.this,R.string.save_successfully,Toast.LENGTH_SHORT);
 
