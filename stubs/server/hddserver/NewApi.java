@@ -576,7 +576,7 @@ final class NewApi {
                     .p("enterprise_id", e.id).p("enterprise_name", e.name).p("order_item_count", o.count()).p("product_amount", money(o.goods()))
                     .p("postage", money(o.postage)).p("postage_desc", o.postage > 0 ? "运费" : "包邮").p("postage_type", o.postage > 0 ? 1 : 0)
                     .p("transaction_amount", money(o.total())).p("amount_settlement_list", amounts).p("order_info", info).p("product_list", lines)
-                    .p("gift_product_list", new ArrayList<>()).p("active_desc_list", new ArrayList<>())
+                    .p("gift_product_list", giftList(r, o.gifts)).p("active_desc_list", offLines(o.actives))
                     .p("order_consignee", j().p("consignee_name", o.address.consignee).p("consignee_tel", o.address.tel).p("consignee_address_info", st.addressInfo(o.address)));
         });
         srv.route("bmallorder-center/json/bmallorder/cancelOrderReason", r -> ok().p("result_list", st.seed.cancel_reasons));
@@ -809,7 +809,7 @@ final class NewApi {
         Brand b = st.brand(p.brand);
         return j().p("product_id", p.id).p("product_name", p.name).p("brand_id", p.brand).p("show_url", r.url(p.pic)).p("measure_unit_name", p.unit)
                 .p("min", money(st.minPrice(p))).p("max", money(st.maxPrice(p))).p("factory_flag", b == null ? 0 : Integer.parseInt(b.factory_flag))
-                .p("sales_volume", p.sales).p("sku_other", skus).p("active_tags", new ArrayList<>());
+                .p("sales_volume", p.sales).p("sku_other", skus).p("active_tags", activeTags(p));
     }
 
     J detail(Req r, Product p, Session s) {
@@ -834,14 +834,17 @@ final class NewApi {
         for (String u : p.images.isEmpty() ? Collections.singletonList(p.pic) : p.images) banners.add(r.url(u));
         for (String u : p.details) details.add(r.url(u));
         boolean followed = s != null && st.follows.getOrDefault(s.clientId, new LinkedHashSet<>()).contains(p.id);
+        Activity act = activity(p);
+        J activeDto = act == null ? null : j().p("active_id", act.id).p("active_type", act.type).p("active_unit", act.unit).p("condition_type", act.condition_type)
+                .p("is_mix", act.is_mix).p("active_status", 1).p("public_summary", act.title).p("begin_date", act.begin).p("end_date", act.end);
         return ok().p("product_id", p.id).p("product_name", p.name).p("brand_id", p.brand).p("brand_name", b == null ? "" : b.name).p("brand_logo", b == null ? "" : r.url(b.logo))
                 .p("show_url", r.url(p.pic)).p("factory_flag", b == null ? 0 : Integer.parseInt(b.factory_flag)).p("measure_unit_id", "U1").p("measure_unit_name", p.unit)
                 .p("sales_volume", p.sales).p("min", st.minPrice(p)).p("max", st.maxPrice(p)).p("min_num", p.skus.isEmpty() ? 1 : minNum)
                 .p("retail_min", p.skus.isEmpty() ? 0 : rmin).p("retail_max", rmax).p("is_follow", followed ? "1" : "0").p("adapt_model_list", models)
                 .p("is_adaptall", p.adapt_all).p("product_status", st.stock(p) > 0 && p.status == 1 ? "1" : "0").p("status", String.valueOf(p.status))
                 .p("customer_tel", st.seed.customer_tel).p("banner_urls", banners).p("advert_urls", new ArrayList<>()).p("base_parameter", params)
-                .p("detail_urls", details).p("sku_list", skus).p("afterservice", p.afterservice).p("activeConditionStrDtoList", new ArrayList<>())
-                .p("activeConditionDtoList", new ArrayList<>());
+                .p("detail_urls", details).p("sku_list", skus).p("afterservice", p.afterservice).p("activeDto", activeDto)
+                .p("activeConditionStrDtoList", act == null ? new ArrayList<>() : activeStrings(act, p)).p("activeConditionDtoList", act == null ? new ArrayList<>() : conditions(r, act, "activeGiftDtoList"));
     }
 
     // ---------------------------------------------------------------- addresses
@@ -896,9 +899,129 @@ final class NewApi {
             if (!valid) { invalid.add(d); continue; }
             J shop = shops.computeIfAbsent(p.brand, b -> j().p("brand_id", b).p("brand_name", st.brandName(b)).p("list", new ArrayList<J>())
                     .p("not_list", new ArrayList<J>()).p("active_list", new ArrayList<J>()));
-            list(shop, "not_list").add(d);
+            Activity a = activity(p);
+            if (a == null) { list(shop, "not_list").add(d); continue; }
+            J act = null;
+            for (J x : list(shop, "active_list")) if (a.id.equals(x.get("active_id"))) act = x;
+            if (act == null) {
+                act = j().p("active_id", a.id).p("active_type", a.type).p("active_unit", a.unit).p("condition_type", a.condition_type).p("is_mix", a.is_mix)
+                        .p("check_sku_list_for_shopcar", new ArrayList<J>()).p("condition_list", conditions(r, a, "gift_list"));
+                list(shop, "active_list").add(act);
+            }
+            list(act, "check_sku_list_for_shopcar").add(d);
         }
         return ok().p("effectShopList", new ArrayList<>(shops.values())).p("invalidingCartDetailList", invalid).p("activeCondition", new HashMap<>());
+    }
+
+    // ---------------------------------------------------------------- activities (满减, 满折, 满赠)
+    /** The running activity that covers a product, or null. */
+    Activity activity(Product p) {
+        String today = date(now());
+        for (Activity a : st.seed.activities) if (a.covers(p) && today.compareTo(a.begin) >= 0 && today.compareTo(a.end) <= 0) return a;
+        return null;
+    }
+
+    List<Integer> activeTags(Product p) {   // 1 满减, 2 满折, 4 满赠
+        Activity a = activity(p);
+        List<Integer> tags = new ArrayList<>();
+        if (a != null && a.type != 4) tags.add(a.type);
+        if (a != null) for (ActTier t : a.tiers) if (!t.gifts.isEmpty()) { tags.add(4); break; }
+        return tags;
+    }
+
+    static String num(double d) { return java.math.BigDecimal.valueOf(d).stripTrailingZeros().toPlainString(); }
+    static double scale(Activity a) { return a.unit == 2 ? 1000 : 1; }   // weights are counted in 千克, weight keys are in 吨
+
+    /** A tier's condition as the product page words it: 满300元, 每满8支, 满1.5吨. */
+    static String condition(Activity a, ActTier t, String unit) {
+        return (a.condition_type == 2 ? "每满" : "满") + (a.unit == 1 ? num(t.key) + "元" : a.unit == 2 ? (t.key >= 1 ? num(t.key) + "吨" : num(t.key * 1000) + "千克") : num(t.key) + unit);
+    }
+
+    /** The product page's activity lines (activeConditionStrDtoList): the reductions, then the gifts. */
+    List<J> activeStrings(Activity a, Product p) {
+        List<String> offs = new ArrayList<>(), gifts = new ArrayList<>();
+        for (ActTier t : a.tiers) {
+            String unit = a.is_mix == 1 ? "件" : p.unit;
+            if (a.type == 1) offs.add(condition(a, t, unit) + "减" + num(t.value) + "元");
+            if (a.type == 2) offs.add(condition(a, t, unit) + "打" + num(t.value * 10) + "折");
+            StringBuilder g = new StringBuilder();
+            for (ActGift x : t.gifts) g.append(g.length() > 0 ? "、" : "").append(st.skus.get(x.sku).product.name).append("×").append(x.count);
+            if (g.length() > 0) gifts.add(condition(a, t, unit) + "送" + g);
+        }
+        String mix = a.is_mix == 1 ? "，支持混批" : "";
+        List<J> out = new ArrayList<>();
+        if (!offs.isEmpty()) out.add(j().p("active_tag", a.type).p("desc", String.join("，", offs) + mix));
+        if (!gifts.isEmpty()) out.add(j().p("active_tag", 4).p("desc", String.join("，", gifts) + mix));
+        return out;
+    }
+
+    /** A gift as the cart, the product page, the confirm page and the order detail read it. */
+    J gift(Req r, Sku k, int count) {
+        return j().p("gift_name", k.product.name).p("gift_url", r.url(k.product.pic)).p("gift_count", String.valueOf(count)).p("gift_price", money(k.price))
+                .p("gift_sku", specText(k)).p("sku_detail", specText(k));
+    }
+
+    /** The tiers, as the cart's condition_list (gifts in gift_list) and the product page's activeConditionDtoList (in activeGiftDtoList). */
+    List<J> conditions(Req r, Activity a, String giftKey) {
+        List<J> out = new ArrayList<>();
+        for (int i = 0; i < a.tiers.size(); i++) {
+            ActTier t = a.tiers.get(i);
+            List<J> gifts = new ArrayList<>();
+            int stock = Integer.MAX_VALUE;
+            for (ActGift g : t.gifts) { Sku k = st.skus.get(g.sku); gifts.add(gift(r, k, g.count)); stock = Math.min(stock, k.stock); }
+            out.add(j().p("id", a.id + "-" + (i + 1)).p("condition_key", t.key).p("condition_value", t.value).p("full_send", gifts.isEmpty() ? 0 : 1)
+                    .p("gift_last_stock", gifts.isEmpty() ? 0 : stock).p(giftKey, gifts));
+        }
+        return out;
+    }
+
+    /**
+     * The activities on a brand's priced lines, counted as the cart counts them: a mixed activity over all its lines,
+     * another over each line alone. Adds the reductions ({name, amount}) and the gifts (while their stock lasts); returns the amount off.
+     */
+    double applyActivities(Priced pr, List<String[]> offs, List<Line> gifts) {
+        LinkedHashMap<String, List<Line>> groups = new LinkedHashMap<>();
+        Map<String, Activity> of = new HashMap<>();
+        for (Line l : pr.lines) {
+            Activity a = activity(st.skus.get(l.skuId).product);
+            if (a == null) continue;
+            String key = a.is_mix == 1 ? a.id : a.id + "|" + l.skuId;
+            groups.computeIfAbsent(key, k -> new ArrayList<>()).add(l);
+            of.put(key, a);
+        }
+        double total = 0;
+        for (Map.Entry<String, List<Line>> e : groups.entrySet()) {
+            Activity a = of.get(e.getKey());
+            double amount = 0, measure = 0;
+            for (Line l : e.getValue()) { amount += l.price * l.qty; measure += a.unit == 1 ? l.price * l.qty : a.unit == 2 ? st.skus.get(l.skuId).weight * l.qty : l.qty; }
+            ActTier t = null;
+            for (ActTier x : a.tiers) if (measure >= x.key * scale(a)) t = x;
+            if (t == null) continue;
+            int times = a.condition_type == 2 ? (int) Math.floor(measure / (t.key * scale(a))) : 1;
+            double off = round(a.type == 1 ? t.value * times : a.type == 2 ? amount * (1 - t.value) : 0);
+            if (off > 0 && off < amount) { offs.add(new String[]{a.type == 1 ? "满减优惠" : "满折优惠", money(off)}); total += off; }
+            for (ActGift g : t.gifts) {
+                Sku k = st.skus.get(g.sku);
+                int left = k.stock;
+                for (Line x : gifts) if (x.skuId.equals(k.id)) left -= x.qty;
+                Line gl = new Line();
+                gl.productId = k.product.id; gl.skuId = k.id; gl.qty = Math.min(g.count * times, left);
+                if (gl.qty > 0) gifts.add(gl);
+            }
+        }
+        return round(total);
+    }
+
+    static List<J> offLines(List<String[]> offs) {
+        List<J> out = new ArrayList<>();
+        for (String[] o : offs) out.add(j().p("name", o[0]).p("amount", o[1]).p("red_flag", "1").p("positive_flag", "0"));
+        return out;
+    }
+
+    List<J> giftList(Req r, List<Line> gifts) {
+        List<J> out = new ArrayList<>();
+        for (Line g : gifts) out.add(gift(r, st.skus.get(g.skuId), g.qty));
+        return out;
     }
 
     // ---------------------------------------------------------------- orders
@@ -947,11 +1070,16 @@ final class NewApi {
             double goods = 0;
             int count = 0;
             for (Line l : p.lines) { lines.add(orderLine(r, l)); goods += l.price * l.qty; count += l.qty; }
-            double sum = goods + postage(goods);
+            List<String[]> offs = new ArrayList<>();
+            List<Line> gifts = new ArrayList<>();
+            double paid = round(goods - applyActivities(p, offs, gifts));
+            double sum = paid + postage(paid);
             total += sum;
+            List<J> desc = offLines(offs);
+            desc.add(j().p("name", "运费").p("amount", money(postage(paid))).p("red_flag", "0").p("positive_flag", "1"));
             result.add(j().p("brand_id", p.brandId).p("brand_name", st.brandName(p.brandId)).p("product_count", p.lines.size()).p("sku_count", count)
-                    .p("product_amount", money(goods)).p("transaction_amount", money(sum)).p("product_list", lines).p("gift_list", new ArrayList<>())
-                    .p("active_desc_list", Collections.singletonList(j().p("name", "运费").p("amount", money(postage(goods))).p("red_flag", "0").p("positive_flag", "1"))));
+                    .p("product_amount", money(goods)).p("transaction_amount", money(sum)).p("product_list", lines).p("gift_list", giftList(r, gifts))
+                    .p("active_desc_list", desc));
         }
         return ok().p("total_num", result.size()).p("total_transaction_amount", money(total)).p("result_list", result).p("invalid_product_list", invalid);
     }
@@ -975,9 +1103,11 @@ final class NewApi {
             Address snap = new Address();
             snap.consignee = addr.consignee; snap.tel = addr.tel; snap.provinceId = addr.provinceId; snap.cityId = addr.cityId; snap.areaId = addr.areaId; snap.detail = addr.detail; snap.zip = addr.zip;
             o.address = snap;
-            o.postage = postage(o.goods());
+            applyActivities(p, o.actives, o.gifts);
+            o.postage = postage(o.goods() - o.off());
             o.createdAt = now();
             for (Line l : o.lines) { Sku k = st.skus.get(l.skuId); k.stock -= l.qty; k.product.sales += l.qty; }
+            for (Line g : o.gifts) st.skus.get(g.skuId).stock -= g.qty;
             st.setStatus(o, 10, "订单已提交，等待核算");
             st.orders.add(o);
             ids.add(o.id);

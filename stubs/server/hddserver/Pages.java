@@ -155,6 +155,11 @@ final class Pages {
                 for (Product p : st.products.values()) if (p.status == 1 && (p.id.equals(x.product_id) || p.brand.equals(x.brand_id))) b.append(productLi(r, p));
                 return html(x.title, b.append("</ul>").toString());
             }
+            for (Activity a : st.seed.activities) if (a.id.equals(r.str("active_id"))) {   // a shop activity (满减, 满折, 满赠): its goods
+                StringBuilder b = new StringBuilder("<p>活动时间：" + a.begin + "-" + a.end + "</p><ul>");
+                for (Product p : st.products.values()) if (p.status == 1 && a.covers(p)) b.append(productLi(r, p));
+                return html(a.title, b.append("</ul>").toString());
+            }
             return html("活动", "<p>活动已结束</p>");
         });
         srv.route("v2.0.2/firstRecommendDetails", r -> {

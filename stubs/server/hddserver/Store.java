@@ -41,6 +41,13 @@ final class Store {
     static class Region { String id, name; List<Region> children = new ArrayList<>(); }
     static class Recommendation { String id, name, image, url = ""; int style = 1; List<String> product_ids = new ArrayList<>(); }
     static class Gift { String id, name, pic, intro = ""; int points, stock; }
+    static class ActGift { String sku; int count = 1; }
+    static class ActTier { double key, value; List<ActGift> gifts = new ArrayList<>(); }
+    /** A shop activity: type 1 满减, 2 满折, 4 满赠; unit 1 amount (元), 2 weight (tier keys in 吨), 3 quantity; condition_type 2 每满. */
+    static class Activity {
+        String id, title, brand_id = "", begin, end; int type, unit = 1, condition_type = 1, is_mix; List<String> product_ids = new ArrayList<>(); List<ActTier> tiers = new ArrayList<>();
+        boolean covers(Product p) { return product_ids.contains(p.id) || p.brand.equals(brand_id); }
+    }
     static class Version { String version_no = "1.0.0", version_info = "", package_url = "", force_update = "0", title = ""; }
     static class Seed {
         int pricing_seconds = 10, clerk_seconds = 20, code_seconds = 300;
@@ -61,6 +68,7 @@ final class Store {
         List<String> hot_category_ids = new ArrayList<>(), recommended_product_ids = new ArrayList<>(), cancel_reasons = new ArrayList<>(), refund_reasons = new ArrayList<>();
         List<Map<String, String>> bank_accounts = new ArrayList<>();
         List<Gift> gifts = new ArrayList<>();
+        List<Activity> activities = new ArrayList<>();
     }
 
     // ---------------------------------------------------------------- state model
@@ -78,7 +86,9 @@ final class Store {
         double postage;
         List<String[]> progress = new ArrayList<>();   // {time, text}
         double discount; String couponName = "";   // a coupon used on the order
-        double total() { double t = postage - discount; for (Line l : lines) t += l.price * l.qty; return round(t); }
+        List<String[]> actives = new ArrayList<>(); List<Line> gifts = new ArrayList<>();   // the newer API's activities: {name, amount off} and gifts
+        double off() { double t = 0; for (String[] a : actives) t += Double.parseDouble(a[1]); return round(t); }
+        double total() { double t = postage - discount - off(); for (Line l : lines) t += l.price * l.qty; return round(t); }
         double goods() { double t = 0; for (Line l : lines) t += l.price * l.qty; return round(t); }
         int count() { int c = 0; for (Line l : lines) c += l.qty; return c; }
     }
@@ -273,7 +283,7 @@ final class Store {
         setStatus(o, 30, "订单已付款，等待发货");
     }
 
-    void restock(Order o) { for (Line l : o.lines) { Sku s = skus.get(l.skuId); if (s != null) { s.stock += l.qty; s.product.sales -= l.qty; } } }
+    void restock(Order o) { for (Line l : o.lines) { Sku s = skus.get(l.skuId); if (s != null) { s.stock += l.qty; s.product.sales -= l.qty; } } for (Line g : o.gifts) skus.get(g.skuId).stock += g.qty; }
 
     /**
      * The shop's own staff, which the stand-in plays: an order waiting for pricing (10) is priced after pricing_seconds,
