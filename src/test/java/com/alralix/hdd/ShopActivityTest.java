@@ -1,0 +1,123 @@
+package com.alralix.hdd;
+
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alralix.hdd.bean.AddressBean;
+import com.alralix.hdd.databinding.DialogChooseProductStandardBinding;
+import com.alralix.hdd.databinding.FragmentConfirmOrderBinding;
+import com.alralix.hdd.databinding.FragmentOrderDetailsBinding;
+import com.alralix.hdd.databinding.FragmentProductDetailsBinding;
+import com.alralix.hdd.databinding.FragmentShoppingCartBinding;
+import com.alralix.hdd.databinding.ItemDialogChooseProductStandardBinding;
+import com.alralix.hdd.databinding.ItemShopCartSkuBinding;
+import com.alralix.hdd.net.HYJRequest;
+import com.alralix.hdd.net.NonRequestResultListener;
+import com.alralix.hdd.net.Request;
+import com.alralix.hdd.ui.MainActivity;
+import com.alralix.hdd.ui.MainFragment;
+import com.alralix.hdd.ui.order.confirm.ConfirmOrderFragment;
+import com.alralix.hdd.ui.order.detail.OrderDetailsFragment;
+import com.alralix.hdd.ui.product.detail.ProductDetailFragment;
+import com.alralix.hdd.ui.shoppingcart.ShoppingCartFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The shop's activities in the newer app, with the seed's mixed 满折 (AC03): one 博世 DOT4 刹车油 (42) and one
+ * 博世点火线圈 (185) reach its first tier, 2 件 打9.5折 with one oil filter as a gift.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopActivityTest {
+
+    private MainActivity activity;
+
+    @Test
+    public void aMixedActivitysTierGivesItsReductionAndGiftThroughToTheOrder() throws Exception {
+        TestServer.start();
+        activity = (MainActivity) AppRunner.launch(".ui.WelcomeActivity", 2000);
+        AppRunner.login(activity, "13900000003", "654321");
+        HYJRequest.getInstance().addAddress("钱六", "13900000066", "330000", "330100", "330106", "文一路9号",
+                new Request<>(new NonRequestResultListener<AddressBean.ResultListBean>()));
+        addFromProductPage("P1005");
+        addFromProductPage("P1010");
+
+        MainFragment main = activity.findFragment(MainFragment.class);
+        main.toShowTab(MainFragment.TAB_SHOPPING_CART);
+        settle(1500);
+        FragmentShoppingCartBinding cart = AppRunner.bindingOf(AppRunner.child(main, ShoppingCartFragment.class));
+        // Each tap redraws the list.
+        tap(row(cart.rvShopCart, "博世 DOT4 刹车油").ivCheck);
+        tap(row(cart.rvShopCart, "博世点火线圈 0221604115").ivCheck);
+        String screen = AppRunner.screen(activity);
+        assertTrue(screen, screen.contains("该品牌指定商品已满2件打9.5折,获得相应赠品,还差3件打9折"));
+        assertTrue(screen, screen.contains("博世机油滤清器 0986AF0051"));
+        assertEquals("-¥11.35", cart.tvDiscountAmount.getText().toString());
+        assertEquals("¥215.65", cart.tvTotalMoney.getText().toString());
+
+        tap(cart.tvBuy);
+        FragmentConfirmOrderBinding confirm = AppRunner.bindingOf(activity.findFragment(ConfirmOrderFragment.class));
+        screen = AppRunner.screen(activity);
+        assertTrue(screen, screen.contains("博世机油滤清器 0986AF0051"));
+        assertTrue(screen, screen.contains("满折优惠\n-¥11.35\n"));
+        assertEquals("215.65", confirm.tvTotalPrice.getText().toString());
+
+        tap(confirm.tvSubmit);
+        tap(AppRunner.findByText(activity.getWindow().getDecorView(), "查看订单"));
+        View order = AppRunner.findByText(activity.getTopFragment().getView(), "博世点火线圈 0221604115");
+        while (!(order.getParent() instanceof RecyclerView)) {
+            order = (View) order.getParent();
+        }
+        tap(order);
+        FragmentOrderDetailsBinding detail = AppRunner.bindingOf(activity.findFragment(OrderDetailsFragment.class));
+        screen = AppRunner.screen(activity);
+        assertTrue(screen, screen.contains("博世机油滤清器 0986AF0051"));
+        assertTrue(screen, screen.contains("促销优惠\n满折优惠\n-¥11.35\n"));
+        assertEquals("215.65", detail.tvCheckAmount.getText().toString());
+    }
+
+    /** Adds one piece of the product's first SKU from its page, which shows the product's activity. */
+    private void addFromProductPage(String productId) throws Exception {
+        activity.findFragment(MainFragment.class).start(ProductDetailFragment.newInstance(productId));
+        settle(1500);
+        ProductDetailFragment page = activity.findFragment(ProductDetailFragment.class);
+        FragmentProductDetailsBinding binding = AppRunner.bindingOf(page);
+        assertTrue(binding.tvActiveTitle.isShown());
+        assertTrue(binding.tvActiveTitle.getText().toString().startsWith("博世刹车油点火线圈混批满折"));
+        tap(AppRunner.findByText(page.getView(), "选择规格"));
+        DialogChooseProductStandardBinding choose = DataBindingUtil.getBinding(
+                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        ((ItemDialogChooseProductStandardBinding) DataBindingUtil.getBinding(choose.llSku.getChildAt(0))).etNumber.setText("1");
+        tap(AppRunner.findByText(choose.getRoot(), "加入购物车"));
+        page.pop();
+        settle(500);
+    }
+
+    /** The cart row of the product. */
+    private static ItemShopCartSkuBinding row(RecyclerView list, String productName) {
+        View view = AppRunner.findByText(list, productName);
+        assertNotNull(productName, view);
+        while (!(DataBindingUtil.getBinding(view) instanceof ItemShopCartSkuBinding)) {
+            view = (View) view.getParent();
+        }
+        return DataBindingUtil.getBinding(view);
+    }
+
+    private void tap(View view) throws Exception {
+        AppRunner.tap(view);
+        settle(1500);
+    }
+
+    private void settle(int millis) throws Exception {
+        AppRunner.settle(activity, millis);
+    }
+}
