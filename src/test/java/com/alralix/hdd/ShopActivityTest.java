@@ -23,7 +23,9 @@ import com.alralix.hdd.ui.order.detail.OrderDetailsFragment;
 import com.alralix.hdd.ui.product.detail.ProductDetailFragment;
 import com.alralix.hdd.ui.shoppingcart.ShoppingCartFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +40,9 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
+
+    @Rule
+    public final TestRule leavesNothingRunning = AppRunner.leavesNothingRunning();
 
     private MainActivity activity;
 
