@@ -23,8 +23,9 @@ final class OldApi {
     final ShopServer srv;
     final Store st;
     final NewApi api;
+    final Promotions promotions;
 
-    OldApi(ShopServer srv, Store st) { this.srv = srv; this.st = st; this.api = new NewApi(srv, st); }
+    OldApi(ShopServer srv, Store st) { this.srv = srv; this.st = st; this.api = new NewApi(srv, st); this.promotions = new Promotions(st); }
 
     Session need(Req r) {
         Session s = st.session(r.token());
@@ -349,6 +350,7 @@ final class OldApi {
             for (String gid : r.strs("goods_id_list")) {
                 Product p = st.products.get(gid);
                 if (p == null) continue;
+                for (Promotion m : promotions.of(p)) list.add(promotions.goodsEntry(m, p));
                 for (Coupon c : st.seed.coupons) if (couponFits(c, p) && !expired(c))
                     list.add(j().p("promotion_main_id", c.id).p("name", c.name).p("pic_url", badge(4)).p("type", 4).p("goods_id", p.id).p("order_times_flag", "0").p("max_order_times", 0)
                             .p("goodsDetails", new ArrayList<>()));
@@ -395,6 +397,7 @@ final class OldApi {
                 list.add(j().p("promotion_main_id", c.id).p("promotion_main_name", c.name).p("type", "3").p("superimposition", "0").p("desc_msg", c.desc)
                         .p("algorithm_desc", "满" + (int) c.threshold + "减" + (int) c.amount).p("begin_time", c.start).p("end_time", c.end).p("pic_url", badge(3)).p("promotionCouponOrderDTO", dto));
             }
+            list.addAll(promotions.confirm(r));
             return ok().p("result_list", list);
         });
         srv.route("recommendation/query_recommendation_detail", r -> {
@@ -854,6 +857,7 @@ final class OldApi {
         for (Sku k : p.skus) stds.add(j().p("standard_id", k.id).p("standard_must", spec(k, 0)).p("optional_first", spec(k, 1)).p("optional_second", spec(k, 2)).p("price", k.price)
                 .p("reference_price", k.retail).p("min_sale_num", k.min).p("max_sale_num", k.stock).p("wholeSalePriceList", tiers(k)));
         List<String> promos = new ArrayList<>(), promoNames = new ArrayList<>();   // promotion_list entries are JSON texts, as the list screens parse them
+        for (Promotion m : promotions.of(p)) { promos.add(GSON.toJson(j().p("pic_url", badge(m.type)).p("name", m.name))); promoNames.add(m.name); }
         for (Coupon cp : st.seed.coupons) if (couponFits(cp, p) && !expired(cp)) { promos.add(GSON.toJson(j().p("pic_url", badge(4)).p("name", cp.name))); promoNames.add(cp.name); }
         return j().p("id", p.id).p("goods_id", p.id).p("goods_name", p.name).p("show_url", p.pic).p("brand_name", b == null ? "" : b.name)
                 .p("first_category_name", c == null || c.parent == null || c.parent.parent == null ? "" : c.parent.parent.name)
@@ -960,6 +964,11 @@ final class OldApi {
                     .p("car_type", ((CarSeries) m[1]).name).p("car_models_id", ((Named) m[2]).id).p("car_models_name", ((Named) m[2]).name));
         }
         List<J> promos = new ArrayList<>(), couponNames = new ArrayList<>();
+        String discount = null;   // a 满额折扣 promotion's name
+        for (Promotion m : promotions.of(p)) {
+            promos.add(j().p("promotion_main_id", m.id).p("name", m.name).p("pic_url", badge(m.type)).p("type", m.type).p("order_times_flag", promotions.full(m) ? "0" : "1"));
+            if (m.type == 5) discount = m.name;
+        }
         for (Coupon cp : st.seed.coupons) if (couponFits(cp, p) && !expired(cp)) {
             promos.add(j().p("promotion_main_id", cp.id).p("name", cp.name).p("pic_url", badge(4)).p("type", 4).p("order_times_flag", "0"));
             couponNames.add(j().p("name", cp.name));
@@ -970,7 +979,7 @@ final class OldApi {
                 .p("first_category_name", c == null || c.parent == null || c.parent.parent == null ? "" : c.parent.parent.name)
                 .p("second_category_id", c == null || c.parent == null ? "" : c.parent.id).p("second_category_name", c == null || c.parent == null ? "" : c.parent.name)
                 .p("third_category_id", p.category).p("third_category_name", c == null ? "" : c.name).p("tel", st.seed.customer_tel)
-                .p("goods_status", p.status == 1 ? "1" : "0").p("wholesale_goods_status", st.stock(p) > 0 ? "1" : "0").p("discount_promotion", "0")
+                .p("goods_status", p.status == 1 ? "1" : "0").p("wholesale_goods_status", st.stock(p) > 0 ? "1" : "0").p("discount_promotion", discount)
                 .p("adapt_all_models", p.adapt_all).p("total_num", models.size()).p("pay_type", 0).p("font_money_rate", 0)
                 .p("min_price_s", st.minPrice(p)).p("max_price_s", st.maxPrice(p)).p("min_reference_price", p.skus.isEmpty() ? 0 : rmin).p("max_reference_price", rmax)
                 .p("login_flag", s == null ? "0" : "1").p("in_area_flag", "1").p("client_province", "").p("brand_province", new ArrayList<>())
@@ -1129,7 +1138,7 @@ final class OldApi {
                 .p("refundingExplain", o.refundReason).p("refundingPath", o.status == 70 || o.status == 61 ? "退回企业账户" : "").p("productList", new ArrayList<>(products.values())).p("orderItemList", items)
                 .p("pay_mode", payMode(o)).p("pay_mode_balance", "").p("pay_mode_deposit", "").p("metadata_name", o.postage > 0 ? "运费由商家核算" : "包邮")
                 .p("orderInvoiceInfoDto", invoiceOfOrder.containsKey(o.id) ? invoiceDto(invoiceOfOrder.get(o.id)) : null)
-                .p("orderPromotionList", o.discount > 0 ? Collections.singletonList(j().p("displayTitle", o.couponName).p("money_off", money(o.discount))) : new ArrayList<>()).p("presentList", new ArrayList<>()).p("moreFreeList", new ArrayList<>());
+                .p("orderPromotionList", promotions.titles(o)).p("presentList", promotions.freeList(o.presents)).p("moreFreeList", promotions.freeList(o.moreFree));
     }
 
     /** order-service/order: productCompoundInfo entries "goodsId_standardId_count_price" (or objects), deliveryAddressId, buyerComments. */
@@ -1197,6 +1206,7 @@ final class OldApi {
                 Coupon c = coupon(u.getKey().couponId);
                 o.discount = Math.min(o.goods(), o.discount + c.amount); o.couponName += (o.couponName.isEmpty() ? "" : "、") + c.name; u.getKey().status = 1; u.getKey().orderId = o.id;
             }
+            promotions.apply(o, q.arr("promotion4OrderVoList"));
             for (Line l : o.lines) { Sku k = st.skus.get(l.skuId); k.stock -= l.qty; k.product.sales += l.qty; ordered.add(l.skuId); }
             st.setStatus(o, 10, "订单已提交，等待核算运费");
             if (inv != null) { invoiceOfOrder.put(o.id, inv); invoiced.add(o.id); }

@@ -41,6 +41,8 @@ final class Store {
     static class Region { String id, name; List<Region> children = new ArrayList<>(); }
     static class Recommendation { String id, name, image, url = ""; int style = 1; List<String> product_ids = new ArrayList<>(); }
     static class Gift { String id, name, pic, intro = ""; int points, stock; }
+    /** A shop promotion on some goods: type 0 买N送M (threshold N items, amount M free), 1 满N件送赠品 (amount copies of gift_ids), 2 满额减, 5 满额折扣 (discount rate). */
+    static class Promotion { String id, name, start, end, desc = ""; int type, max_orders; double threshold, amount, discount = 1; List<String> product_ids = new ArrayList<>(), gift_ids = new ArrayList<>(); }
     static class Version { String version_no = "1.0.0", version_info = "", package_url = "", force_update = "0", title = ""; }
     static class Seed {
         int pricing_seconds = 10, clerk_seconds = 20, code_seconds = 300;
@@ -61,6 +63,7 @@ final class Store {
         List<String> hot_category_ids = new ArrayList<>(), recommended_product_ids = new ArrayList<>(), cancel_reasons = new ArrayList<>(), refund_reasons = new ArrayList<>();
         List<Map<String, String>> bank_accounts = new ArrayList<>();
         List<Gift> gifts = new ArrayList<>();
+        List<Promotion> promotions = new ArrayList<>();
     }
 
     // ---------------------------------------------------------------- state model
@@ -78,6 +81,8 @@ final class Store {
         double postage;
         List<String[]> progress = new ArrayList<>();   // {time, text}
         double discount; String couponName = "";   // a coupon used on the order
+        List<Line> moreFree = new ArrayList<>(), presents = new ArrayList<>(); List<Object[]> promos = new ArrayList<>();   // promotions applied: free goods and gifts at price 0, {id, name, amount off}
+        List<Line> free() { List<Line> all = new ArrayList<>(moreFree); all.addAll(presents); return all; }
         double total() { double t = postage - discount; for (Line l : lines) t += l.price * l.qty; return round(t); }
         double goods() { double t = 0; for (Line l : lines) t += l.price * l.qty; return round(t); }
         int count() { int c = 0; for (Line l : lines) c += l.qty; return c; }
@@ -273,7 +278,7 @@ final class Store {
         setStatus(o, 30, "订单已付款，等待发货");
     }
 
-    void restock(Order o) { for (Line l : o.lines) { Sku s = skus.get(l.skuId); if (s != null) { s.stock += l.qty; s.product.sales -= l.qty; } } }
+    void restock(Order o) { for (Line l : o.lines) { Sku s = skus.get(l.skuId); if (s != null) { s.stock += l.qty; s.product.sales -= l.qty; } } for (Line l : o.free()) skus.get(l.skuId).stock += l.qty; }
 
     /**
      * The shop's own staff, which the stand-in plays: an order waiting for pricing (10) is priced after pricing_seconds,

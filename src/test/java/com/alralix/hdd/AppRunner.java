@@ -1,6 +1,7 @@
 package com.alralix.hdd;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -30,6 +32,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.xutils.common.Callback;
 
 import java.lang.reflect.Field;
@@ -91,12 +94,28 @@ public final class AppRunner {
         for (int waited = 0; waited < settleMillis; waited += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
+            keepDialogsOnScreen();
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 top = start(next);
             }
         }
         return top;
+    }
+
+    /**
+     * A dialog pushed past the screen's bottom (the older screens set wl.y to the screen height to
+     * put it at the bottom) is brought back on screen, as the window manager keeps windows inside
+     * the screen; Robolectric places it at that offset, off screen, with insets as wide as it.
+     */
+    private static void keepDialogsOnScreen() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+            if (dialog.isShowing() && params.y >= dialog.getContext().getResources().getDisplayMetrics().heightPixels) {
+                params.y = 0;
+                dialog.getWindow().setAttributes(params);
+            }
+        }
     }
 
     /** Logs in through the app's own request and login-state code, as LoginFragment does on success. */

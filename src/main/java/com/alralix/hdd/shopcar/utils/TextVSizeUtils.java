@@ -74,9 +74,6 @@ public class TextVSizeUtils {
                 DecimalFormat df = new DecimalFormat("#");
                 df.setRoundingMode(RoundingMode.HALF_UP);//做四舍五入处理
                 mStringPrice = df.format(mPrice);
-                if (mPrice < 1) {
-                    mStringPrice = 0 + mStringPrice;
-                }
             }
         }
         return mStringPrice;
