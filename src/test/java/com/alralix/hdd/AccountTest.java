@@ -59,7 +59,7 @@ public class AccountTest {
     public void registerSubmitsTheApplicationAndRefusesAWrongCode() throws Exception {
         start();
         FragmentLoginBinding login = openLogin();
-        AppRunner.bound(login, "registerButton").performClick();
+        AppRunner.tap(AppRunner.bound(login, "registerButton"));
         settle(1000);
         RegisterFragment register = activity.findFragment(RegisterFragment.class);
         FragmentRegisterBinding form = AppRunner.bindingOf(register);
@@ -68,17 +68,17 @@ public class AccountTest {
         form.etUnit.setText("明达汽修");
         form.etPhone.setText(phone);
         form.etService.setText("保养维修");
-        form.btnGetVerify.performClick();
+        AppRunner.tap(form.btnGetVerify);
         settle(1500);
 
         form.etCode.setText("0" + TestServer.smsCode(phone));
-        form.btnCommit.performClick();
+        AppRunner.tap(form.btnCommit);
         settle(1500);
         assertEquals("验证码不正确，请重新输入！", ShadowToast.getTextOfLatestToast());
         assertTrue(register.isAdded());
 
         form.etCode.setText(TestServer.smsCode(phone));
-        form.btnCommit.performClick();
+        AppRunner.tap(form.btnCommit);
         settle(1500);
         assertEquals("资料已成功提交,请等待运营人员联系!", ShadowToast.getTextOfLatestToast());
         assertFalse(register.isAdded());
@@ -89,25 +89,25 @@ public class AccountTest {
         start();
         String phone = freshAccount();
         FragmentLoginBinding login = openLogin();
-        AppRunner.bound(login, "forgetPasswordButton").performClick();
+        AppRunner.tap(AppRunner.bound(login, "forgetPasswordButton"));
         settle(1000);
         FragmentForgetPasswordFirstBinding first = AppRunner.bindingOf(activity.findFragment(ForgetPasswordFirstFragment.class));
         first.etPhone.setText(phone);
-        first.btnGetVerify.performClick();
+        AppRunner.tap(first.btnGetVerify);
         settle(1500);
         first.etVerify.setText(TestServer.smsCode(phone));
-        first.btnFinish.performClick();
+        AppRunner.tap(first.btnFinish);
         settle(1500);
         FragmentForgetPasswordSecondBinding second = AppRunner.bindingOf(activity.findFragment(ForgetPasswordSecondFragment.class));
         second.etNewPwd.setText("abc789");
         second.etRePwd.setText("abc789");
-        second.btnFinish.performClick();
+        AppRunner.tap(second.btnFinish);
         settle(1500);
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
 
         login.etUsername.setText(phone);
         login.etPassword.setText("abc789");
-        login.btnLoginCommit.performClick();
+        AppRunner.tap(login.btnLoginCommit);
         settle(2000);
         assertEquals(phone, SPUtils.getInstance("HYJ_USER").getString("mobile_tel", ""));
         assertTrue(SPUtils.getInstance("HYJ_USER").getString("access_token", "").length() > 0);
@@ -119,23 +119,23 @@ public class AccountTest {
         String phone = freshAccount();
         AppRunner.login(activity, phone, "123456");
         FragmentMineBinding mine = openMine();
-        mine.tvUserName.performClick();
+        AppRunner.tap(mine.tvUserName);
         settle(1000);
-        AppRunner.bound(AppRunner.bindingOf(activity.findFragment(UserInfoFragment.class)), "mboundView2").performClick();
+        AppRunner.tap(AppRunner.bound(AppRunner.bindingOf(activity.findFragment(UserInfoFragment.class)), "mboundView2"));
         settle(1000);
         ChangeUserNameFragment page = activity.findFragment(ChangeUserNameFragment.class);
         FragmentChangeNameBinding form = AppRunner.bindingOf(page);
 
         // 张伟 is the seeded admin's name.
         form.etName.setText("张伟");
-        form.btnFinish.performClick();
+        AppRunner.tap(form.btnFinish);
         settle(1500);
         assertEquals("此昵称已被使用，请重新输入！", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isAdded());
 
         String name = "王" + phone.substring(7);
         form.etName.setText(name);
-        form.btnFinish.performClick();
+        AppRunner.tap(form.btnFinish);
         settle(1500);
         assertFalse(page.isAdded());
         activity.onBackPressed();
@@ -148,13 +148,13 @@ public class AccountTest {
         start();
         String phone = freshAccount();
         AppRunner.login(activity, phone, "123456");
-        openSetting().rlChangePassword.performClick();
+        AppRunner.tap(openSetting().rlChangePassword);
         settle(1000);
         FragmentChangePasswordBinding form = AppRunner.bindingOf(activity.findFragment(ChangePasswordFragment.class));
         form.etOldPwd.setText("123456");
         form.etNewPwd.setText("pwd2468");
         form.etRePwd.setText("pwd2468");
-        form.btnFinish.performClick();
+        AppRunner.tap(form.btnFinish);
         settle(1500);
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
         assertFalse(canLogin(phone, "123456"));
@@ -166,21 +166,21 @@ public class AccountTest {
         start();
         String phone = freshAccount();
         AppRunner.login(activity, phone, "123456");
-        openSetting().rlChangePhone.performClick();
+        AppRunner.tap(openSetting().rlChangePhone);
         settle(1000);
         FragmentChangePhoneFirstBinding first = AppRunner.bindingOf(activity.findFragment(ChangePhoneFirstFragment.class));
-        first.btnGetVerify.performClick();
+        AppRunner.tap(first.btnGetVerify);
         settle(1500);
         first.etVerify.setText(TestServer.smsCode(phone));
-        first.btnFinish.performClick();
+        AppRunner.tap(first.btnFinish);
         settle(1500);
         FragmentChangePhoneSecondBinding second = AppRunner.bindingOf(activity.findFragment(ChangePhoneSecondFragment.class));
         String newPhone = newPhone();
         second.etPhone.setText(newPhone);
-        second.btnGetVerify.performClick();
+        AppRunner.tap(second.btnGetVerify);
         settle(1500);
         second.etVerify.setText(TestServer.smsCode(newPhone));
-        second.btnCommit.performClick();
+        AppRunner.tap(second.btnCommit);
         settle(1500);
         assertEquals("更换手机号成功", ShadowToast.getTextOfLatestToast());
         assertFalse(canLogin(phone, "123456"));
@@ -191,10 +191,10 @@ public class AccountTest {
     public void logoutForgetsTheLogin() throws Exception {
         start();
         AppRunner.login(activity, "13800000002", "123456");
-        openSetting().tvCommint.performClick();
+        AppRunner.tap(openSetting().tvCommint);
         settle(500);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        AppRunner.findByText(dialog.getWindow().getDecorView(), "是").performClick();
+        AppRunner.tap(AppRunner.findByText(dialog.getWindow().getDecorView(), "是"));
         settle(1500);
         assertEquals("", SPUtils.getInstance("HYJ_USER").getString("access_token", ""));
         assertNull(MyApplication.getInstance().getLoginUser());
@@ -211,13 +211,13 @@ public class AccountTest {
     }
 
     private FragmentMineBinding openMine() throws Exception {
-        AppRunner.findByText(activity.getWindow().getDecorView(), "我的").performClick();
+        AppRunner.tap(AppRunner.findByText(activity.getWindow().getDecorView(), "我的"));
         settle(1000);
         return AppRunner.bindingOf(AppRunner.child(activity.findFragment(MainFragment.class), MineFragment.class));
     }
 
     private FragmentLoginBinding openLogin() throws Exception {
-        openMine().tvUserName.performClick();
+        AppRunner.tap(openMine().tvUserName);
         settle(1000);
         LoginFragment login = activity.findFragment(LoginFragment.class);
         assertNotNull(login);
@@ -225,7 +225,7 @@ public class AccountTest {
     }
 
     private FragmentSettingBinding openSetting() throws Exception {
-        AppRunner.bound(openMine(), "mboundView23").performClick();
+        AppRunner.tap(AppRunner.bound(openMine(), "mboundView23"));
         settle(1000);
         return AppRunner.bindingOf(activity.findFragment(SettingFragment.class));
     }

@@ -41,10 +41,10 @@ public class BatchAddTest {
             AppRunner.settle(activity, 200);
             add = AppRunner.findByText(root, "添加");
         }
-        add.performClick();
-        add.performClick();
+        AppRunner.tap(add);
+        AppRunner.tap(add);
         AppRunner.settle(activity, 300);
-        find(activity.findFragment(ProductListFragment.class).getView()).tvAddShoppingCart.performClick();
+        AppRunner.tap(find(activity.findFragment(ProductListFragment.class).getView()).tvAddShoppingCart);
         int after = before;
         for (int i = 0; i < 10 && after != before + 2; i++) {
             AppRunner.settle(activity, 500);

@@ -74,12 +74,12 @@ public class BrowseTest {
 
     @Test
     public void openingAnArticleRaisesItsViewCount() throws Exception {
-        startHome().rlArticle.performClick();
+        AppRunner.tap(startHome().rlArticle);
         settle(1500);
         FragmentArticleListBinding list = AppRunner.bindingOf(activity.findFragment(ArticleListFragment.class));
         int before = serverViews();
         // With few articles all of them roll in the banner gallery.
-        list.rvBanner.getChildAt(0).performClick();
+        AppRunner.tap(list.rvBanner.getChildAt(0));
         settle(1500);
         assertNotNull(activity.findFragment(ArticleDetailsFragment.class));
         assertEquals(before + 1, serverViews());
@@ -95,7 +95,7 @@ public class BrowseTest {
         List<ProductBean.ResultListBean> all = productsOf(page);
         String brand = all.get(all.size() - 1).getBrand_id();
 
-        AppRunner.bound(list, "llBrand").performClick();
+        AppRunner.tap(AppRunner.bound(list, "llBrand"));
         settle(500);
         WindowBrandBinding brands = popup(page, "mBrandWindow");
         RecyclerView rows = brands.rvBrand;
@@ -104,7 +104,7 @@ public class BrowseTest {
             at++;
         }
         clickRow(rows, at, "tvBrandName");
-        brands.tvOkBrand.performClick();
+        AppRunner.tap(brands.tvOkBrand);
         settle(1500);
         List<ProductBean.ResultListBean> filtered = productsOf(page);
         assertTrue(filtered.size() > 0 && filtered.size() < all.size());
@@ -112,7 +112,7 @@ public class BrowseTest {
             assertEquals(brand, product.getBrand_id());
         }
 
-        AppRunner.bound(list, "llSort").performClick();
+        AppRunner.tap(AppRunner.bound(list, "llSort"));
         settle(500);
         // 价格由低到高
         clickRow(((WindowSortBinding) popup(page, "mSortWindow")).rvSort, 3, null);
@@ -135,7 +135,7 @@ public class BrowseTest {
         assertTrue(productsOf(activity.findFragment(ProductListFragment.class)).size() > 0);
         back();
 
-        find.tvTabBrand.performClick();
+        AppRunner.tap(find.tvTabBrand);
         settle(1000);
         clickRow(((com.alralix.hdd.databinding.FragmentBrandBinding) AppRunner.bindingOf(AppRunner.child(tab(FindFittingFragment.class),
                 BrandFragment.class))).rvBrand, 0, null);
@@ -160,7 +160,7 @@ public class BrowseTest {
 
     private <T> T startTab(String label, Class<? extends Fragment> type) throws Exception {
         startHome();
-        AppRunner.findByText(activity.getWindow().getDecorView(), label).performClick();
+        AppRunner.tap(AppRunner.findByText(activity.getWindow().getDecorView(), label));
         settle(1500);
         return AppRunner.bindingOf(tab(type));
     }
@@ -185,9 +185,9 @@ public class BrowseTest {
         settle(100);
         BaseRecyclerViewHolder<?, ?> row = holder(rv, position);
         if (field == null) {
-            row.itemView.performClick();
+            AppRunner.tap(row.itemView);
         } else {
-            AppRunner.bound(row.binding, field).performClick();
+            AppRunner.tap(AppRunner.bound(row.binding, field));
         }
         settle(1500);
     }

@@ -28,7 +28,7 @@ public class ChatTest {
         Intent goods = new Intent(login, GoodsDetailsActivity.class).putExtra("id", "P1001").putExtra("imgurl", "");
         Activity top = Robolectric.buildActivity(GoodsDetailsActivity.class, goods).setup().get();
         AppRunner.settle(top, 2000);
-        top.findViewById(R.id.ll_phone).performClick();
+        AppRunner.tap(top.findViewById(R.id.ll_phone));
         for (int i = 0; i < 20 && !(top instanceof ChattingActivity); i++) {
             top = AppRunner.settle(top, 500);
         }
@@ -36,7 +36,7 @@ public class ChatTest {
 
         String text = "这个滤清器适配哪些车型？" + System.nanoTime();
         ((EditText) top.findViewById(R.id.et_message)).setText(text);
-        AppRunner.findByText(top.getWindow().getDecorView(), "发送").performClick();
+        AppRunner.tap(AppRunner.findByText(top.getWindow().getDecorView(), "发送"));
         AppRunner.settle(top, 500);
         assertNotNull(AppRunner.findByText(top.getWindow().getDecorView(), text));
 

@@ -49,13 +49,13 @@ public class GiftExchangeTest {
         show.invoke(bridge, "{\"goods_id\":\"G01\"}");
         Activity top = until(page, GiftDetailsActivity.class);
 
-        top.findViewById(R.id.rl_pro).performClick();
+        AppRunner.tap(top.findViewById(R.id.rl_pro));
         Dialog choose = dialog(top, null);
-        choose.findViewById(R.id.btn_increase).performClick();
-        choose.findViewById(R.id.btn_enter_order).performClick();
+        AppRunner.tap(choose.findViewById(R.id.btn_increase));
+        AppRunner.tap(choose.findViewById(R.id.btn_enter_order));
         top = until(top, AffirmExchangeActivity.class);
-        top.findViewById(R.id.tv_exchange).performClick();
-        dialog(top, choose).findViewById(R.id.btn_enter).performClick();
+        AppRunner.tap(top.findViewById(R.id.tv_exchange));
+        AppRunner.tap(dialog(top, choose).findViewById(R.id.btn_enter));
         top = until(top, ExchangeDetailActivity.class);
         assertNotNull(AppRunner.findByText(top.getWindow().getDecorView(), "好机惠定制保温杯"));
         assertEquals(before - 500, points(login));

@@ -29,7 +29,7 @@ public class LoginTest {
     public void passwordLoginAgainstTheServerKeepsTheLoginState() throws Exception {
         TestServer.start();
         MainActivity activity = (MainActivity) AppRunner.launch(".ui.WelcomeActivity", 3000);
-        AppRunner.findByText(activity.getWindow().getDecorView(), "我的").performClick();
+        AppRunner.tap(AppRunner.findByText(activity.getWindow().getDecorView(), "我的"));
         AppRunner.settle(activity, 500);
         AppRunner.child(activity.findFragment(MainFragment.class), MineFragment.class).onUserInfoClick(null);
         AppRunner.settle(activity, 1000);
@@ -53,7 +53,7 @@ public class LoginTest {
     private static void submit(Activity activity, FragmentLoginBinding form, String phone, String password) throws Exception {
         form.etUsername.setText(phone);
         form.etPassword.setText(password);
-        form.btnLoginCommit.performClick();
+        AppRunner.tap(form.btnLoginCommit);
         AppRunner.settle(activity, 2000);
     }
 

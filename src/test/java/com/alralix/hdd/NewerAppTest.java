@@ -37,7 +37,7 @@ public class NewerAppTest {
         Class<?>[] pages = {FindFittingFragment.class, CarModelFragment.class, ShoppingCartFragment.class,
                 MineFragment.class, HomePageFragment.class};
         for (int i = 0; i < labels.length; i++) {
-            AppRunner.findByText(main.getView(), labels[i]).performClick();
+            AppRunner.tap(AppRunner.findByText(main.getView(), labels[i]));
             AppRunner.settle(top, 1000);
             assertEquals((i + 1) % 5, main.getCurrentTab());
             assertTrue(labels[i], ((SupportFragment) AppRunner.child(main, pages[i])).isSupportVisible());

@@ -321,9 +321,7 @@ public class NewerShoppingJobsTest {
 
     /** Taps a view the user sees. */
     private void tap(View view) throws Exception {
-        assertNotNull(view);
-        assertTrue(view.isShown());
-        view.performClick();
+        AppRunner.tap(view);
         settle(1500);
     }
 

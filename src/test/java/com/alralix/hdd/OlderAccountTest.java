@@ -38,23 +38,24 @@ public class OlderAccountTest {
         TestServer.start();
         UnitInfomationActivity unit = Robolectric.buildActivity(UnitInfomationActivity.class).setup().get();
         type(unit, R.id.et_unit, "测试汽修厂");
-        unit.findViewById(R.id.rl_address).performClick();
-        AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppRunner.tap(unit.findViewById(R.id.rl_address));
+        AppRunner.settle(unit, 300);
+        AppRunner.tap(AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         type(unit, R.id.et_address, "张江路1号");
         type(unit, R.id.et_contact_name, "张三");
         type(unit, R.id.et_contact_call, "021-5555666");
         type(unit, R.id.et_contact_main, "汽修");
-        unit.findViewById(R.id.check).performClick();
+        AppRunner.tap(unit.findViewById(R.id.check));
 
         // A wrong invite code is refused and the form stays.
         type(unit, R.id.et_invite_code, "NOPE99");
-        unit.findViewById(R.id.tv_next).performClick();
+        AppRunner.tap(unit.findViewById(R.id.tv_next));
         Activity top = AppRunner.settle(unit, 3000);
         assertEquals(unit, top);
         assertEquals("您的邀请码有误", ShadowToast.getTextOfLatestToast());
 
         type(unit, R.id.et_invite_code, "HL2018");
-        unit.findViewById(R.id.tv_next).performClick();
+        AppRunner.tap(unit.findViewById(R.id.tv_next));
         top = AppRunner.settle(unit, 1500);
         assertTrue(top instanceof RegisterActivity);
         String phone = freshPhone();
@@ -68,27 +69,28 @@ public class OlderAccountTest {
         String phone = freshPhone();
         register(Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("invite_code", "HL2018")).setup().get(), phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.mine_layout).performClick();
+        AppRunner.tap(main.findViewById(R.id.mine_layout));
         AppRunner.settle(main, 1500);
         assertTrue(AppRunner.screen(main).contains("用户" + phone.substring(7)));
 
-        main.findViewById(R.id.rl_person).performClick();
+        AppRunner.tap(main.findViewById(R.id.rl_person));
         Activity info = AppRunner.settle(main, 500);
-        info.findViewById(R.id.rl_name).performClick();
+        AppRunner.tap(info.findViewById(R.id.rl_name));
         Activity rename = AppRunner.settle(info, 500);
         String name = "新名" + phone.substring(7);
         type(rename, R.id.et_name, name);
-        rename.findViewById(R.id.btn_finish).performClick();
+        AppRunner.tap(rename.findViewById(R.id.btn_finish));
         assertTrue(finishes(rename));
-        info.findViewById(R.id.rl_sex).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        AppRunner.tap(info.findViewById(R.id.rl_sex));
+        AppRunner.settle(info, 300);
+        AppRunner.tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1));
         AppRunner.settle(info, 1500);
 
         // What the server now holds comes back on the 我的 tab.
         SaveUserInfo.getInstance(main).setUserInfo("name", "");
         SaveUserInfo.getInstance(main).setUserInfo("sex", "");
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        again.findViewById(R.id.mine_layout).performClick();
+        AppRunner.tap(again.findViewById(R.id.mine_layout));
         AppRunner.settle(again, 1500);
         assertTrue(AppRunner.screen(again).contains(name));
         assertEquals("女", SaveUserInfo.getInstance(main).getUserInfo("sex"));
@@ -100,23 +102,23 @@ public class OlderAccountTest {
         String phone = freshPhone();
         register(Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("invite_code", "HL2018")).setup().get(), phone);
         Activity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
-        safe.findViewById(R.id.rl_update_phone).performClick();
+        AppRunner.tap(safe.findViewById(R.id.rl_update_phone));
         Activity verify = AppRunner.settle(safe, 500);
         type(verify, R.id.et_pwd, "abc123");
-        verify.findViewById(R.id.btn_finish).performClick();
+        AppRunner.tap(verify.findViewById(R.id.btn_finish));
         Activity update = AppRunner.settle(verify, 2000);
         String newPhone = freshPhone();
         type(update, R.id.et_phone, newPhone);
-        update.findViewById(R.id.btn_get_verify).performClick();
+        AppRunner.tap(update.findViewById(R.id.btn_get_verify));
         type(update, R.id.et_verify, sms(update, newPhone));
-        update.findViewById(R.id.btn_commit).performClick();
+        AppRunner.tap(update.findViewById(R.id.btn_commit));
         Activity login = AppRunner.settle(update, 2000);
         assertTrue(login instanceof LoginActivity);
 
         // The new phone logs in.
         type(login, R.id.et_phone, newPhone);
         type(login, R.id.et_password, "abc123");
-        login.findViewById(R.id.btn_login).performClick();
+        AppRunner.tap(login.findViewById(R.id.btn_login));
         assertTrue(finishes(login));
         assertEquals(newPhone, SaveUserInfo.getInstance(login).getUserInfo("mobile_tel"));
     }
@@ -128,27 +130,27 @@ public class OlderAccountTest {
         ActivityController<MyInvoiceInfoActivity> controller = Robolectric.buildActivity(MyInvoiceInfoActivity.class).setup();
         MyInvoiceInfoActivity list = controller.get();
         AppRunner.settle(list, 1500);
-        list.findViewById(R.id.iv_add_invoice).performClick();
+        AppRunner.tap(list.findViewById(R.id.iv_add_invoice));
         Activity add = AppRunner.settle(list, 500);
         type(add, R.id.et_company, "浦东汽修");
-        add.findViewById(R.id.btn_save).performClick();
+        AppRunner.tap(add.findViewById(R.id.btn_save));
         AppRunner.settle(add, 1500);
         assertEquals("请填写纳税人识别号", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         type(add, R.id.et_code, "91310000MA1K000001");
         Thread.sleep(1100);   // the save button ignores a second tap within a second
-        add.findViewById(R.id.btn_save).performClick();
+        AppRunner.tap(add.findViewById(R.id.btn_save));
         assertTrue(ShadowToast.getTextOfLatestToast(), finishes(add));
 
         controller.pause().resume();
         AppRunner.settle(list, 1500);
         View root = list.getWindow().getDecorView();
         assertNotNull(AppRunner.findByText(root, "浦东汽修"));
-        list.findViewById(R.id.tv_update).performClick();
+        AppRunner.tap(list.findViewById(R.id.tv_update));
         Activity edit = AppRunner.settle(list, 1500);
         assertEquals("91310000MA1K000001", ((EditText) edit.findViewById(R.id.et_code)).getText().toString());
         type(edit, R.id.et_company, "浦东汽修二厂");
-        edit.findViewById(R.id.btn_save).performClick();
+        AppRunner.tap(edit.findViewById(R.id.btn_save));
         assertTrue(finishes(edit));
         controller.pause().resume();
         AppRunner.settle(list, 1500);
@@ -159,11 +161,11 @@ public class OlderAccountTest {
     /** Registers phone (password abc123) on the register page as the user does; returns the new client id. */
     static String register(RegisterActivity page, String phone) throws Exception {
         type(page, R.id.et_phone, phone);
-        page.findViewById(R.id.btn_get_verify).performClick();
+        AppRunner.tap(page.findViewById(R.id.btn_get_verify));
         type(page, R.id.et_verify, sms(page, phone));
         type(page, R.id.et_password, "abc123");
         type(page, R.id.et_sencond_password, "abc123");
-        page.findViewById(R.id.btn_register).performClick();
+        AppRunner.tap(page.findViewById(R.id.btn_register));
         AppRunner.settle(page, 2000);
         assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
         return SaveUserInfo.getInstance(page).getUserInfo("client_id");

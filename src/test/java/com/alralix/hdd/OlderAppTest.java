@@ -31,7 +31,7 @@ public class OlderAppTest {
         Class<?>[] pages = {SearchFragment.class, CarFragment.class, ShopFragment.class, MyFragment.class,
                 HomeWebFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
+            AppRunner.tap(main.findViewById(tabs[i]));
             AppRunner.settle(main, 1000);
             assertTrue(pages[i].getSimpleName(), shown(main, pages[i]));
         }

@@ -38,10 +38,10 @@ public class OlderConfirmOrderTest {
         while (row.findViewById(R.id.check_box) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.check_box).performClick();
+        AppRunner.tap(row.findViewById(R.id.check_box));
         AppRunner.settle(cart, 500);
         String total = ((TextView) cart.findViewById(R.id.tv_total_price)).getText().toString().replace(" ", "");
-        cart.findViewById(R.id.tv_go_to_pay).performClick();
+        AppRunner.tap(cart.findViewById(R.id.tv_go_to_pay));
         Activity confirm = AppRunner.settle(cart, 1000);
         for (int i = 0; i < 100 && AppRunner.findByText(confirm.getWindow().getDecorView(), GOODS) == null; i++) {
             confirm = AppRunner.settle(confirm, 200);

@@ -36,7 +36,7 @@ public class OlderLoginTest {
     private static void submit(LoginActivity login, String phone, String password) throws Exception {
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
+        AppRunner.tap(login.findViewById(R.id.btn_login));
         AppRunner.settle(login, 2000);
     }
 

@@ -44,24 +44,24 @@ public class OlderMineTest {
         TestServer.start();
         String phone = register();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_forget_pwd).performClick();
+        AppRunner.tap(login.findViewById(R.id.tv_forget_pwd));
         Activity forget = AppRunner.settle(login, 500);
         type(forget, R.id.et_phone, phone);
-        forget.findViewById(R.id.btn_get_verify).performClick();
+        AppRunner.tap(forget.findViewById(R.id.btn_get_verify));
         type(forget, R.id.et_verify, sms(forget, phone));
         AppRunner.settle(forget, 300);
-        forget.findViewById(R.id.tv_next).performClick();
+        AppRunner.tap(forget.findViewById(R.id.tv_next));
         Activity update = AppRunner.settle(forget, 2000);
         type(update, R.id.et_pwd1, "new456");
         type(update, R.id.et_pwd2, "new456");
         assertEquals("new456", ((EditText) update.findViewById(R.id.et_pwd1)).getText().toString());
-        update.findViewById(R.id.btn_finish).performClick();
+        AppRunner.tap(update.findViewById(R.id.btn_finish));
         Activity again = AppRunner.settle(update, 2000);
         assertTrue(again instanceof LoginActivity);
 
         type(again, R.id.et_phone, phone);
         type(again, R.id.et_password, "new456");
-        again.findViewById(R.id.btn_login).performClick();
+        AppRunner.tap(again.findViewById(R.id.btn_login));
         AppRunner.settle(again, 2000);
         assertEquals(phone, SaveUserInfo.getInstance(again).getUserInfo("mobile_tel"));
         assertTrue(again.isFinishing());
@@ -72,9 +72,9 @@ public class OlderMineTest {
         TestServer.start();
         register();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.mine_layout).performClick();
+        AppRunner.tap(main.findViewById(R.id.mine_layout));
         AppRunner.settle(main, 1500);
-        main.findViewById(R.id.rl_address).performClick();
+        AppRunner.tap(main.findViewById(R.id.rl_address));
         Activity list = AppRunner.settle(main, 2000);
 
         save(list, list.findViewById(R.id.tv_add_address), "李四");
@@ -82,10 +82,11 @@ public class OlderMineTest {
         save(list, row(list, "王五").findViewById(R.id.ll_editor), "赵六");
         assertNull(AppRunner.findByText(list.getWindow().getDecorView(), "王五"));
 
-        row(list, "赵六").findViewById(R.id.ll_default).performClick();
+        AppRunner.tap(row(list, "赵六").findViewById(R.id.ll_default));
         AppRunner.settle(list, 1500);
-        row(list, "李四").findViewById(R.id.ll_delete).performClick();
-        AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppRunner.tap(row(list, "李四").findViewById(R.id.ll_delete));
+        AppRunner.settle(list, 300);
+        AppRunner.tap(AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         AppRunner.settle(list, 2000);
         assertNull(AppRunner.findByText(list.getWindow().getDecorView(), "李四"));
 
@@ -98,15 +99,16 @@ public class OlderMineTest {
 
     /** Opens the address page from the tapped view, fills it for name and saves, then goes back to the list. */
     private static void save(Activity list, View tapped, String name) throws Exception {
-        tapped.performClick();
+        AppRunner.tap(tapped);
         Activity add = AppRunner.settle(list, 500);
         assertTrue(add instanceof AddAddressActivity);
         type(add, R.id.et_name, name);
         type(add, R.id.et_call, "13712345678");
-        add.findViewById(R.id.tv_chose_area).performClick();
-        AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppRunner.tap(add.findViewById(R.id.tv_chose_area));
+        AppRunner.settle(add, 300);
+        AppRunner.tap(AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         type(add, R.id.et_address, "张江路100号");
-        add.findViewById(R.id.tv_save).performClick();
+        AppRunner.tap(add.findViewById(R.id.tv_save));
         AppRunner.settle(add, 2000);
         assertTrue(add.isFinishing());
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
@@ -129,12 +131,12 @@ public class OlderMineTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_phone, "13800000001");
         type(login, R.id.et_password, "123456");
-        login.findViewById(R.id.btn_login).performClick();
+        AppRunner.tap(login.findViewById(R.id.btn_login));
         AppRunner.settle(login, 2000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.mine_layout).performClick();
+        AppRunner.tap(main.findViewById(R.id.mine_layout));
         AppRunner.settle(main, 1500);
-        main.findViewById(R.id.rl_coupon).performClick();
+        AppRunner.tap(main.findViewById(R.id.rl_coupon));
         Activity coupons = AppRunner.settle(main, 3000);
         assertTrue(coupons instanceof MyCouponActivity);
         assertEquals(3, ((TabLayout) coupons.findViewById(R.id.tablayout)).getTabCount());
@@ -146,18 +148,21 @@ public class OlderMineTest {
         TestServer.start();
         // Opened at once, the tab may read the lists before MainActivity has saved every brand's series; opened again, it has them.
         MainActivity top = Robolectric.buildActivity(MainActivity.class).setup().get();
-        top.findViewById(R.id.car_layout).performClick();
+        AppRunner.tap(top.findViewById(R.id.car_layout));
         AppRunner.settle(top, 3000);
-        top.findViewById(R.id.mine_layout).performClick();
-        top.findViewById(R.id.car_layout).performClick();
+        AppRunner.tap(top.findViewById(R.id.mine_layout));
+        AppRunner.tap(top.findViewById(R.id.car_layout));
         AppRunner.settle(top, 500);
         ExpandableListView brands = (ExpandableListView) top.findViewById(R.id.my_expand_lv);
         assertEquals(3, brands.getExpandableListAdapter().getGroupCount());
-        brands.getExpandableListAdapter().getChildView(0, 0, false, null, brands).performClick();
+        // The first brand opens to its models; the first model is tapped.
+        AppRunner.tap(brands.getChildAt(0));
+        AppRunner.settle(top, 300);
+        AppRunner.tap(brands.getChildAt(1));
         Activity models = AppRunner.settle(top, 2000);
         assertTrue(models instanceof MyCarModelsActivity);
         ListView list = (ListView) models.findViewById(R.id.lv_car_sort);
-        list.performItemClick(null, 0, 0);
+        AppRunner.tap(list.getChildAt(0));
         Activity products = AppRunner.settle(models, 3000);
         assertTrue(products instanceof HomeTitleActivity);
         for (int i = 0; i < 50 && AppRunner.findByText(products.getWindow().getDecorView(), "博世机油滤清器 0986AF0051") == null; i++) {

@@ -50,23 +50,25 @@ public class OlderShopTest {
         Activity cart = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
         AppRunner.settle(cart, 2000);
         TextView total = (TextView) cart.findViewById(R.id.tv_total_price);
-        cart.findViewById(R.id.all_chekbox).performClick();
+        AppRunner.tap(cart.findViewById(R.id.all_chekbox));
         assertEquals("¥ 112.00", total.getText().toString());
 
         // 编辑: one more of the air filter, sent when 完成 is tapped; the cart reloads from the server.
-        cart.findViewById(R.id.compile).performClick();
-        row(cart, "¥ 55.00").findViewById(R.id.tv_add).performClick();
-        cart.findViewById(R.id.compile).performClick();
+        AppRunner.tap(cart.findViewById(R.id.compile));
+        AppRunner.settle(cart, 300);
+        AppRunner.tap(row(cart, "¥ 55.00").findViewById(R.id.tv_add));
+        AppRunner.tap(cart.findViewById(R.id.compile));
         AppRunner.settle(cart, 1500);
-        cart.findViewById(R.id.all_chekbox).performClick();
+        AppRunner.tap(cart.findViewById(R.id.all_chekbox));
         AppRunner.settle(cart, 300);
         assertEquals("¥ 167.00", total.getText().toString());
 
         // Only the oil filter stays ticked, and is deleted.
-        ((View) row(cart, "曼牌").findViewById(R.id.determine_chekbox)).performClick();
+        AppRunner.tap(((View) row(cart, "曼牌").findViewById(R.id.determine_chekbox)));
         assertEquals("¥ 57.00", total.getText().toString());
-        cart.findViewById(R.id.compile).performClick();
-        cart.findViewById(R.id.tv_delete).performClick();
+        AppRunner.tap(cart.findViewById(R.id.compile));
+        AppRunner.settle(cart, 300);
+        AppRunner.tap(cart.findViewById(R.id.tv_delete));
         AppRunner.settle(cart, 1500);
 
         Activity again = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
@@ -119,14 +121,16 @@ public class OlderShopTest {
         // Until the shop has priced the order, the fund does not pay it.
         Activity pay = Robolectric.buildActivity(ChoosePayActivity.class, payIntent).setup().get();
         AppRunner.settle(pay, 1500);
-        pay.findViewById(R.id.rl_enterprise).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
+        AppRunner.tap(pay.findViewById(R.id.rl_enterprise));
+        AppRunner.settle(pay, 300);
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter));
         assertEquals(pay, AppRunner.settle(pay, 1500));
         assertEquals("订单当前状态不能付款", ShadowToast.getTextOfLatestToast());
 
         Thread.sleep(11000);
-        pay.findViewById(R.id.rl_enterprise).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
+        AppRunner.tap(pay.findViewById(R.id.rl_enterprise));
+        AppRunner.settle(pay, 300);
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter));
         Activity paid = AppRunner.settle(pay, 1500);
         assertTrue(paid instanceof EnterPriseApplySuccessActivity);
         assertTrue(AppRunner.screen(paid).contains("支付成功"));
@@ -144,16 +148,16 @@ public class OlderShopTest {
         AppRunner.postOlder(page, HddInterface.ADD_ADDRESS, address);
         Activity goods = Robolectric.buildActivity(GoodsDetailsActivity.class, new Intent().putExtra("id", goodsId)).setup().get();
         AppRunner.settle(goods, 2000);
-        goods.findViewById(R.id.rl_pro).performClick();
+        AppRunner.tap(goods.findViewById(R.id.rl_pro));
         AppRunner.settle(goods, 1000);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View standard = (View) AppRunner.findByText(dialog, price).getParent();
         for (int i = 0; i < count; i++) {
-            standard.findViewById(R.id.btn_increase).performClick();
+            AppRunner.tap(standard.findViewById(R.id.btn_increase));
         }
-        dialog.findViewById(R.id.btn_enter_order).performClick();
+        AppRunner.tap(dialog.findViewById(R.id.btn_enter_order));
         Activity confirm = AppRunner.settle(goods, 3000);
-        confirm.findViewById(R.id.ll_invoice).performClick();
+        AppRunner.tap(confirm.findViewById(R.id.ll_invoice));
         Activity choose = AppRunner.settle(confirm, 2000);
         // null: the row 暂不开发票.
         tap(invoice == null ? choose.findViewById(R.id.ll_no_invoice) : AppRunner.findByText(choose.getWindow().getDecorView(), invoice));
@@ -163,7 +167,7 @@ public class OlderShopTest {
 
     /** Submits the confirm page; returns the page it opens. */
     private static Activity submit(Activity confirm) throws Exception {
-        confirm.findViewById(R.id.tv_submit).performClick();
+        AppRunner.tap(confirm.findViewById(R.id.tv_submit));
         Activity next = AppRunner.settle(confirm, 3000);
         assertTrue(confirm.isFinishing());
         // Android destroys the finished page, which leaves the EventBus (Robolectric keeps it).
@@ -180,7 +184,7 @@ public class OlderShopTest {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppRunner.tap(view);
     }
 
     /** The row of the cart's list that shows text. */

@@ -22,9 +22,9 @@ public class OrderListTest {
 
         // 我的 → 全部 opens the order list on its first tab.
         MainFragment main = activity.findFragment(MainFragment.class);
-        AppRunner.findByText(main.getView(), "我的").performClick();
+        AppRunner.tap(AppRunner.findByText(main.getView(), "我的"));
         AppRunner.settle(activity, 1500);
-        AppRunner.findByText(AppRunner.child(main, MineFragment.class).getView(), "全部").performClick();
+        AppRunner.tap(AppRunner.findByText(AppRunner.child(main, MineFragment.class).getView(), "全部"));
         AppRunner.settle(activity, 2000);
         assertNotNull(AppRunner.screen(activity), AppRunner.findByText(activity.getWindow().getDecorView(), orderId));
     }

@@ -24,9 +24,9 @@ public class SearchSuggestTest {
         TestServer.start();
         com.alralix.hdd.ui.MainActivity activity = (com.alralix.hdd.ui.MainActivity) AppRunner.launch(".ui.WelcomeActivity", 2000);
         MainFragment main = activity.findFragment(MainFragment.class);
-        AppRunner.findByText(main.getView(), "找配件").performClick();
+        AppRunner.tap(AppRunner.findByText(main.getView(), "找配件"));
         AppRunner.settle(activity, 1000);
-        AppRunner.child(main, FindFittingFragment.class).getView().findViewById(R.id.ll_search).performClick();
+        AppRunner.tap(AppRunner.child(main, FindFittingFragment.class).getView().findViewById(R.id.ll_search));
         AppRunner.settle(activity, 1000);
         assertSuggests(activity);
     }
@@ -40,7 +40,7 @@ public class SearchSuggestTest {
             top = AppRunner.settle(top, 1000);
         }
         assertTrue(top.getClass().getName(), top instanceof MainActivity);
-        top.findViewById(R.id.iv_search).performClick();
+        AppRunner.tap(top.findViewById(R.id.iv_search));
         top = AppRunner.settle(top, 1000);
         assertTrue(top.getClass().getName(), top instanceof SearchAllActivity);
         assertSuggests(top);
