@@ -1,7 +1,6 @@
 package com.alralix.hdd;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -11,7 +10,7 @@ import android.os.MessageQueue;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -36,7 +35,6 @@ import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.xutils.common.Callback;
 
 import java.lang.reflect.Field;
@@ -103,28 +101,12 @@ public final class AppRunner {
         for (int waited = 0; waited < settleMillis; waited += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
-            keepDialogsOnScreen();
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 top = start(next);
             }
         }
         return top;
-    }
-
-    /**
-     * A dialog pushed past the screen's bottom (the older screens set wl.y to the screen height to
-     * put it at the bottom) is brought back on screen, as the window manager keeps windows inside
-     * the screen; Robolectric places it at that offset, off screen, with insets as wide as it.
-     */
-    private static void keepDialogsOnScreen() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-            if (dialog.isShowing() && params.y >= dialog.getContext().getResources().getDisplayMetrics().heightPixels) {
-                params.y = 0;
-                dialog.getWindow().setAttributes(params);
-            }
-        }
     }
 
     /** Logs in through the app's own request and login-state code, as LoginFragment does on success. */
@@ -221,12 +203,18 @@ public final class AppRunner {
         return false;
     }
 
-    /** Taps view as a finger would: it must be shown and have a size. */
+    /** Taps view as a finger would: it must be shown and have a size; a plain row of a list is clicked through its list. */
     public static void tap(View view) {
         assertNotNull("no view to tap", view);
         assertTrue(view + " is not shown", view.isShown());
         assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
     }
 
     /** The child fragment of parent of the given type. */
@@ -366,7 +354,7 @@ public final class AppRunner {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
         for (int i = 0; i < 50 && !login.isFinishing(); i++) {
             settle(login, 200);
         }
