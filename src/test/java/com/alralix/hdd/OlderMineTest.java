@@ -160,10 +160,12 @@ public class OlderMineTest {
         AppRunner.settle(top, 500);
         ExpandableListView brands = (ExpandableListView) top.findViewById(R.id.my_expand_lv);
         assertEquals(3, brands.getExpandableListAdapter().getGroupCount());
-        // The brands come under their letters (B 本田, D 大众, F 丰田): 大众 opens to its models; the first is tapped.
-        AppRunner.tap(brands.getChildAt(1));
-        AppRunner.settle(top, 300);
-        AppRunner.tap(brands.getChildAt(2));
+        // The brands come under their letters (B 本田, D 大众, F 丰田): 大众 opens to its series, 朗逸 is tapped.
+        AppRunner.tap(AppRunner.row(brands, "大众"));
+        for (int i = 0; i < 20 && AppRunner.findByText(brands, "朗逸") == null; i++) {
+            AppRunner.settle(top, 200);
+        }
+        AppRunner.tap(AppRunner.row(brands, "朗逸"));
         Activity models = AppRunner.settle(top, 2000);
         assertTrue(models instanceof MyCarModelsActivity);
         ListView list = (ListView) models.findViewById(R.id.lv_car_sort);

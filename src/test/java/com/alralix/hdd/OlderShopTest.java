@@ -194,13 +194,7 @@ public class OlderShopTest {
 
     /** The row of the cart's list that shows text. */
     private static View row(Activity cart, String text) {
-        ViewGroup list = (ViewGroup) cart.findViewById(R.id.exListView);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppRunner.findByText(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + "\n" + AppRunner.screen(cart));
+        return AppRunner.row((ViewGroup) cart.findViewById(R.id.exListView), text);
     }
 
     /** A fresh account that registers its own enterprise (its admin). */
