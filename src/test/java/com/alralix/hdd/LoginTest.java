@@ -71,7 +71,8 @@ public class LoginTest {
         new OkHttpClient().newCall(new Request.Builder().url(server + "user-center/h2bapp/logout").post(RequestBody.create(
                 MediaType.parse("application/json"), "{\"access_token\":\"" + token + "\"}")).build()).execute().close();
 
-        AppRunner.tap(AppRunner.findByText(activity.getWindow().getDecorView(), "购物车"));
+        // 我的 asks for the user each time it shows (the cart tab asks only while it shows no goods).
+        AppRunner.tap(AppRunner.findByText(activity.getWindow().getDecorView(), "我的"));
         AppRunner.settle(activity, 1500);
         View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(AppRunner.findByText(prompt, "您还未登录哦！"));
