@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alralix.hdd.net.HddInterface;
 import com.alralix.hdd.shopcar.ShopCarActivity;
 import com.alralix.hdd.shopcar.order.activity.GiveAsActivity;
 
@@ -18,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,14 +34,7 @@ public class OlderPromotionTest {
     public void aGiftAndAReductionFromTheConfirmPageReachTheOrders() throws Exception {
         TestServer.start();
         Activity page = OlderShopTest.registerOwnEnterprise();
-        HashMap<String, Object> address = new HashMap<>();
-        address.put("provicne", "上海市");
-        address.put("city", "上海市");
-        address.put("area", "浦东新区");
-        address.put("detail_address", "张江路1号");
-        address.put("consignee", "张伟");
-        address.put("consignee_tel", "13800000009");
-        AppRunner.postOlder(page, HddInterface.ADD_ADDRESS, address);
+        OlderShopTest.addAddress(page);
         // 博世刹车片满2套送刹车油 and 曼牌空调滤满120减15.
         OlderShopTest.addToCart(page, "P1006", "S100601", 2);
         OlderShopTest.addToCart(page, "P1003", "S100301", 2);

@@ -141,8 +141,8 @@ public class OlderShopTest {
         assertTrue(AppRunner.screen(paid).contains("支付成功"));
     }
 
-    /** Buys count of the standard priced price of goods now, to the first address, with the invoice named; returns the confirm page. */
-    private static Activity buyNow(Activity page, String goodsId, String price, int count, String invoice) throws Exception {
+    /** Adds an address in 上海市浦东新区 to the account logged in on page. */
+    static void addAddress(Activity page) throws Exception {
         HashMap<String, Object> address = new HashMap<>();
         address.put("provicne", "上海市");
         address.put("city", "上海市");
@@ -151,6 +151,11 @@ public class OlderShopTest {
         address.put("consignee", "张伟");
         address.put("consignee_tel", "13800000009");
         AppRunner.postOlder(page, HddInterface.ADD_ADDRESS, address);
+    }
+
+    /** Buys count of the standard priced price of goods now, to the first address, with the invoice named; returns the confirm page. */
+    private static Activity buyNow(Activity page, String goodsId, String price, int count, String invoice) throws Exception {
+        addAddress(page);
         Activity goods = Robolectric.buildActivity(GoodsDetailsActivity.class, new Intent().putExtra("id", goodsId)).setup().get();
         AppRunner.settle(goods, 2000);
         AppRunner.tap(goods.findViewById(R.id.rl_pro));
