@@ -326,6 +326,7 @@ final class OldApi {
         srv.route("suggestSolr", r -> {
             List<J> list = new ArrayList<>();
             String w = r.str("suggest_word");
+            list.add(j().p("suggest", w).p("suggest_count", count(w)).p("hl_start", 0).p("hl_limit", w.length()));   // row 0: search the word itself
             for (String s : api.suggest(w)) list.add(j().p("suggest", s).p("suggest_count", count(s)).p("hl_start", s.indexOf(w)).p("hl_limit", s.indexOf(w) + w.length()));
             return ok().p("result_list", list);
         });
@@ -987,7 +988,7 @@ final class OldApi {
                 .p("first_category_name", c == null || c.parent == null || c.parent.parent == null ? "" : c.parent.parent.name)
                 .p("second_category_id", c == null || c.parent == null ? "" : c.parent.id).p("second_category_name", c == null || c.parent == null ? "" : c.parent.name)
                 .p("third_category_id", p.category).p("third_category_name", c == null ? "" : c.name).p("tel", st.seed.customer_tel)
-                .p("goods_status", p.status == 1 ? "1" : "0").p("wholesale_goods_status", st.stock(p) > 0 ? "1" : "0").p("discount_promotion", discount)
+                .p("goods_status", p.status == 1 ? "1" : "0").p("wholesale_goods_status", p.skus.stream().anyMatch(k -> !k.wholesale.isEmpty()) ? "1" : "0").p("discount_promotion", discount)
                 .p("adapt_all_models", p.adapt_all).p("total_num", models.size()).p("pay_type", 0).p("font_money_rate", 0)
                 .p("min_price_s", st.minPrice(p)).p("max_price_s", st.maxPrice(p)).p("min_reference_price", p.skus.isEmpty() ? 0 : rmin).p("max_reference_price", rmax)
                 .p("login_flag", s == null ? "0" : "1").p("in_area_flag", "1").p("client_province", "").p("brand_province", new ArrayList<>())
