@@ -158,6 +158,8 @@ public class OlderShopTest {
         addAddress(page);
         Activity goods = Robolectric.buildActivity(GoodsDetailsActivity.class, new Intent().putExtra("id", goodsId)).setup().get();
         AppRunner.settle(goods, 2000);
+        // 选择规格 is enabled once the page has drawn the goods' prices.
+        assertTrue(AppRunner.screen(goods), goods.findViewById(R.id.rl_pro).isEnabled());
         AppRunner.tap(goods.findViewById(R.id.rl_pro));
         AppRunner.settle(goods, 1000);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();

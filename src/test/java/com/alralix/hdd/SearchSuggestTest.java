@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -53,6 +54,10 @@ public class SearchSuggestTest {
         top = AppRunner.settle(top, 1000);
         assertTrue(top.getClass().getName(), top instanceof SearchAllActivity);
         assertSuggests(top);
+        // Row 0 offers to search the typed word itself, with the number of goods that match it.
+        View first = ((ViewGroup) top.findViewById(R.id.lv_search_result)).getChildAt(0);
+        assertNotNull(AppRunner.findByText(first, "以“机”搜索商品"));
+        assertNotNull(AppRunner.findByText(first, "约2个结果"));
     }
 
     private static void assertSuggests(Activity activity) throws Exception {
