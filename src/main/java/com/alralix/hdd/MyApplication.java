@@ -90,7 +90,7 @@ public class MyApplication extends Application {
     /**
      * The server address set on the change-IP page (stored as "http://HOST:PORT/"), else defaultUrl.
      */
-    private static String getServerAddress(String defaultUrl) {
+    public static String getServerAddress(String defaultUrl) {
         String ip = SPUtils.getInstance("HYJ_SYS").getString("ip", "");
         return TextUtils.isEmpty(ip) ? defaultUrl : ip;
     }

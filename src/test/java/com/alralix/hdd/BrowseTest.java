@@ -8,6 +8,7 @@ import com.alralix.hdd.base.BaseRecyclerViewHolder;
 import com.alralix.hdd.bean.ArticleBean;
 import com.alralix.hdd.bean.HomeCategoryBean;
 import com.alralix.hdd.bean.ProductBean;
+import com.alralix.hdd.databinding.FragmentArticleDetailsBinding;
 import com.alralix.hdd.databinding.FragmentArticleListBinding;
 import com.alralix.hdd.databinding.FragmentCarModelBinding;
 import com.alralix.hdd.databinding.FragmentCategoryBinding;
@@ -41,6 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -86,8 +91,15 @@ public class BrowseTest {
         // The first five articles roll in the banner; the list below it holds the rest.
         assertNotNull(AppRunner.findByText(list.rvArticle, "防冻液的冰点怎么选"));
         clickRow(list.rvArticle, 0, null);
-        assertNotNull(activity.findFragment(ArticleDetailsFragment.class));
+        ArticleDetailsFragment details = activity.findFragment(ArticleDetailsFragment.class);
+        assertNotNull(details);
         assertEquals(before + 1, serverViews());
+        // The web view is given the server's page, which frames the article (its labels come from the server).
+        String url = ((FragmentArticleDetailsBinding) AppRunner.bindingOf(details)).pwvArticle.getUrl();
+        Matcher frame = Pattern.compile("<iframe src=\"([^\"]+)\"").matcher(fetch(url));
+        assertTrue(url, frame.find());
+        String article = fetch(frame.group(1));
+        assertTrue(article, article.contains("<h1>防冻液的冰点怎么选</h1>") && article.contains("标签：冷却"));
     }
 
     @Test
@@ -228,6 +240,10 @@ public class BrowseTest {
         Object ctrl = AppRunner.read(page, ProductListFragment.class, "mCtrl");
         Object window = AppRunner.read(ctrl, ctrl.getClass(), ctrlField);
         return (T) AppRunner.read(window, com.alralix.hdd.dialog.BasePopWindow.class, "binding");
+    }
+
+    private static String fetch(String url) throws Exception {
+        return new OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().body().string();
     }
 
     /** The articles' views as the server counts them, through the app's own list request. */

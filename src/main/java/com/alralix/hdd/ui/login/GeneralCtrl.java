@@ -1,5 +1,6 @@
 package com.alralix.hdd.ui.login;
 
+import com.alralix.hdd.MyApplication;
 import com.alralix.hdd.base.BaseWebViewCtrl;
 import com.alralix.hdd.databinding.FragmentGeneralBinding;
 
@@ -10,7 +11,7 @@ public class GeneralCtrl extends BaseWebViewCtrl {
     private String mUrl;
 
     /**
-     * The URL is a path relative to the fixed H5 base address used in initData.
+     * The URL is a path relative to the H5 base address used in initData.
      */
     public GeneralCtrl(GeneralFragment generalFragment, FragmentGeneralBinding fragmentGeneralBinding, String url) {
 
@@ -45,6 +46,6 @@ public class GeneralCtrl extends BaseWebViewCtrl {
     public void initData() {
 
         //载入
-        loadWebViewUrl(mFragmentGeneralBinding.pwvGeneral, "https://h5.shop.example/v2.0.2/" + mUrl);
+        loadWebViewUrl(mFragmentGeneralBinding.pwvGeneral, MyApplication.getServerAddress("https://h5.shop.example/") + "v2.0.2/" + mUrl);
     }
 }

@@ -3,6 +3,7 @@ package com.alralix.hdd.ui.home.activity;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
+import com.alralix.hdd.MyApplication;
 import com.alralix.hdd.base.BaseWebViewCtrl;
 import com.alralix.hdd.bean.ShareInfoBean;
 import com.alralix.hdd.databinding.FragmentActivityBinding;
@@ -27,7 +28,7 @@ public class ActivityCtrl extends BaseWebViewCtrl {
     }
 
     public void initData() {
-        String pageUrl = mPageInfo.getUrl().contains("http") ? mPageInfo.getUrl() : "https://h5.example/v2.0.2/" + mPageInfo.getUrl();
+        String pageUrl = mPageInfo.getUrl().contains("http") ? mPageInfo.getUrl() : MyApplication.getServerAddress("https://h5.example/") + "v2.0.2/" + mPageInfo.getUrl();
         loadWebViewWithParams(mBinding.pwvActivity, pageUrl, mFragment);
     }
 
