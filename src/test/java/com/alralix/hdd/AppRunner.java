@@ -4,12 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -203,18 +209,69 @@ public final class AppRunner {
         return false;
     }
 
-    /** Taps view as a finger would: it must be shown and have a size; a plain row of a list is clicked through its list. */
+    /**
+     * Taps view as a finger would: it must be shown and have a size; a touch (down, then up) at its
+     * centre goes through its window, and must be taken by the view (or by the ancestor or descendant
+     * that handles it) and reach its click (a plain row of a list: the list's item click).
+     */
     public static void tap(View view) {
         assertNotNull("no view to tap", view);
         assertTrue(view + " is not shown", view.isShown());
         assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
-        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else {
-            view.performClick();
+        // A user scrolls a control that lies below the fold into sight first.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        assertTrue(view + " is off the window", x < root.getWidth() && y < root.getHeight() && x >= 0 && y >= 0);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        down.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        assertTrue("nothing takes the touch on " + view, root.dispatchTouchEvent(down));
+        View taker = root;
+        try {
+            for (Object target; taker instanceof ViewGroup && (target = read(taker, ViewGroup.class, "mFirstTouchTarget")) != null; ) {
+                taker = (View) read(target, target.getClass(), "child");
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
+        assertTrue(taker + " takes the touch on " + view, within(taker, view) || within(view, taker));
+        View clicked = view.isClickable() || view.getParent() instanceof AdapterView ? view : taker;
+        final View.AccessibilityDelegate was = clicked.getAccessibilityDelegate();
+        final boolean[] reached = new boolean[1];
+        clicked.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+            @Override
+            public void sendAccessibilityEvent(View host, int eventType) {
+                reached[0] |= eventType == AccessibilityEvent.TYPE_VIEW_CLICKED;
+                if (was != null) {
+                    was.sendAccessibilityEvent(host, eventType);
+                } else {
+                    super.sendAccessibilityEvent(host, eventType);
+                }
+            }
+        });
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        up.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        try {
+            root.dispatchTouchEvent(up);
+            // A list clicks its row once the row's pressed state has shown.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
+        } finally {
+            clicked.setAccessibilityDelegate(was);
+        }
+        assertTrue("the touch on " + view + ", taken by " + taker + ", does not reach the click of " + clicked, reached[0]);
+    }
+
+    /** Whether inner is outer or lies inside it. */
+    private static boolean within(View inner, View outer) {
+        for (Object v = inner; v instanceof View; v = ((View) v).getParent()) {
+            if (v == outer) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The child fragment of parent of the given type. */
