@@ -91,8 +91,14 @@ public final class AppRunner {
             throw new IllegalStateException("no launcher activity " + launcherSuffix);
         }
         main.setClassName(RuntimeEnvironment.getApplication(), name);
-        Activity top = start(main);
-        return settle(top, settleMillis);
+        Activity top = settle(start(main), settleMillis);
+        // The user skips the newer app's opening advertisement, which covers the screen for 5 s.
+        View skip = findByText(top.getWindow().getDecorView(), " 跳过");
+        if (skip != null) {
+            tap(skip);
+            top = settle(top, 1000);
+        }
+        return top;
     }
 
     @SuppressWarnings("unchecked")

@@ -324,8 +324,9 @@ public class NewerShoppingJobsTest {
         AppRunner.settle(activity, millis);
     }
 
-    /** Taps a view the user sees. */
+    /** Taps a view the user sees, once the page has taken in what was typed (the dialog's buttons wait on the numbers). */
     private void tap(View view) throws Exception {
+        settle(300);
         AppRunner.tap(view);
         settle(1500);
     }

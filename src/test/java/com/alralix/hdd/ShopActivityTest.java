@@ -117,7 +117,9 @@ public class ShopActivityTest {
         return DataBindingUtil.getBinding(view);
     }
 
+    /** Taps a view once the page has taken in what was typed (the dialog's buttons wait on the numbers). */
     private void tap(View view) throws Exception {
+        settle(300);
         AppRunner.tap(view);
         settle(1500);
     }
