@@ -3,6 +3,7 @@ package com.alralix.hdd;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -15,6 +16,7 @@ import com.alralix.hdd.personalcenter.activity.LoginActivity;
 import com.alralix.hdd.personalcenter.activity.RegisterActivity;
 import com.alralix.hdd.personalcenter.address.AddAddressActivity;
 import com.alralix.hdd.personalcenter.address.MyAddressActivity;
+import com.alralix.hdd.personalcenter.coupons.ApplyGoodsActivity;
 import com.alralix.hdd.personalcenter.coupons.MyCouponActivity;
 import com.alralix.hdd.productlist.activity.HomeTitleActivity;
 import com.alralix.hdd.utils.SaveUserInfo;
@@ -37,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The older version's 我的 jobs: forgotten password, addresses, coupons; and the car model tab. */
+/** The older version's 我的 jobs: forgotten password, addresses, coupons; and the car model and brand tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderMineTest {
 
@@ -146,6 +148,51 @@ public class OlderMineTest {
         assertTrue(coupons instanceof MyCouponActivity);
         assertEquals(3, ((TabLayout) coupons.findViewById(R.id.tablayout)).getTabCount());
         assertNotNull(AppRunner.findByText(coupons.getWindow().getDecorView(), "满500减30"));
+
+        // The 博世 coupon's 适用商品 lists each of 博世's goods, a row for the goods and one for each standard.
+        AppRunner.tap(AppRunner.findByText(coupons.getWindow().getDecorView(), "博世专享满300减20"));
+        Activity detail = AppRunner.settle(coupons, 2000);
+        AppRunner.tap(detail.findViewById(R.id.rl_goods));
+        Activity goods = AppRunner.settle(detail, 2000);
+        assertTrue(goods instanceof ApplyGoodsActivity);
+        String seen = seen(goods, R.id.xrv_title);
+        for (String name : new String[]{"博世机油滤清器 0986AF0051", "博世 DOT4 刹车油", "博世前刹车片 0986AB1234 陶瓷", "博世点火线圈 0221604115"}) {
+            assertTrue(seen, seen.contains(name));
+        }
+    }
+
+    @Test
+    public void brandTabOpensABrandBelowTheFirst() throws Exception {
+        TestServer.start();
+        MainActivity top = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRunner.tap(top.findViewById(R.id.search_layout));
+        AppRunner.settle(top, 500);
+        AppRunner.tap(top.findViewById(R.id.tv_search_brand));
+        AppRunner.settle(top, 2000);
+        // Robolectric draws no frames, so the pager's slide to 品牌 is run as a drawn frame runs it.
+        top.findViewById(R.id.vp_search).computeScroll();
+        // 大众原厂 comes under D, below 博世.
+        AppRunner.tap(AppRunner.findByText(top.findViewById(R.id.rv_sticky_example), "大众原厂"));
+        Activity products = AppRunner.settle(top, 3000);
+        assertTrue(products instanceof HomeTitleActivity);
+        String seen = seen(products, R.id.xrv_title);
+        assertTrue(seen, seen.contains("大众原厂后刹车片 朗逸/宝来") && seen.contains("大众原厂前刹车盘 帕萨特"));
+        assertFalse(seen, seen.contains("博世"));
+    }
+
+    /** What the page shows while its list is scrolled through, as a user does. */
+    private static String seen(Activity page, int list) throws Exception {
+        StringBuilder seen = new StringBuilder();
+        RecyclerView rows = (RecyclerView) page.findViewById(list);
+        for (int i = 0; i < 40; i++) {
+            seen.append(AppRunner.screen(page));
+            if (!rows.canScrollVertically(1)) {
+                break;
+            }
+            rows.scrollBy(0, rows.getHeight() / 2);
+            AppRunner.settle(page, 300);
+        }
+        return seen.toString();
     }
 
     @Test
