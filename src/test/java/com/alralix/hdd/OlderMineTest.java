@@ -164,7 +164,8 @@ public class OlderMineTest {
     @Test
     public void brandTabOpensABrandBelowTheFirst() throws Exception {
         TestServer.start();
-        MainActivity top = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The launcher's pages keep the brands that the tab lists.
+        Activity top = AppRunner.launch(".activity.SplashActivity", 12000);
         AppRunner.tap(top.findViewById(R.id.search_layout));
         AppRunner.settle(top, 500);
         AppRunner.tap(top.findViewById(R.id.tv_search_brand));
