@@ -1,6 +1,8 @@
 package com.alralix.hdd;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alralix.hdd.bean.LoginBean;
@@ -146,6 +148,32 @@ public class AccountTest {
         activity.onBackPressed();
         settle(1500);
         assertEquals(name, mine.tvUserName.getText().toString());
+    }
+
+    @Test
+    public void profileRegionIsPickedDownToADistrictAndThePickerClosesByItsButton() throws Exception {
+        start();
+        AppRunner.login(activity, freshAccount(), "123456");
+        AppRunner.tap(openMine().tvUserName);
+        settle(1000);
+        Object info = AppRunner.bindingOf(activity.findFragment(UserInfoFragment.class));
+        AppRunner.tap(AppRunner.bound(info, "mboundView6"));
+        settle(500);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        int[] lists = {R.id.rv_linkage1, R.id.rv_linkage2, R.id.rv_linkage3};
+        String[] picks = {"浙江省", "杭州市", "西湖区"};
+        for (int level = 0; level < 3; level++) {
+            AppRunner.tap(AppRunner.row((RecyclerView) picker.findViewById(lists[level]), picks[level]));
+            settle(1000);
+        }
+        assertFalse(picker.isShowing());
+        assertEquals("浙江省-杭州市-西湖区", ((TextView) AppRunner.bound(info, "mboundView7")).getText().toString());
+
+        AppRunner.tap(AppRunner.bound(info, "mboundView6"));
+        settle(500);
+        assertTrue(picker.isShowing());
+        AppRunner.tap(picker.findViewById(R.id.iv_close));
+        assertFalse(picker.isShowing());
     }
 
     @Test

@@ -1,12 +1,19 @@
 package com.alralix.hdd;
 
+import android.graphics.Rect;
+import android.widget.ImageView;
+
 import com.alralix.hdd.bean.AddShoppingCartBean;
 import com.alralix.hdd.bean.ShopCartBean;
+import com.alralix.hdd.databinding.FragmentShoppingCartBinding;
 import com.alralix.hdd.net.HYJRequest;
 import com.alralix.hdd.net.NonRequestResultListener;
 import com.alralix.hdd.net.Request;
 import com.alralix.hdd.net.Response;
 import com.alralix.hdd.ui.MainActivity;
+import com.alralix.hdd.ui.MainFragment;
+import com.alralix.hdd.ui.shoppingcart.ShoppingCartAdapter;
+import com.alralix.hdd.ui.shoppingcart.ShoppingCartFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -30,7 +38,7 @@ public class CartTest {
     private int cartQuantity;
 
     @Test
-    public void addingToTheCartChecksStockAndKeepsTheQuantity() throws Exception {
+    public void addingToTheCartChecksStockAndTheLinesPlusRaisesTheQuantity() throws Exception {
         TestServer.start();
         activity = (MainActivity) AppRunner.launch(".ui.WelcomeActivity", 2000);
         AppRunner.login(activity, "13800000001", "123456");
@@ -41,13 +49,38 @@ public class CartTest {
 
         add("P1001", "S100101", 2);
         assertNull(failCode);
+        assertEquals(2, quantity("S100101"));
+
+        // The cart line's + raises the quantity, once the user has scrolled the line into view.
+        MainFragment main = activity.findFragment(MainFragment.class);
+        main.toShowTab(MainFragment.TAB_SHOPPING_CART);
+        AppRunner.settle(activity, 1500);
+        FragmentShoppingCartBinding cart = AppRunner.bindingOf(AppRunner.child(main, ShoppingCartFragment.class));
+        List<ShopCartBean.ShopListBean> brands = ((ShoppingCartAdapter) cart.rvShopCart.getAdapter()).getData();
+        for (int i = 0; i < brands.size(); i++) {
+            if ("B01".equals(brands.get(i).getBrand_id()) && brands.get(i).isValid()) {
+                cart.rvShopCart.scrollToPosition(i);
+            }
+        }
+        AppRunner.settle(activity, 500);
+        ImageView plus = ShopActivityTest.row(cart.rvShopCart, "博世机油滤清器 0986AF0051").tvAdd;
+        plus.requestRectangleOnScreen(new Rect(0, 0, plus.getWidth(), plus.getHeight()));
+        AppRunner.settle(activity, 500);
+        AppRunner.tap(plus);
+        AppRunner.settle(activity, 1500);
+        assertEquals(3, quantity("S100101"));
+    }
+
+    /** The quantity of the SKU in the server's cart. */
+    private int quantity(final String skuId) throws Exception {
+        cartQuantity = 0;
         HYJRequest.getInstance().getShopCartList(new Request<>(new NonRequestResultListener<ShopCartBean>() {
             @Override
             public void onSuccess(ShopCartBean result) {
                 result.initData();
                 for (ShopCartBean.ShopListBean shop : result.getEffectShopList()) {
                     for (ShopCartBean.ShoppingCartDetailListBean item : shop.getList()) {
-                        if ("S100101".equals(item.getSku_id())) {
+                        if (skuId.equals(item.getSku_id())) {
                             cartQuantity = item.getQuantity();
                         }
                     }
@@ -55,7 +88,7 @@ public class CartTest {
             }
         }));
         AppRunner.settle(activity, 1000);
-        assertEquals(2, cartQuantity);
+        return cartQuantity;
     }
 
     private void add(String productId, String skuId, int quantity) throws Exception {

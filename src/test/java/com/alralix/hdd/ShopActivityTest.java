@@ -108,7 +108,7 @@ public class ShopActivityTest {
     }
 
     /** The cart row of the product. */
-    private static ItemShopCartSkuBinding row(RecyclerView list, String productName) {
+    static ItemShopCartSkuBinding row(RecyclerView list, String productName) {
         View view = AppRunner.findByText(list, productName);
         assertNotNull(productName, view);
         while (!(DataBindingUtil.getBinding(view) instanceof ItemShopCartSkuBinding)) {
