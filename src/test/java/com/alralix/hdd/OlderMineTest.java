@@ -162,8 +162,9 @@ public class OlderMineTest {
     }
 
     @Test
-    public void brandTabOpensABrandBelowTheFirst() throws Exception {
+    public void brandTabOpensABrandBelowTheFirstAndItsBatchView() throws Exception {
         TestServer.start();
+        AppRunner.olderLogin("13800000002", "123456");
         // The launcher's pages keep the brands that the tab lists.
         Activity top = AppRunner.launch(".activity.SplashActivity", 12000);
         AppRunner.tap(top.findViewById(R.id.search_layout));
@@ -179,6 +180,14 @@ public class OlderMineTest {
         String seen = seen(products, R.id.xrv_title);
         assertTrue(seen, seen.contains("大众原厂后刹车片 朗逸/宝来") && seen.contains("大众原厂前刹车盘 帕萨特"));
         assertFalse(seen, seen.contains("博世"));
+        // Logged in, the 批量 view lists the brand's goods, whether or not a quantity is typed yet.
+        AppRunner.tap(products.findViewById(R.id.iv_shop_change));
+        AppRunner.settle(products, 2000);
+        RecyclerView batch = (RecyclerView) products.findViewById(R.id.xrv_title_list);
+        assertNotNull(AppRunner.findByText(batch, "大众原厂后刹车片 朗逸/宝来"));
+        batch.scrollBy(0, batch.getHeight());
+        AppRunner.settle(products, 300);
+        assertNotNull(AppRunner.findByText(batch, "大众原厂前刹车盘 帕萨特"));
     }
 
     /** What the page shows while its list is scrolled through, as a user does. */
