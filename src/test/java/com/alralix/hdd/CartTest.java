@@ -1,8 +1,5 @@
 package com.alralix.hdd;
 
-import android.graphics.Rect;
-import android.widget.ImageView;
-
 import com.alralix.hdd.bean.AddShoppingCartBean;
 import com.alralix.hdd.bean.ShopCartBean;
 import com.alralix.hdd.databinding.FragmentShoppingCartBinding;
@@ -63,10 +60,7 @@ public class CartTest {
             }
         }
         AppRunner.settle(activity, 500);
-        ImageView plus = ShopActivityTest.row(cart.rvShopCart, "博世机油滤清器 0986AF0051").tvAdd;
-        plus.requestRectangleOnScreen(new Rect(0, 0, plus.getWidth(), plus.getHeight()));
-        AppRunner.settle(activity, 500);
-        AppRunner.tap(plus);
+        AppRunner.tap(ShopActivityTest.row(cart.rvShopCart, "博世机油滤清器 0986AF0051").tvAdd);
         AppRunner.settle(activity, 1500);
         assertEquals(3, quantity("S100101"));
     }
