@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.alralix.hdd.activity.MainActivity;
 import com.alralix.hdd.cartype.MyCarModelsActivity;
+import com.alralix.hdd.net.HddInterface;
 import com.alralix.hdd.personalcenter.activity.LoginActivity;
 import com.alralix.hdd.personalcenter.activity.RegisterActivity;
 import com.alralix.hdd.personalcenter.address.AddAddressActivity;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
 
 import static com.alralix.hdd.OlderAccountTest.sms;
 import static com.alralix.hdd.OlderAccountTest.type;
@@ -185,6 +187,17 @@ public class OlderMineTest {
         AppRunner.settle(products, 2000);
         RecyclerView batch = (RecyclerView) products.findViewById(R.id.xrv_title_list);
         assertNotNull(AppRunner.findByText(batch, "大众原厂后刹车片 朗逸/宝来"));
+        // At quantity 0 the standard's row below the goods shows its +; one 后刹车片 goes to the server's cart.
+        View goods = AppRunner.row(batch, "大众原厂后刹车片 朗逸/宝来");
+        batch.scrollBy(0, goods.getBottom() - batch.getHeight() / 2);
+        AppRunner.settle(products, 300);
+        View pads = batch.getChildAt(batch.indexOfChild(goods) + 1);
+        AppRunner.tap(pads.findViewById(R.id.iv_increase));
+        AppRunner.settle(products, 300);
+        AppRunner.tap(products.findViewById(R.id.btn_more_join_car));
+        AppRunner.settle(products, 2000);
+        String cart = AppRunner.postOlder(products, HddInterface.SELECT_MY_CAR, new HashMap<String, Object>());
+        assertTrue(cart, cart.matches("(?s).*\"standard_id\":\"S100701\"[^}]*\"prdt_num\":1[,}].*"));
         batch.scrollBy(0, batch.getHeight());
         AppRunner.settle(products, 300);
         assertNotNull(AppRunner.findByText(batch, "大众原厂前刹车盘 帕萨特"));
