@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alralix.hdd.activity.MainActivity;
+import com.alralix.hdd.net.HddInterface;
 import com.alralix.hdd.personalcenter.activity.AccountSafeActivity;
 import com.alralix.hdd.personalcenter.activity.LoginActivity;
 import com.alralix.hdd.personalcenter.activity.RegisterActivity;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -100,8 +102,16 @@ public class OlderAccountTest {
         Activity unitInfo = AppRunner.settle(info, 500);
         assertEquals("张三", ((EditText) unitInfo.findViewById(R.id.et_contact)).getText().toString());
         type(unitInfo, R.id.et_contact, "李四");
+        // The form scrolls down to 所在地区 and 详细地址; the picker opens on the first region.
+        AppRunner.tap(unitInfo.findViewById(R.id.tv_address_first));
+        AppRunner.settle(unitInfo, 300);
+        AppRunner.tap(AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        type(unitInfo, R.id.et_address, "张江路2号");
         AppRunner.tap(unitInfo.findViewById(R.id.tv_commit));
         assertTrue(finishes(unitInfo));
+        String held = AppRunner.postOlder(info, HddInterface.get_user_info, new HashMap<String, Object>());
+        assertTrue(held, held.contains("\"enterprise_city\":\"上海市\"") && held.contains("\"enterprise_area\":\"黄浦区\"")
+                && held.contains("\"enterprise_street\":\"张江路2号\""));
         AppRunner.tap(info.findViewById(R.id.rl_unit));
         unitInfo = AppRunner.settle(info, 500);
         assertEquals("李四", ((EditText) unitInfo.findViewById(R.id.et_contact)).getText().toString());
