@@ -1054,8 +1054,15 @@ final class OldApi {
             NewApi.list(g, "shoppingCartDetails").add(cartDetail(l, k));
             brandIds.add(p.brand);
         }
-        List<J> promos = new ArrayList<>();   // one entry per brand with a running brand coupon, keyed by the brand id
-        for (String b : brandIds) for (Coupon c : st.seed.coupons) if (b.equals(c.brand_id) && !expired(c)) { promos.add(j().p(b, j().p("promotion_main_id", c.id).p("name", c.name))); break; }
+        List<J> promos = new ArrayList<>();   // one entry per brand whose goods in the cart a promotion covers, keyed by the brand id: the first running one
+        for (String b : brandIds) {
+            Promotion first = null;
+            for (CartLine l : st.cart(s)) {
+                Product p = st.skus.get(l.skuId).product;
+                if (first == null && p.brand.equals(b) && !promotions.of(p).isEmpty()) first = promotions.of(p).get(0);
+            }
+            if (first != null) promos.add(j().p(b, j().p("promotion_main_id", first.id).p("name", first.name)));
+        }
         return ok().p("total_num", goods.size()).p("brand_id", new ArrayList<>(brandIds)).p("promotion_list", promos).p("result_list", new ArrayList<>(goods.values()));
     }
 

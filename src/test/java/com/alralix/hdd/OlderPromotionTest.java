@@ -68,11 +68,29 @@ public class OlderPromotionTest {
         assertNotNull(AppRunner.screen(orders), AppRunner.findByText(orders.getWindow().getDecorView(), "¥ 131.00"));
         tapRow(AppRunner.findByText(orders.getWindow().getDecorView(), "博世前刹车片 0986AB1234 陶瓷"));
         Activity detail = AppRunner.settle(orders, 3000);
+        // A paid-in-full order's product total row shows none of its deposit panels, so it takes no room.
+        assertEquals(0, ((View) detail.findViewById(R.id.rl_all_money).getParent()).getHeight());
         AppRunner.tap(scrollTo(detail, R.id.xrv_detail, "赠送：共计1件商品"));
         Activity given = AppRunner.settle(detail, 1000);
         assertTrue(given instanceof GiveAsActivity);
         String shown = AppRunner.screen(given);
         assertTrue(shown, shown.contains("赠品\n") && shown.contains("博世 DOT4 刹车油\n") && shown.contains("x1\n"));
+    }
+
+    @Test
+    public void aBrandsRunningPromotionHeadsItsGoodsInTheCart() throws Exception {
+        TestServer.start();
+        Activity page = OlderShopTest.registerOwnEnterprise();
+        // 瓦尔塔 has a promotion and no coupon.
+        OlderShopTest.addToCart(page, "P1011", "S101101", 2);
+        Activity cart = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
+        AppRunner.settle(cart, 2000);
+        View header = cart.findViewById(R.id.rl_shop_sales_more);
+        assertNotNull(AppRunner.screen(cart), AppRunner.findByText(header, "瓦尔塔蓄电池满700享95折"));
+        AppRunner.tap(header);
+        AppRunner.settle(cart, 1500);
+        View promotions = ShadowDialog.getLatestDialog().findViewById(R.id.lv_goods_choose_activity);
+        assertNotNull(AppRunner.findByText(promotions, "瓦尔塔蓄电池满700享95折"));
     }
 
     /** Scrolls the page's list down, as the user does, until text shows; returns its view or null. */
