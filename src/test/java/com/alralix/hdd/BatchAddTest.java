@@ -12,6 +12,7 @@ import com.alralix.hdd.net.NonRequestResultListener;
 import com.alralix.hdd.net.Request;
 import com.alralix.hdd.ui.MainActivity;
 import com.alralix.hdd.ui.MainFragment;
+import com.alralix.hdd.ui.product.detail.ProductDetailFragment;
 import com.alralix.hdd.ui.product.list.ProductListFragment;
 
 import org.junit.Rule;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatchAddTest {
@@ -56,6 +58,13 @@ public class BatchAddTest {
             after = cartQuantity("S101101");
         }
         assertEquals(before + 2, after);
+
+        // A finger on the product's row (its name, tags or picture) opens the product.
+        AppRunner.tap(AppRunner.row(find(activity.findFragment(ProductListFragment.class).getView()).rvBatchProduct, "瓦尔塔蓄电池 蓝标 55D23L"));
+        for (int i = 0; i < 20 && activity.findFragment(ProductDetailFragment.class) == null; i++) {
+            AppRunner.settle(activity, 200);
+        }
+        assertNotNull(activity.findFragment(ProductDetailFragment.class));
     }
 
     private int cartQuantity(final String skuId) throws Exception {
