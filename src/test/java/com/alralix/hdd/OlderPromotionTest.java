@@ -70,6 +70,8 @@ public class OlderPromotionTest {
         Activity detail = AppRunner.settle(orders, 3000);
         // A paid-in-full order's product total row shows none of its deposit panels, so it takes no room.
         assertEquals(0, ((View) detail.findViewById(R.id.rl_all_money).getParent()).getHeight());
+        // Until the postage is set the freight row shows no payment panel, so its freight line is at its top.
+        assertEquals(0, detail.findViewById(R.id.rl_freight).getTop());
         AppRunner.tap(scrollTo(detail, R.id.xrv_detail, "赠送：共计1件商品"));
         Activity given = AppRunner.settle(detail, 1000);
         assertTrue(given instanceof GiveAsActivity);
