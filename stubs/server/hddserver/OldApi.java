@@ -1046,6 +1046,7 @@ final class OldApi {
     J cartOld(Req r, Session s) {
         LinkedHashMap<String, J> goods = new LinkedHashMap<>();
         LinkedHashSet<String> brandIds = new LinkedHashSet<>();
+        Map<String, Promotion> firstPromotion = new HashMap<>();   // per brand, the first running promotion that covers its goods in the cart
         for (CartLine l : st.cart(s)) {
             Sku k = st.skus.get(l.skuId);
             Product p = k.product;
@@ -1053,14 +1054,12 @@ final class OldApi {
                     .p("brand_id", p.brand).p("brand_name", st.brandName(p.brand)).p("goods_status", p.status == 1 ? "1" : "0").p("shoppingCartDetails", new ArrayList<J>()));
             NewApi.list(g, "shoppingCartDetails").add(cartDetail(l, k));
             brandIds.add(p.brand);
+            List<Promotion> of = firstPromotion.containsKey(p.brand) ? null : promotions.of(p);
+            if (of != null && !of.isEmpty()) firstPromotion.put(p.brand, of.get(0));
         }
-        List<J> promos = new ArrayList<>();   // one entry per brand whose goods in the cart a promotion covers, keyed by the brand id: the first running one
+        List<J> promos = new ArrayList<>();   // one entry per brand that has such a promotion, keyed by the brand id
         for (String b : brandIds) {
-            Promotion first = null;
-            for (CartLine l : st.cart(s)) {
-                Product p = st.skus.get(l.skuId).product;
-                if (first == null && p.brand.equals(b) && !promotions.of(p).isEmpty()) first = promotions.of(p).get(0);
-            }
+            Promotion first = firstPromotion.get(b);
             if (first != null) promos.add(j().p(b, j().p("promotion_main_id", first.id).p("name", first.name)));
         }
         return ok().p("total_num", goods.size()).p("brand_id", new ArrayList<>(brandIds)).p("promotion_list", promos).p("result_list", new ArrayList<>(goods.values()));
