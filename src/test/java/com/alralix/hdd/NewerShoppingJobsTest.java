@@ -117,6 +117,14 @@ public class NewerShoppingJobsTest {
     }
 
     @Test
+    public void aGoodsWithWholesaleTiersShowsItsTierPrices() throws Exception {
+        start("13800000001", "123456");
+        ProductDetailFragment page = open(ProductDetailFragment.newInstance("P1002"), ProductDetailFragment.class);
+        assertNotNull(AppRunner.findByText(page.getView(), "≥20个"));
+        assertNotNull(AppRunner.findByText(page.getView(), "50"));
+    }
+
+    @Test
     public void confirmOrderTakesTheChosenAddressAndRemark() throws Exception {
         start("13900000003", "654321");
         addAddress("周一", "13900000011");
