@@ -161,6 +161,13 @@ public class OlderMineTest {
         for (String name : new String[]{"博世机油滤清器 0986AF0051", "博世 DOT4 刹车油", "博世前刹车片 0986AB1234 陶瓷", "博世点火线圈 0221604115"}) {
             assertTrue(seen, seen.contains(name));
         }
+        // 加入购物车 shows once a standard's quantity is set.
+        View join = goods.findViewById(R.id.btn_more_join_car);
+        assertFalse(join.isShown());
+        RecyclerView rows = (RecyclerView) goods.findViewById(R.id.xrv_title);
+        AppRunner.tap(rows.getChildAt(rows.indexOfChild(AppRunner.row(rows, "博世点火线圈 0221604115")) + 1).findViewById(R.id.iv_increase));
+        AppRunner.settle(goods, 300);
+        assertTrue(join.isShown());
     }
 
     @Test
