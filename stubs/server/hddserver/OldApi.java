@@ -104,7 +104,7 @@ final class OldApi {
             a.enterprises.add(m);
             if (!a.province_name.isEmpty()) a.s2b_address = (a.province_name.equals(a.city_name) ? "" : a.province_name + "-") + a.city_name + "-" + a.area_name;
             st.seed.accounts.add(a);
-            for (Coupon c : st.seed.coupons) { UserCoupon u = new UserCoupon(); u.id = st.next("UC"); u.couponId = c.id; u.clientId = a.client_id; st.userCoupons.add(u); }
+            for (Coupon c : st.seed.coupons) if (c.type != 4) { UserCoupon u = new UserCoupon(); u.id = st.next("UC"); u.couponId = c.id; u.clientId = a.client_id; st.userCoupons.add(u); }   // general coupons go to the seeded holders only
             Session s = st.login(a, m.status == 1 ? joined.id : "");
             return ok().p("client_id", a.client_id).p("access_token", s.token);
         });
@@ -370,7 +370,7 @@ final class OldApi {
             for (String id : r.strs("goods_id_list")) { Product p = st.products.get(id); if (p != null) list.add(j().p("goods_id", p.id).p("goods_name", p.name).p("show_url", p.pic)); }
             return ok().p("result_list", list);
         });
-        srv.route("getPromotionMainOrder", r -> {   // the confirm screen's promotions for one brand's goods: the user's coupons (type "3"), one entry per coupon campaign
+        srv.route("getPromotionMainOrder", r -> {   // the confirm screen's promotions for one brand's goods: the user's coupons (type "3") and general coupons (type "4"), one entry per coupon campaign
             Session s = need(r);
             Map<String, Double> amounts = new LinkedHashMap<>();   // goods id -> amount at the sent prices
             for (JsonElement g : r.arr("promotionMainGoodsVos")) {
@@ -393,6 +393,16 @@ final class OldApi {
                 for (UserCoupon u : st.userCoupons) if (u.clientId.equals(s.clientId) && u.couponId.equals(c.id) && couponFlag(u) == 0)
                     mine.add(coupon(c, u).p("id", u.id).p("canuse", sum >= c.threshold ? "1" : "0").p("init_date", c.start).p("init_time", "000000"));
                 if (fit.isEmpty() || mine.isEmpty()) continue;
+                if (c.type == 4) {   // one copy for each threshold reached, of all the copies the user holds (ids)
+                    List<Object> ids = new ArrayList<>();
+                    for (J m : mine) ids.add(m.get("id"));
+                    int n = Math.min(ids.size(), (int) (sum / c.threshold));
+                    if (n > 0) list.add(j().p("promotion_main_id", c.id).p("promotion_main_name", c.name).p("type", "4").p("superimposition", "1").p("desc_msg", c.desc)
+                            .p("algorithm_desc", "每满" + (int) c.threshold + "减" + (int) c.amount).p("begin_time", c.start).p("end_time", c.end).p("pic_url", badge(4))
+                            .p("promotionCouponCurrencyOrderDTO", j().p("name", c.name).p("promotion_coupon_id", c.id).p("goodslist", fit).p("ids", ids).p("count", n)
+                                    .p("preferential_amount", n * c.amount).p("derate_amount", c.amount).p("threshold", c.threshold).p("total", round(sum))));
+                    continue;
+                }
                 J dto = j().p("goodslist", fit).p("listCoupons", mine).p("dedult_derate_amount", 0);
                 if (sum >= c.threshold) dto.p("defult_id", mine.get(0).get("id")).p("defult_name", c.name).p("dedult_derate_amount", (int) c.amount)
                         .p("dedult_promotion_coupon_id", c.id).p("dedult_threshold", (int) c.threshold);
@@ -697,7 +707,7 @@ final class OldApi {
             if (invoiced.contains(o.id)) throw fail("50010004", "该订单已申请过发票");
             o.progress.add(new String[]{dateTime(now()), "已申请开具发票"});
             invoiced.add(o.id);
-            invoiceOfOrder.put(o.id, inv);
+            applied.put(o.id, now());
             return ok();
         });
 
@@ -783,6 +793,10 @@ final class OldApi {
     final Set<String> invoiced = new HashSet<>();
     final Map<String, List<J>> proofs = new HashMap<>();   // order id -> bank transfer proofs
     final Map<String, Invoice> invoiceOfOrder = new HashMap<>();
+    final Map<String, Long> applied = new HashMap<>();   // order id -> when an invoice was applied for from the order
+
+    /** The shop issues an applied invoice clerk_seconds after the application, as its clerks do the orders (Store.tick). */
+    boolean issued(Order o) { return applied.containsKey(o.id) && now() - applied.get(o.id) >= st.seed.clerk_seconds * 1000L; }
 
     static J invoiceDto(Invoice i) { return j().p("type", i.type).p("header_type", i.header()).p("name", i.name); }
 
@@ -815,11 +829,11 @@ final class OldApi {
 
     List<J> operators(List<String> accounts) {
         List<J> out = new ArrayList<>();
-        List<J> brands = new ArrayList<>();
-        for (Brand b : st.seed.brands) brands.add(j().p("brand_id", b.id).p("brand_name", b.name).p("brand_alias", b.alias));
-        String[][] ops = {{"kf001", "客服小多", "img/kf-1.png"}, {"kf002", "客服小好", "img/kf-2.png"}};
-        for (String[] o : ops) if (accounts == null || accounts.isEmpty() || accounts.contains(o[0]))
-            out.add(j().p("operator_im_account", o[0]).p("nickname", o[1]).p("im_img", o[2]).p("brand_list", brands));
+        for (Operator o : st.seed.operators) if (accounts == null || accounts.isEmpty() || accounts.contains(o.im_account)) {
+            List<J> brands = new ArrayList<>();   // the brands the operator serves
+            for (String id : o.brand_ids) { Brand b = st.brand(id); if (b != null) brands.add(j().p("brand_id", b.id).p("brand_name", b.name).p("brand_alias", b.alias)); }
+            out.add(j().p("operator_im_account", o.im_account).p("nickname", o.nickname).p("im_img", o.img).p("brand_list", brands));
+        }
         return out;
     }
 
@@ -910,7 +924,7 @@ final class OldApi {
         else if (sort == 3) hits.sort(Comparator.comparingDouble(st::minPrice));
         else if (sort == 4) hits.sort((a, b) -> Double.compare(st.minPrice(b), st.minPrice(a)));
         List<J> items = new ArrayList<>();
-        for (Object o : page(hits, r)) items.add(goodsItem((Product) o));
+        for (Object o : page(hits, r)) items.add(goodsItem((Product) o).putAllAnd(area((Product) o, st.session(r.token()))));
         // facets
         LinkedHashMap<String, LinkedHashSet<String>> catFacet = new LinkedHashMap<>();
         LinkedHashSet<String> brandFacet = new LinkedHashSet<>(), carFacet = new LinkedHashSet<>();
@@ -991,10 +1005,18 @@ final class OldApi {
                 .p("goods_status", p.status == 1 ? "1" : "0").p("wholesale_goods_status", p.skus.stream().anyMatch(k -> !k.wholesale.isEmpty()) ? "1" : "0").p("discount_promotion", discount)
                 .p("adapt_all_models", p.adapt_all).p("total_num", models.size()).p("pay_type", 0).p("font_money_rate", 0)
                 .p("min_price_s", st.minPrice(p)).p("max_price_s", st.maxPrice(p)).p("min_reference_price", p.skus.isEmpty() ? 0 : rmin).p("max_reference_price", rmax)
-                .p("login_flag", s == null ? "0" : "1").p("in_area_flag", "1").p("client_province", "").p("brand_province", new ArrayList<>())
+                .p("login_flag", s == null ? "0" : "1").putAllAnd(area(p, s))
                 .p("brand_has_operator_flag", operatorOf(p.brand).isEmpty() ? "0" : "1").p("operator_im_account", operatorOf(p.brand)).p("brand_logo", b == null ? "" : b.logo)
                 .p("standard_list", stds).p("banner_list", banners).p("detail_list", details).p("info_list", infos).p("carModelList", models)
                 .p("promotion", promos).p("promotion_coupon", couponNames).p("recommendation", recommendationOf(p));
+    }
+
+    /** Whether the goods' brand sells in the province of the user's enterprise (in_area_flag "0" when not), that province and the brand's. */
+    J area(Product p, Session s) {
+        Enterprise e = s == null ? null : st.enterprise(s.enterpriseId);
+        Brand b = st.brand(p.brand);
+        boolean in = e == null || e.province.isEmpty() || b == null || b.provinces.contains(e.province);
+        return j().p("in_area_flag", in ? "1" : "0").p("client_province", e == null ? "" : e.province).p("brand_province", b == null ? new ArrayList<>() : b.provinces);
     }
 
     /** The first recommendation listing the goods (its badge's size is in the icon name, as for promotion badges), or null. */
@@ -1144,9 +1166,9 @@ final class OldApi {
         return j().p("orderId", o.id).p("orderNo", o.id).p("brandId", o.brandId).p("brandName", st.brandName(o.brandId)).p("orderStatus", oldStatus(o))
                 .p("checkStatus", o.checkStatus).p("createdDate", o.createdAt).p("currentDate", now()).p("transactionType", 0).p("transactionAmount", o.total())
                 .p("transactionPayAmount", o.total()).p("transactionActualPayAmount", paid ? o.total() : 0).p("transactionDeposit", 0).p("transactionBalance", 0)
-                .p("transactionActualPayBalance", 0).p("transactionTotalProductsPrice", o.goods()).p("postage", o.status == 10 ? null : o.postage).p("postageType", o.postage > 0 ? 1 : 0)
+                .p("transactionActualPayBalance", 0).p("transactionTotalProductsPrice", o.goods()).p("postage", o.status == 10 ? null : o.postage).p("postageType", o.status != 10 && o.postage == 0 ? 3 : 1)
                 .p("postageCalculation", o.status != 10).p("payBalance", paid).p("payDeposit", false).p("deposit", 0).p("balanceDateCount", 0).p("depositProofDate", 0)
-                .p("invoiceStatus", invoiced.contains(o.id) ? 1 : 0).p("canApply", o.status >= 30 && o.status <= 50 && !invoiced.contains(o.id) ? "1" : "0").p("tarStatus", 0)
+                .p("invoiceStatus", invoiced.contains(o.id) ? 1 : 0).p("canApply", o.status >= 30 && o.status <= 50 && !invoiced.contains(o.id) ? "1" : "0").p("tarStatus", issued(o) ? 1 : 0)
                 .p("goodsCount", o.count()).p("total", o.total()).p("paymentMode", payMode(o)).p("buyerComments", o.comments)
                 .p("consigneeName", o.address.consignee).p("consigneeMobile", o.address.tel).p("consigneeAddress", st.addressInfo(o.address))
                 .p("enterpriseName", e == null ? "" : e.name).p("estimateDeliveryDesc", "付款后2个工作日内发货").p("refundingAmount", o.status == 70 || o.status == 61 ? o.total() : 0)
@@ -1192,8 +1214,16 @@ final class OldApi {
         }
         if (byBrand.isEmpty()) throw fail("50003011", "请选择要购买的商品");
         Map<UserCoupon, String> used = new LinkedHashMap<>();   // coupons chosen on the confirm screen (promotion4OrderVoList, type "3") -> the brand whose order takes each
+        List<UserCoupon> copies = new ArrayList<>();   // general coupons' copies sent (type "4", promotionCouponCurrencyOrderDTO.ids)
         for (JsonElement e : q.arr("promotion4OrderVoList")) {
             JsonObject pv = e.getAsJsonObject();
+            JsonElement general = pv.has("type") && "4".equals(pv.get("type").getAsString()) && pv.has("promotionCouponCurrencyOrderDTO") ? pv.get("promotionCouponCurrencyOrderDTO") : null;
+            if (general != null && general.isJsonObject() && general.getAsJsonObject().has("ids") && general.getAsJsonObject().get("ids").isJsonArray())
+                for (JsonElement id : general.getAsJsonObject().getAsJsonArray("ids")) for (UserCoupon x : st.userCoupons)
+                    if (x.id.equals(id.getAsString()) && x.clientId.equals(s.clientId) && !copies.contains(x)) {
+                        if (couponFlag(x) != 0) throw fail("50012002", "优惠券已使用或已失效");
+                        copies.add(x);
+                    }
             if (!pv.has("type") || !"3".equals(pv.get("type").getAsString()) || !pv.has("promotionCouponOrderDTO") || !pv.get("promotionCouponOrderDTO").isJsonObject()) continue;
             JsonObject dto = pv.getAsJsonObject("promotionCouponOrderDTO");
             String id = dto.has("id") && !dto.get("id").isJsonNull() ? dto.get("id").getAsString() : "";
@@ -1220,6 +1250,14 @@ final class OldApi {
             for (Map.Entry<UserCoupon, String> u : used.entrySet()) if (u.getValue().equals(e.getKey())) {
                 Coupon c = coupon(u.getKey().couponId);
                 o.discount = Math.min(o.goods(), o.discount + c.amount); o.couponName += (o.couponName.isEmpty() ? "" : "、") + c.name; u.getKey().status = 1; u.getKey().orderId = o.id;
+            }
+            for (Coupon c : st.seed.coupons) {   // a general coupon takes one sent copy for each threshold its goods reach
+                double fit = 0;
+                int n = 0;
+                for (Line l : o.lines) if (couponFits(c, st.products.get(l.productId))) fit += l.price * l.qty;
+                for (UserCoupon u : copies) if (c.type == 4 && u.couponId.equals(c.id) && u.status == 0 && n < (int) (round(fit) / c.threshold)) { u.status = 1; u.orderId = o.id; n++; }
+                double off = Math.min(n * c.amount, o.goods() - o.discount);
+                if (n > 0) { o.discount = round(o.discount + off); o.promos.add(new Object[]{c.id, c.name, off}); }
             }
             promotions.apply(o, q.arr("promotion4OrderVoList"));
             for (Line l : o.lines) { Sku k = st.skus.get(l.skuId); k.stock -= l.qty; k.product.sales += l.qty; ordered.add(l.skuId); }
@@ -1266,7 +1304,7 @@ final class OldApi {
         String soon = !expired(c) && c.end.compareTo(date(now() + 7L * 86400000)) <= 0 ? "1" : "0";
         return j().p("promotion_coupon_id", u == null ? c.id : u.couponId).p("promotion_main_id", c.id).p("name", c.name).p("promotion_main_name", c.name)
                 .p("derate_amount", (int) c.amount).p("threshold", (int) c.threshold).p("begin_time", c.start).p("end_time", c.end)
-                .p("invalid_soon_flag", Integer.parseInt(soon)).p("flag", u == null ? 0 : couponFlag(u)).p("type", 1).p("pic_url", badge(4)).p("use_date_time", "");
+                .p("invalid_soon_flag", Integer.parseInt(soon)).p("flag", u == null ? 0 : couponFlag(u)).p("type", c.type).p("pic_url", badge(4)).p("use_date_time", "");
     }
 
     /** A promotion badge picture; the app reads its width and height from the name's "_W-H" end (Images draws it so). */

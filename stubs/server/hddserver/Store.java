@@ -21,7 +21,7 @@ final class Store {
         List<Membership> enterprises = new ArrayList<>();
     }
     static class Category { String id, name, pic; List<Category> children = new ArrayList<>(); transient Category parent; transient int level; }
-    static class Brand { String id, name, alias = "", logo, initial = "", intro = "", factory_flag = "0"; boolean recommend; }
+    static class Brand { String id, name, alias = "", logo, initial = "", intro = "", factory_flag = "0"; boolean recommend; List<String> provinces = new ArrayList<>(); }
     static class Named { String id, name; }
     static class CarSeries { String id, name; List<Named> models = new ArrayList<>(); }
     static class CarBrand { String id, name, logo, initial = ""; List<CarSeries> series = new ArrayList<>(); }
@@ -37,7 +37,9 @@ final class Store {
     }
     static class Banner { String id, title, img, url = "", type = "1", product_id = "", brand_id = ""; }
     static class Article { String id, title, img, url = "", category = "资讯", date = ""; int views; List<String> labels = new ArrayList<>(); }
-    static class Coupon { String id, name, start, end, brand_id = "", desc = ""; double amount, threshold; List<String> product_ids = new ArrayList<>(); }
+    /** A coupon kind: type 3 a coupon (one a order), 4 a general coupon (one copy each threshold reached); each account holds copies of it. */
+    static class Coupon { String id, name, start, end, brand_id = "", desc = ""; double amount, threshold; int type = 3, copies = 1; List<String> product_ids = new ArrayList<>(); }
+    static class Operator { String im_account, nickname, img; List<String> brand_ids = new ArrayList<>(); }
     static class Region { String id, name; List<Region> children = new ArrayList<>(); }
     static class Recommendation { String id, name, image, url = ""; int style = 1; List<String> product_ids = new ArrayList<>(); }
     static class Gift { String id, name, pic, intro = ""; int points, stock; }
@@ -72,6 +74,7 @@ final class Store {
         List<Gift> gifts = new ArrayList<>();
         List<Activity> activities = new ArrayList<>();
         List<Promotion> promotions = new ArrayList<>();
+        List<Operator> operators = new ArrayList<>();
     }
 
     // ---------------------------------------------------------------- state model
@@ -128,7 +131,7 @@ final class Store {
         for (Product p : seed.products) { products.put(p.id, p); for (Sku s : p.skus) { s.product = p; skus.put(s.id, s); } }
         for (Category c : seed.categories) index(c, null, 1);
         for (Account a : seed.accounts) {
-            for (Coupon c : seed.coupons) { UserCoupon u = new UserCoupon(); u.id = next("UC"); u.couponId = c.id; u.clientId = a.client_id; userCoupons.add(u); }
+            for (Coupon c : seed.coupons) for (int i = 0; i < c.copies; i++) { UserCoupon u = new UserCoupon(); u.id = next("UC"); u.couponId = c.id; u.clientId = a.client_id; userCoupons.add(u); }
         }
     }
 
