@@ -141,6 +141,37 @@ public class OlderShopTest {
         assertTrue(AppRunner.screen(paid).contains("支付成功"));
     }
 
+    @Test
+    public void aGeneralCouponTakesACopyForEach200OfTheOrder() throws Exception {
+        TestServer.start();
+        LoginActivity login = AppRunner.olderLogin("13800000002", "123456");
+        Activity confirm = buyNow(login, "P1004", "¥ 268.00", 2, null);
+        // 536: two copies of 通用券每满200减10 and the 满500减30 coupon.
+        View name = AppRunner.findByText(confirm.getWindow().getDecorView(), "通用券每满200减10");
+        assertNotNull(AppRunner.screen(confirm), name);
+        View row = (View) name.getParent();
+        assertNotNull(AppRunner.findByText(row, "已使用2张券"));
+        assertNotNull(AppRunner.findByText(row, "- ¥ 20.00"));
+        assertEquals("¥486.00", text(confirm, R.id.tv_total_price));
+        String held = AppRunner.postOlder(submit(confirm), HddInterface.my_order_list, new HashMap<String, Object>());
+        assertTrue(held, held.contains("\"displayTitle\":\"通用券每满200减10\",\"money_off\":\"20.00\"") && held.contains("\"transactionPayAmount\":486.0"));
+    }
+
+    @Test
+    public void aGoodsOutsideTheEnterprisesSalesAreaCannotBeChosen() throws Exception {
+        TestServer.start();
+        AppRunner.olderLogin("13900000003", "654321");
+        Activity goods = Robolectric.buildActivity(GoodsDetailsActivity.class, new Intent().putExtra("id", "P1011")).setup().get();
+        AppRunner.settle(goods, 2000);
+        // 瓦尔塔 sells in 上海市 and 广东省, not in the enterprise's 浙江省.
+        assertFalse(goods.findViewById(R.id.rl_pro).isEnabled());
+        AppRunner.tap(goods.findViewById(R.id.ll_sales_area));
+        AppRunner.settle(goods, 1000);
+        View areas = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(AppRunner.findByText(areas, "上海市"));
+        assertNotNull(AppRunner.findByText(areas, "广东省"));
+    }
+
     /** Adds an address in 上海市浦东新区 to the account logged in on page. */
     static void addAddress(Activity page) throws Exception {
         HashMap<String, Object> address = new HashMap<>();
