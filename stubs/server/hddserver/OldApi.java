@@ -396,7 +396,7 @@ final class OldApi {
                 if (c.type == 4) {   // one copy for each threshold reached, of all the copies the user holds (ids)
                     List<Object> ids = new ArrayList<>();
                     for (J m : mine) ids.add(m.get("id"));
-                    int n = Math.min(ids.size(), (int) (sum / c.threshold));
+                    int n = Math.min(ids.size(), (int) (round(sum) / c.threshold));
                     if (n > 0) list.add(j().p("promotion_main_id", c.id).p("promotion_main_name", c.name).p("type", "4").p("superimposition", "1").p("desc_msg", c.desc)
                             .p("algorithm_desc", "每满" + (int) c.threshold + "减" + (int) c.amount).p("begin_time", c.start).p("end_time", c.end).p("pic_url", badge(4))
                             .p("promotionCouponCurrencyOrderDTO", j().p("name", c.name).p("promotion_coupon_id", c.id).p("goodslist", fit).p("ids", ids).p("count", n)
@@ -741,7 +741,7 @@ final class OldApi {
         srv.route("getpromotionMainProduct", r -> {
             Coupon c = coupon(r.str("promotion_main_id"));
             List<J> all = new ArrayList<>();
-            for (Product p : st.products.values()) if (p.status == 1 && couponFits(c, p)) all.add(applyGoods(p, c));
+            for (Product p : st.products.values()) if (p.status == 1 && couponFits(c, p)) all.add(applyGoods(p, c).putAllAnd(area(p, st.session(r.token()))));
             return ok().p("total_num", all.size()).p("result_list", page(all, r));
         });
 
