@@ -299,6 +299,9 @@ final class NewApi {
             for (Brand b : st.seed.brands) if (b.recommend)
                 list.add(j().p("op_category_id", b.id).p("op_category_name", b.name).p("pic_url", r.url(b.logo)).p("op_type", 2)
                         .p("op_brand_item", j().p("brand_id", b.id).p("brand_name", b.name).p("factory_flag", b.factory_flag)));
+            for (Banner e : st.seed.home_entries)   // 3 a link, 4 a product
+                list.add(j().p("op_category_id", e.id).p("op_category_name", e.title).p("pic_url", r.url(e.img)).p("op_type", e.url.isEmpty() ? 4 : 3)
+                        .p("link_url", r.url(e.url)).p("product_id", e.product_id));
             return ok().p("result_list", list);
         });
         srv.route("stationnews-center/json/bmallclient/recommendation/queryRecommendationOnlinelist", r -> {
@@ -316,7 +319,7 @@ final class NewApi {
                     links.add(j().p("association_type", 1).p("recommendation_goods_id", rc.id + "-" + p.id).p("association_id", p.id).p("recommendation_id", rc.id));
                 }
                 list.add(j().p("recommendation_id", rc.id).p("recommendation_name", rc.name).p("image", r.url(rc.image)).p("recommendation_styles", rc.style)
-                        .p("details_page_style_type", rc.url.isEmpty() ? 1 : 2).p("association_url", rc.url).p("sort", ++sort).p("status", 1).p("activity_status", 1)
+                        .p("details_page_style_type", rc.url.isEmpty() ? 1 : 2).p("association_url", r.url(rc.url)).p("sort", ++sort).p("status", 1).p("activity_status", 1)
                         .p("is_long", 1).p("recommendation_range", 1).p("operator_id", "OP1").p("operator_name", "运营")
                         .p("online_start_date", "20200101").p("online_start_time", "000000").p("online_end_date", "20991231").p("online_end_time", "235959")
                         .p("update_date", "20201201").p("update_time", "100000").p("simpleProductDtoList", prods).p("recommendationGoodsDetailDtoList", links)
@@ -908,7 +911,10 @@ final class NewApi {
                         .p("check_sku_list_for_shopcar", new ArrayList<J>()).p("condition_list", conditions(r, a, "gift_list"));
                 list(shop, "active_list").add(act);
             }
-            list(act, "check_sku_list_for_shopcar").add(d);
+            List<J> prices = new ArrayList<>();
+            for (int i = 0; i < a.tiers.size(); i++)
+                if (a.tiers.get(i).prices.containsKey(k.id)) prices.add(j().p("condition_id", a.id + "-" + (i + 1)).p("active_price", money(a.tiers.get(i).prices.get(k.id))));
+            list(act, "check_sku_list_for_shopcar").add(d.p("price_list", prices));
         }
         return ok().p("effectShopList", new ArrayList<>(shops.values())).p("invalidingCartDetailList", invalid).p("activeCondition", new HashMap<>());
     }
@@ -921,11 +927,13 @@ final class NewApi {
         return null;
     }
 
-    List<Integer> activeTags(Product p) {   // 1 满减, 2 满折, 4 满赠
+    List<Integer> activeTags(Product p) {   // 1 满减, 2 满折, 3 活动价, 4 满赠, 5 免运费, 6 送货上门
         Activity a = activity(p);
         List<Integer> tags = new ArrayList<>();
         if (a != null && a.type != 4) tags.add(a.type);
         if (a != null) for (ActTier t : a.tiers) if (!t.gifts.isEmpty()) { tags.add(4); break; }
+        if (a != null) for (ActTier t : a.tiers) if (t.no_logistics_fee == 1) { tags.add(5); break; }
+        if (a != null) for (ActTier t : a.tiers) if (t.no_door2door_fee == 1) { tags.add(6); break; }
         return tags;
     }
 
@@ -937,21 +945,26 @@ final class NewApi {
         return (a.condition_type == 2 ? "每满" : "满") + (a.unit == 1 ? num(t.key) + "元" : a.unit == 2 ? (t.key >= 1 ? num(t.key) + "吨" : num(t.key * 1000) + "千克") : num(t.key) + unit);
     }
 
-    /** The product page's activity lines (activeConditionStrDtoList): the reductions, then the gifts. */
+    /** The product page's activity lines (activeConditionStrDtoList): the reductions, the gifts, then the perks (免运费, 送货上门). */
     List<J> activeStrings(Activity a, Product p) {
-        List<String> offs = new ArrayList<>(), gifts = new ArrayList<>();
+        List<String> offs = new ArrayList<>(), gifts = new ArrayList<>(), free = new ArrayList<>(), door = new ArrayList<>();
         for (ActTier t : a.tiers) {
             String unit = a.is_mix == 1 ? "件" : p.unit;
             if (a.type == 1) offs.add(condition(a, t, unit) + "减" + num(t.value) + "元");
             if (a.type == 2) offs.add(condition(a, t, unit) + "打" + num(t.value * 10) + "折");
+            if (a.type == 3) offs.add(condition(a, t, unit) + "享活动价");
             StringBuilder g = new StringBuilder();
-            for (ActGift x : t.gifts) g.append(g.length() > 0 ? "、" : "").append(st.skus.get(x.sku).product.name).append("×").append(x.count);
+            for (ActGift x : t.gifts) g.append(g.length() > 0 ? "、" : "").append(t.is_gift_same == 1 ? "同规格商品" : st.skus.get(x.sku).product.name).append("×").append(x.count);
             if (g.length() > 0) gifts.add(condition(a, t, unit) + "送" + g);
+            if (t.no_logistics_fee == 1) free.add(condition(a, t, unit) + "免运费");
+            if (t.no_door2door_fee == 1) door.add(condition(a, t, unit) + "免费送货上门");
         }
         String mix = a.is_mix == 1 ? "，支持混批" : "";
         List<J> out = new ArrayList<>();
         if (!offs.isEmpty()) out.add(j().p("active_tag", a.type).p("desc", String.join("，", offs) + mix));
         if (!gifts.isEmpty()) out.add(j().p("active_tag", 4).p("desc", String.join("，", gifts) + mix));
+        if (!free.isEmpty()) out.add(j().p("active_tag", 5).p("desc", String.join("，", free)));
+        if (!door.isEmpty()) out.add(j().p("active_tag", 6).p("desc", String.join("，", door)));
         return out;
     }
 
@@ -969,15 +982,19 @@ final class NewApi {
             List<J> gifts = new ArrayList<>();
             int stock = Integer.MAX_VALUE;
             for (ActGift g : t.gifts) { Sku k = st.skus.get(g.sku); gifts.add(gift(r, k, g.count)); stock = Math.min(stock, k.stock); }
+            List<J> prices = new ArrayList<>();
+            for (Map.Entry<String, Double> x : t.prices.entrySet()) prices.add(j().p("sku_id", x.getKey()).p("active_price", money(x.getValue())));
             out.add(j().p("id", a.id + "-" + (i + 1)).p("condition_key", t.key).p("condition_value", t.value).p("full_send", gifts.isEmpty() ? 0 : 1)
-                    .p("gift_last_stock", gifts.isEmpty() ? 0 : stock).p(giftKey, gifts));
+                    .p("gift_last_stock", gifts.isEmpty() ? 0 : stock).p(giftKey, gifts).p("activePriceDtoList", prices)
+                    .p("is_gift_same", t.is_gift_same).p("no_logistics_fee", t.no_logistics_fee).p("no_door2door_fee", t.no_door2door_fee));
         }
         return out;
     }
 
     /**
      * The activities on a brand's priced lines, counted as the cart counts them: a mixed activity over all its lines,
-     * another over each line alone. Adds the reductions ({name, amount}) and the gifts (while their stock lasts); returns the amount off.
+     * another over each line alone. Adds the reductions ({name, amount}; 活动价 takes each line down to its tier's price) and the gifts
+     * (while their stock lasts; a tier that gives the same sku gives the line's own); a tier's free postage frees the brand's. Returns the amount off.
      */
     double applyActivities(Priced pr, List<String[]> offs, List<Line> gifts) {
         LinkedHashMap<String, List<Line>> groups = new LinkedHashMap<>();
@@ -998,10 +1015,13 @@ final class NewApi {
             for (ActTier x : a.tiers) if (measure >= x.key * scale(a)) t = x;
             if (t == null) continue;
             int times = a.condition_type == 2 ? (int) Math.floor(measure / (t.key * scale(a))) : 1;
-            double off = round(a.type == 1 ? t.value * times : a.type == 2 ? amount * (1 - t.value) : 0);
-            if (off > 0 && off < amount) { offs.add(new String[]{a.type == 1 ? "满减优惠" : "满折优惠", money(off)}); total += off; }
+            double off = 0;
+            if (a.type == 3) for (Line l : e.getValue()) if (t.prices.containsKey(l.skuId)) off += Math.max(0, (l.price - t.prices.get(l.skuId)) * l.qty);
+            off = round(a.type == 1 ? t.value * times : a.type == 2 ? amount * (1 - t.value) : off);
+            if (off > 0 && off < amount) { offs.add(new String[]{a.type == 1 ? "满减优惠" : a.type == 2 ? "满折优惠" : "活动价优惠", money(off)}); total += off; }
+            pr.freePostage |= t.no_logistics_fee == 1;
             for (ActGift g : t.gifts) {
-                Sku k = st.skus.get(g.sku);
+                Sku k = st.skus.get(t.is_gift_same == 1 ? e.getValue().get(0).skuId : g.sku);
                 int left = k.stock;
                 for (Line x : gifts) if (x.skuId.equals(k.id)) left -= x.qty;
                 Line gl = new Line();
@@ -1025,7 +1045,7 @@ final class NewApi {
     }
 
     // ---------------------------------------------------------------- orders
-    static class Priced { String brandId, comments; List<Line> lines = new ArrayList<>(); }
+    static class Priced { String brandId, comments; boolean freePostage; List<Line> lines = new ArrayList<>(); }
 
     /** Prices the brand_product_list; lines that are off sale or short of stock go to invalid. */
     List<Priced> price(Req r, List<J> invalid) {
@@ -1073,10 +1093,10 @@ final class NewApi {
             List<String[]> offs = new ArrayList<>();
             List<Line> gifts = new ArrayList<>();
             double paid = round(goods - applyActivities(p, offs, gifts));
-            double sum = paid + postage(paid);
+            double postage = p.freePostage ? 0 : postage(paid), sum = paid + postage;
             total += sum;
             List<J> desc = offLines(offs);
-            desc.add(j().p("name", "运费").p("amount", money(postage(paid))).p("red_flag", "0").p("positive_flag", "1"));
+            desc.add(j().p("name", "运费").p("amount", money(postage)).p("red_flag", "0").p("positive_flag", "1"));
             result.add(j().p("brand_id", p.brandId).p("brand_name", st.brandName(p.brandId)).p("product_count", p.lines.size()).p("sku_count", count)
                     .p("product_amount", money(goods)).p("transaction_amount", money(sum)).p("product_list", lines).p("gift_list", giftList(r, gifts))
                     .p("active_desc_list", desc));
@@ -1104,7 +1124,7 @@ final class NewApi {
             snap.consignee = addr.consignee; snap.tel = addr.tel; snap.provinceId = addr.provinceId; snap.cityId = addr.cityId; snap.areaId = addr.areaId; snap.detail = addr.detail; snap.zip = addr.zip;
             o.address = snap;
             applyActivities(p, o.actives, o.gifts);
-            o.postage = postage(o.goods() - o.off());
+            o.postage = p.freePostage ? 0 : postage(o.goods() - o.off());
             o.createdAt = now();
             for (Line l : o.lines) { Sku k = st.skus.get(l.skuId); k.stock -= l.qty; k.product.sales += l.qty; }
             for (Line g : o.gifts) st.skus.get(g.skuId).stock -= g.qty;

@@ -42,8 +42,9 @@ final class Store {
     static class Recommendation { String id, name, image, url = ""; int style = 1; List<String> product_ids = new ArrayList<>(); }
     static class Gift { String id, name, pic, intro = ""; int points, stock; }
     static class ActGift { String sku; int count = 1; }
-    static class ActTier { double key, value; List<ActGift> gifts = new ArrayList<>(); }
-    /** A shop activity: type 1 满减, 2 满折, 4 满赠; unit 1 amount (元), 2 weight (tier keys in 吨), 3 quantity; condition_type 2 每满. */
+    /** A tier; type 3's prices by sku, and its perks (free postage, free delivery to the door, gifts of the same sku). */
+    static class ActTier { double key, value; List<ActGift> gifts = new ArrayList<>(); Map<String, Double> prices = new HashMap<>(); int no_logistics_fee, no_door2door_fee, is_gift_same; }
+    /** A shop activity: type 1 满减, 2 满折, 3 活动价, 4 满赠; unit 1 amount (元), 2 weight (tier keys in 吨), 3 quantity; condition_type 2 每满. */
     static class Activity {
         String id, title, brand_id = "", begin, end; int type, unit = 1, condition_type = 1, is_mix; List<String> product_ids = new ArrayList<>(); List<ActTier> tiers = new ArrayList<>();
         boolean covers(Product p) { return product_ids.contains(p.id) || p.brand.equals(brand_id); }
@@ -62,6 +63,7 @@ final class Store {
         List<CarBrand> car_brands = new ArrayList<>();
         List<Product> products = new ArrayList<>();
         List<Banner> banners = new ArrayList<>();
+        List<Banner> home_entries = new ArrayList<>();   // home category entries: a link (url) or a product
         Banner advertisement;
         List<Article> articles = new ArrayList<>();
         List<Coupon> coupons = new ArrayList<>();
