@@ -19,6 +19,7 @@ public class SlideLayoutManager extends RecyclerView.LayoutManager {
     public SlideLayoutManager(RecyclerView recyclerView, ItemTouchHelper itemTouchHelper) {
         mRecyclerView = recyclerView;
         mItemTouchHelper = itemTouchHelper;
+        setAutoMeasureEnabled(true);   // the served RecyclerView (27.0.2) reads this flag, not isAutoMeasureEnabled()
     }
 
     @Override
