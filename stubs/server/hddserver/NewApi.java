@@ -919,7 +919,7 @@ final class NewApi {
         return ok().p("effectShopList", new ArrayList<>(shops.values())).p("invalidingCartDetailList", invalid).p("activeCondition", new HashMap<>());
     }
 
-    // ---------------------------------------------------------------- activities (满减, 满折, 满赠)
+    // ---------------------------------------------------------------- activities (满减, 满折, 活动价, 满赠)
     /** The running activity that covers a product, or null. */
     Activity activity(Product p) {
         String today = date(now());
