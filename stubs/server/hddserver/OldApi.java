@@ -264,7 +264,7 @@ final class OldApi {
             Membership m = st.membership(me(s), o.enterpriseId);
             if (m != null && m.is_super == 1) st.pay(o);
             else {
-                if (o.status != 20) throw fail("50003002", "订单当前状态不能付款");
+                st.due(o);
                 o.checkStatus = 3; o.applyClientId = s.clientId; o.applyAt = dateTime(now());
                 o.progress.add(new String[]{o.applyAt, "已申请企业付款，等待管理员审核"});
             }
@@ -473,7 +473,7 @@ final class OldApi {
                     Sku k = st.skus.get(l.skuId);
                     Product p = k.product;
                     NewApi.list(goods.computeIfAbsent(p.brand + "|" + id, x -> j().p("brand_id", p.brand).p("brand_name", st.brandName(p.brand)).p("goods_id", p.id)
-                            .p("goods_name", p.name).p("show_url", p.pic).p("shopping_cart_id", id).p("pay_type", 0).p("font_money_rate", 0)
+                            .p("goods_name", p.name).p("show_url", p.pic).p("shopping_cart_id", id).p("pay_type", p.pay_type).p("font_money_rate", p.font_money_rate)
                             .p("shoppingCartDetails", new ArrayList<J>())), "shoppingCartDetails").add(cartDetail(l, k));
                 }
                 if (!found) missing.add(id);
@@ -557,7 +557,12 @@ final class OldApi {
             }
             return ok().p("data", list);
         });
-        srv.route("order-service/order/cancelOrder", r -> { api.cancel(order(need(r), r), r.str("cancelRemark", "用户取消")); return ok(); });
+        srv.route("order-service/order/cancelOrder", r -> {
+            Order o = order(need(r), r);
+            if (o.depositAt > 0) throw fail("50003014", "已支付定金的订单不能取消");
+            api.cancel(o, r.str("cancelRemark", "用户取消"));
+            return ok();
+        });
         srv.route("order-service/order/refundOrder", r -> {
             Order o = order(need(r), r);
             if (o.status != 30 && o.status != 31) throw fail("50003004", "订单当前状态不能申请退款");
@@ -989,7 +994,7 @@ final class OldApi {
                 .p("second_category_id", c == null || c.parent == null ? "" : c.parent.id).p("second_category_name", c == null || c.parent == null ? "" : c.parent.name)
                 .p("third_category_id", p.category).p("third_category_name", c == null ? "" : c.name).p("tel", st.seed.customer_tel)
                 .p("goods_status", p.status == 1 ? "1" : "0").p("wholesale_goods_status", p.skus.stream().anyMatch(k -> !k.wholesale.isEmpty()) ? "1" : "0").p("discount_promotion", discount)
-                .p("adapt_all_models", p.adapt_all).p("total_num", models.size()).p("pay_type", 0).p("font_money_rate", 0)
+                .p("adapt_all_models", p.adapt_all).p("total_num", models.size()).p("pay_type", p.pay_type).p("font_money_rate", p.font_money_rate)
                 .p("min_price_s", st.minPrice(p)).p("max_price_s", st.maxPrice(p)).p("min_reference_price", p.skus.isEmpty() ? 0 : rmin).p("max_reference_price", rmax)
                 .p("login_flag", s == null ? "0" : "1").p("in_area_flag", "1").p("client_province", "").p("brand_province", new ArrayList<>())
                 .p("brand_has_operator_flag", operatorOf(p.brand).isEmpty() ? "0" : "1").p("operator_im_account", operatorOf(p.brand)).p("brand_logo", b == null ? "" : b.logo)
@@ -1093,13 +1098,14 @@ final class OldApi {
 
     // ---------------------------------------------------------------- orders
     /**
-     * Old order states: 1 待付款 (postageCalculation says whether it is priced), 3 待发货, 4 已发货, 5 交易成功,
+     * Old order states: 1 待付款 (postageCalculation says whether it is priced), 2 定金已确认 (PART_PAID), 3 待发货, 4 已发货, 5 交易成功,
      * 7 订单关闭, 9 退款处理中, 11 退款完成. pay_mode: "1" bank transfer, "2" enterprise account (the only way
      * the stand-in takes money).
      */
     static int oldStatus(Order o) {
         switch (o.status) {
-            case 10: case 20: return 1;
+            case 10: return 1;
+            case 20: return o.depositConfirmed ? 2 : 1;
             case 30: return 3;
             case 40: return 4;
             case 50: return 5;
@@ -1113,6 +1119,7 @@ final class OldApi {
     static String oldStatusName(Order o) {
         switch (oldStatus(o)) {
             case 1: return "NON_PAYMENT";
+            case 2: return "PART_PAID";
             case 3: return "UN_DELIVERY";
             case 4: return "DELIVERED";
             case 5: return "COMPLETED";
@@ -1134,24 +1141,25 @@ final class OldApi {
             Category c = st.categories.get(p.category);
             J item = j().p("productItemId", o.id + "-" + k.id).p("productId", p.id).p("productName", p.name).p("pictureCode", p.pic)
                     .p("productStandardMust", spec(k, 0)).p("productOptionalFirst", spec(k, 1)).p("productOptionalSecond", spec(k, 2)).p("quantity", l.qty)
-                    .p("unit", p.unit).p("price", l.price).p("deposit", 0).p("categoryId", p.category).p("categoryName", c == null ? "" : c.name);
+                    .p("unit", p.unit).p("price", l.price).p("deposit", o.payType == 1 ? p.font_money_rate : 0).p("categoryId", p.category).p("categoryName", c == null ? "" : c.name);
             items.add(item);
             NewApi.list(products.computeIfAbsent(p.id, id -> j().p("productId", p.id).p("productName", p.name).p("pictureCode", p.pic).p("unit", p.unit)
                     .p("orderItemList", new ArrayList<J>())), "orderItemList").add(item);
         }
         Enterprise e = st.enterprise(o.enterpriseId);
-        boolean paid = o.paidAt > 0;
+        boolean paid = o.paidAt > 0, part = o.payType == 1;
+        String depositMode = o.depositAt == 0 ? "" : proofs.containsKey(o.id) ? "1" : "2";
         return j().p("orderId", o.id).p("orderNo", o.id).p("brandId", o.brandId).p("brandName", st.brandName(o.brandId)).p("orderStatus", oldStatus(o))
-                .p("checkStatus", o.checkStatus).p("createdDate", o.createdAt).p("currentDate", now()).p("transactionType", 0).p("transactionAmount", o.total())
-                .p("transactionPayAmount", o.total()).p("transactionActualPayAmount", paid ? o.total() : 0).p("transactionDeposit", 0).p("transactionBalance", 0)
-                .p("transactionActualPayBalance", 0).p("transactionTotalProductsPrice", o.goods()).p("postage", o.status == 10 ? null : o.postage).p("postageType", o.postage > 0 ? 1 : 0)
-                .p("postageCalculation", o.status != 10).p("payBalance", paid).p("payDeposit", false).p("deposit", 0).p("balanceDateCount", 0).p("depositProofDate", 0)
+                .p("checkStatus", o.checkStatus == 0 ? 0 : o.checkStatus - 2).p("createdDate", o.createdAt).p("currentDate", now()).p("transactionType", o.payType).p("transactionAmount", o.total())
+                .p("transactionPayAmount", o.total()).p("transactionActualPayAmount", part ? (o.depositAt > 0 ? o.deposit : 0) : paid ? o.total() : 0).p("transactionDeposit", o.deposit)
+                .p("transactionBalance", part ? round(o.total() - o.deposit) : 0).p("transactionActualPayBalance", part && paid ? round(o.total() - o.deposit) : 0).p("transactionTotalProductsPrice", o.goods()).p("postage", o.status == 10 ? null : o.postage).p("postageType", o.postage > 0 ? 1 : 0)
+                .p("postageCalculation", o.status != 10).p("payBalance", paid).p("payDeposit", o.depositAt > 0).p("deposit", o.deposit).p("balanceDateCount", 0).p("depositProofDate", o.depositAt)
                 .p("invoiceStatus", invoiced.contains(o.id) ? 1 : 0).p("canApply", o.status >= 30 && o.status <= 50 && !invoiced.contains(o.id) ? "1" : "0").p("tarStatus", 0)
                 .p("goodsCount", o.count()).p("total", o.total()).p("paymentMode", payMode(o)).p("buyerComments", o.comments)
                 .p("consigneeName", o.address.consignee).p("consigneeMobile", o.address.tel).p("consigneeAddress", st.addressInfo(o.address))
                 .p("enterpriseName", e == null ? "" : e.name).p("estimateDeliveryDesc", "付款后2个工作日内发货").p("refundingAmount", o.status == 70 || o.status == 61 ? o.total() : 0)
                 .p("refundingExplain", o.refundReason).p("refundingPath", o.status == 70 || o.status == 61 ? "退回企业账户" : "").p("productList", new ArrayList<>(products.values())).p("orderItemList", items)
-                .p("pay_mode", payMode(o)).p("pay_mode_balance", "").p("pay_mode_deposit", "").p("metadata_name", o.postage > 0 ? "运费由商家核算" : "包邮")
+                .p("pay_mode", payMode(o)).p("pay_mode_balance", part ? payMode(o) : "").p("pay_mode_deposit", depositMode).p("metadata_name", o.postage > 0 ? "运费由商家核算" : "包邮")
                 .p("orderInvoiceInfoDto", invoiceOfOrder.containsKey(o.id) ? invoiceDto(invoiceOfOrder.get(o.id)) : null)
                 .p("orderPromotionList", promotions.titles(o)).p("presentList", promotions.freeList(o.presents)).p("moreFreeList", promotions.freeList(o.moreFree));
     }
@@ -1171,6 +1179,7 @@ final class OldApi {
         Address addr = api.myAddress(s, q.str("deliveryAddressId"));
         Invoice inv = q.has("invoiceinfo_id") ? invoiceOf(s, q.str("invoiceinfo_id")) : null;
         LinkedHashMap<String, List<Line>> byBrand = new LinkedHashMap<>();
+        int payType = q.str("orderSign").endsWith("_1") ? 1 : 0;   // the confirm page's group: "brandId_payType"
         for (JsonElement e : q.arr("productCompoundInfo")) {
             String skuId; int qty;
             if (e.isJsonObject()) {
@@ -1216,7 +1225,10 @@ final class OldApi {
             o.clientId = s.clientId; o.enterpriseId = s.enterpriseId; o.brandId = e.getKey(); o.comments = q.str("buyerComments"); o.lines = e.getValue();
             Address snap = new Address();
             snap.consignee = addr.consignee; snap.tel = addr.tel; snap.provinceId = addr.provinceId; snap.cityId = addr.cityId; snap.areaId = addr.areaId; snap.detail = addr.detail;
-            o.address = snap; o.postage = NewApi.postage(o.goods()); o.createdAt = now();
+            o.address = snap; o.postage = NewApi.postage(o.goods()); o.createdAt = now(); o.payType = payType;
+            Map<String, Double> perGoods = new LinkedHashMap<>();   // the deposit: each goods' rate of its amount, as the confirm page shows it
+            for (Line l : o.lines) perGoods.merge(l.productId, l.price * l.qty, Double::sum);
+            if (payType == 1) for (Map.Entry<String, Double> g : perGoods.entrySet()) o.deposit = round(o.deposit + round(st.products.get(g.getKey()).font_money_rate * g.getValue() / 100));
             for (Map.Entry<UserCoupon, String> u : used.entrySet()) if (u.getValue().equals(e.getKey())) {
                 Coupon c = coupon(u.getKey().couponId);
                 o.discount = Math.min(o.goods(), o.discount + c.amount); o.couponName += (o.couponName.isEmpty() ? "" : "、") + c.name; u.getKey().status = 1; u.getKey().orderId = o.id;

@@ -125,8 +125,13 @@ final class Pages {
             b.append("</ul>");
             if (admin) b.append("<h2>入会申请</h2><ul>").append(pending).append("</ul>");
             b.append("<h2>待审核付款</h2><ul>");
-            for (Order o : st.orders) if (o.enterpriseId.equals(e.id) && o.checkStatus == 3)
-                b.append("<li data-order-id=\"").append(o.id).append("\">").append(o.id).append(" ￥").append(money(o.total())).append("</li>");
+            for (Order o : st.orders) if (o.enterpriseId.equals(e.id) && o.checkStatus == 3) {
+                String[] arg = {"access_token", s.token, "orderId", o.id};
+                b.append("<li data-order-id=\"").append(o.id).append("\">").append(o.id).append(" ￥").append(money(o.total()));
+                if (admin) b.append(" <button").append(tap("orderCheckApply", with(arg, "ckeck_flag", "1"))).append(">通过</button>")
+                        .append(" <button").append(tap("orderCheckApply", with(arg, "ckeck_flag", "0"))).append(">拒绝</button>");
+                b.append("</li>");
+            }
             return html("企业中心", b.append("</ul><script>var javascriptMethods={getMyEnterprise:function(){location.reload();}};</script>").toString());
         });
         srv.route("secret/secretList.html", r -> {   // 汽配秘籍 (personalcenter/secret/SecretActivity)

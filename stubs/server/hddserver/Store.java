@@ -30,7 +30,7 @@ final class Store {
     static class Sku { String id; List<Spec> spec = new ArrayList<>(); double price, retail, weight; int stock, min = 1; List<Tier> wholesale = new ArrayList<>(); transient Product product; }
     static class Product {
         String id, name, brand, category, unit = "个", pic, intro = "", create_date = "";
-        int adapt_all, sales, status = 1;
+        int adapt_all, sales, status = 1, pay_type, font_money_rate;   // pay_type 1: sold on a deposit of font_money_rate %
         List<String> images = new ArrayList<>(), details = new ArrayList<>(), car_models = new ArrayList<>(), afterservice = new ArrayList<>(), keywords = new ArrayList<>();
         List<Spec> params = new ArrayList<>();
         List<Sku> skus = new ArrayList<>();
@@ -87,6 +87,7 @@ final class Store {
         int status = 10, checkStatus;
         long createdAt, statusAt, paidAt, shippedAt;
         double postage;
+        int payType; double deposit; long depositAt; boolean depositConfirmed;   // payType 1: a deposit first, the rest once the shop confirmed it
         List<String[]> progress = new ArrayList<>();   // {time, text}
         double discount; String couponName = "";   // a coupon used on the order
         List<String[]> actives = new ArrayList<>(); List<Line> gifts = new ArrayList<>();   // the newer API's activities: {name, amount off} and gifts
@@ -281,10 +282,20 @@ final class Store {
         o.progress.add(new String[]{dateTime(o.statusAt), text});
     }
 
-    void pay(Order o) {
+    /** What the order's next payment takes: a deposit order's deposit, then, once the shop has confirmed it, the rest. */
+    double due(Order o) {
         if (o.status != 20) throw fail("50003002", "订单当前状态不能付款");
-        fundMove(o.enterpriseId, o.id, 2, o.total(), "订单付款");
-        o.paidAt = now(); o.checkStatus = 0;
+        if (o.depositAt > 0 && !o.depositConfirmed) throw fail("50003013", "定金待商家确认收款，确认后再支付尾款");
+        return o.payType == 1 && o.depositAt == 0 ? o.deposit : round(o.total() - o.deposit);
+    }
+
+    void pay(Order o) {
+        double amount = due(o);
+        boolean first = o.payType == 1 && o.depositAt == 0;
+        fundMove(o.enterpriseId, o.id, 2, amount, first ? "订单定金付款" : o.payType == 1 ? "订单尾款付款" : "订单付款");
+        o.checkStatus = 0;
+        if (first) { o.depositAt = now(); o.progress.add(new String[]{dateTime(o.depositAt), "定金已付款，等待商家确认收款"}); return; }
+        o.paidAt = now();
         setStatus(o, 30, "订单已付款，等待发货");
     }
 
@@ -293,12 +304,13 @@ final class Store {
     /**
      * The shop's own staff, which the stand-in plays: an order waiting for pricing (10) is priced after pricing_seconds,
      * a paid order (30) is shipped, a refund request (70) is granted, each clerk_seconds after the
-     * order reached that state.
+     * order reached that state; a paid deposit is confirmed clerk_seconds after it was paid.
      */
     void tick() {
         long limit = now() - seed.clerk_seconds * 1000L, priced = now() - seed.pricing_seconds * 1000L;
         for (Order o : orders) {
             if (o.status == 10 && o.statusAt <= priced) setStatus(o, 20, "订单已核算，等待付款");
+            if (o.status == 20 && o.depositAt > 0 && o.depositAt <= limit && !o.depositConfirmed) { o.depositConfirmed = true; o.progress.add(new String[]{dateTime(now()), "商家已确认收到定金，请支付尾款"}); }
             if (o.statusAt > limit) continue;
             if (o.status == 30) {
                 o.expressNo = "SF" + o.id.replaceAll("\\D", "");
