@@ -4,15 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alralix.hdd.net.HddInterface;
 import com.alralix.hdd.personalcenter.activity.RegisterActivity;
 import com.alralix.hdd.personalcenter.activity.LoginActivity;
+import com.alralix.hdd.personalcenter.secret.EnterpriseActivity;
 import com.alralix.hdd.productlist.activity.GoodsDetailsActivity;
 import com.alralix.hdd.shopcar.order.activity.ChoosePayActivity;
 import com.alralix.hdd.shopcar.order.activity.EnterPriseApplySuccessActivity;
 import com.alralix.hdd.shopcar.order.activity.MyAllOrderActivity;
+import com.alralix.hdd.shopcar.order.activity.OrderDetailsActivity;
 import com.alralix.hdd.shopcar.ShopCarActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,6 +29,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.OkHttpClient;
+
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -37,6 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The older version's shop jobs: the cart, a buy-now order, paying it from the enterprise fund. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +146,85 @@ public class OlderShopTest {
         Activity paid = AppRunner.settle(pay, 1500);
         assertTrue(paid instanceof EnterPriseApplySuccessActivity);
         assertTrue(AppRunner.screen(paid).contains("支付成功"));
+    }
+
+    @Test
+    public void aDepositOrderFromTheCartPaysItsDepositThenItsBalance() throws Exception {
+        TestServer.start();
+        LoginActivity login = AppRunner.olderLogin("13800000001", "123456");
+        addAddress(login);
+        addToCart(login, "P1007", "S100701", 1);
+        Activity cart = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
+        AppRunner.settle(cart, 2000);
+        AppRunner.tap(row(cart, "大众原厂后刹车片 朗逸/宝来").findViewById(R.id.check_box));
+        AppRunner.tap(cart.findViewById(R.id.tv_go_to_pay));
+        Activity confirm = AppRunner.settle(cart, 3000);
+        // P1007 sells on a 30 % deposit: 定金 30 % of 286.00, 尾款 the rest.
+        assertEquals("¥ 85.80", text(confirm, R.id.tv_deposit));
+        assertEquals("¥ 200.20", text(confirm, R.id.tv_final_payment));
+        AppRunner.tap(confirm.findViewById(R.id.ll_invoice));
+        tap(AppRunner.settle(confirm, 2000).findViewById(R.id.ll_no_invoice));
+        AppRunner.settle(confirm, 500);
+        Activity orders = submit(confirm);
+        Matcher id = Pattern.compile("\"orderId\":\"(\\w+)\"").matcher(AppRunner.postOlder(orders, HddInterface.my_order_list, new HashMap<String, Object>()));
+        assertTrue(id.find());
+
+        Thread.sleep(11000);
+        assertEquals("等待支付定金", payFromList(id.group(1), true));
+        assertEquals("定金未确认收款", payFromList(id.group(1), false));
+        Thread.sleep(21000);
+        assertEquals("等待支付余款", payFromList(id.group(1), true));
+        assertEquals("待发货", payFromList(id.group(1), false));
+        Activity detail = Robolectric.buildActivity(OrderDetailsActivity.class, new Intent().putExtra("orderId", id.group(1))).setup().get();
+        String screen = AppRunner.screen(AppRunner.settle(detail, 2000));
+        assertTrue(screen, screen.matches("(?s).*实付定金\\s+¥ 85.80.*实付余款\\(尾款\\+运费\\)\\s+¥ 200.20.*"));
+    }
+
+    @Test
+    public void aMembersPaymentRequestIsPassedInTheEnterpriseCentre() throws Exception {
+        TestServer.start();
+        LoginActivity member = AppRunner.olderLogin("13800000002", "123456");
+        Activity orders = submit(buyNow(member, "P1005", "¥ 42.00", 1, null));
+        Matcher id = Pattern.compile("\"orderId\":\"(\\w+)\"").matcher(AppRunner.postOlder(orders, HddInterface.my_order_list, new HashMap<String, Object>()));
+        assertTrue(id.find());
+        Thread.sleep(11000);
+        assertEquals("等待付款", payFromList(id.group(1), true));
+        assertEquals("企业付款审核中", payFromList(id.group(1), false));
+
+        // The admin's 企业中心 lists the request; its 通过 hands the page's JSON to the app's bridge.
+        LoginActivity admin = AppRunner.olderLogin("13800000001", "123456");
+        EnterpriseActivity centre = Robolectric.buildActivity(EnterpriseActivity.class).setup().get();
+        WebView web = (WebView) centre.findViewById(R.id.mwebview);
+        String page = new OkHttpClient().newCall(new okhttp3.Request.Builder().url((String) AppRunner.read(centre, EnterpriseActivity.class, "url")).build()).execute().body().string();
+        Matcher pass = Pattern.compile("data-order-id=\"" + id.group(1) + "\">[^<]*<button onclick=\"nativeMethod.orderCheckApply\\(JSON.stringify\\(\\{(.*?)\\}\\)\\)\">通过").matcher(page);
+        assertTrue(page, pass.find());
+        Object bridge = shadowOf(web).getJavascriptInterface("nativeMethod");
+        Method check = bridge.getClass().getMethod("orderCheckApply", String.class);
+        check.setAccessible(true);
+        check.invoke(bridge, "{" + pass.group(1).replace("&quot;", "\"").replaceAll("(\\w+): ", "\"$1\":") + "}");
+        AppRunner.settle(centre, 300);
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
+        AppRunner.settle(centre, 1500);
+        HashMap<String, Object> order = new HashMap<>();
+        order.put("orderId", id.group(1));
+        assertTrue(AppRunner.postOlder(admin, HddInterface.ORDER_DETAIL, order).contains("\"orderStatus\":3"));
+    }
+
+    /** The state the order list shows for the order; with pay, pays it from its 付款 with the enterprise fund. */
+    private static String payFromList(String orderId, boolean pay) throws Exception {
+        Activity list = Robolectric.buildActivity(MyAllOrderActivity.class).setup().get();
+        AppRunner.settle(list, 2000);
+        View row = AppRunner.row((ViewGroup) list.findViewById(R.id.xrv_title), "订单：" + orderId);
+        String state = ((TextView) row.findViewById(R.id.tv_order_state)).getText().toString();
+        if (pay) {
+            AppRunner.tap(row.findViewById(R.id.btn_order_pay));
+            Activity choose = AppRunner.settle(list, 1500);
+            AppRunner.tap(choose.findViewById(R.id.rl_enterprise));
+            AppRunner.settle(choose, 300);
+            AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter));
+            assertTrue(AppRunner.settle(choose, 1500) instanceof EnterPriseApplySuccessActivity);
+        }
+        return state;
     }
 
     /** Adds an address in 上海市浦东新区 to the account logged in on page. */
