@@ -635,6 +635,7 @@ final class OldApi {
             for (FundLog f : st.fund.getOrDefault(o.enterpriseId, new ArrayList<>()))
                 if (o.id.equals(f.orderId) && f.type == 2) list.add(j().p("amount", f.amount).p("pay_mode", "2").p("paymentUserName", st.enterprise(o.enterpriseId).name)
                         .p("paymentAccount", st.enterprise(o.enterpriseId).bank_account).p("bankAccount", "企业账户余额").p("paymentProofSnapshot", "").p("createTime", f.at));
+            list.sort(Comparator.comparing(x -> (Long) x.get("createTime")));   // the first payment first (a deposit, then the balance)
             return ok().p("data", list);
         });
         srv.route("query_payment_info", r -> {
