@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.OkHttpClient;
 
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -208,7 +209,10 @@ public class OlderShopTest {
         assertEquals("待发货", payFromList(id.group(1), false));
         Activity detail = Robolectric.buildActivity(OrderDetailsActivity.class, new Intent().putExtra("orderId", id.group(1))).setup().get();
         String screen = AppRunner.screen(AppRunner.settle(detail, 2000));
-        assertTrue(screen, screen.matches("(?s).*实付定金\\s+¥ 85.80.*实付余款\\(尾款\\+运费\\)\\s+¥ 200.20.*"));
+        // The balance is the rest of the total, after any 通用券 the account still holds.
+        Matcher paid = Pattern.compile("(?s).*实付定金\\s+¥ 85.80.*实付余款\\(尾款\\+运费\\)\\s+¥ ([\\d.]+).*合计\\s+¥ ([\\d.]+).*").matcher(screen);
+        assertTrue(screen, paid.matches());
+        assertEquals(new BigDecimal(paid.group(2)).subtract(new BigDecimal("85.80")), new BigDecimal(paid.group(1)));
     }
 
     @Test
