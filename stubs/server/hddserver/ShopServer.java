@@ -7,7 +7,8 @@
  * categories, brands, car models, products with SKUs/prices/stock, banners, articles, coupons) plus
  * in-memory state changed by requests (tokens, verification codes, carts, addresses, orders, fund,
  * invoices, follows, footprints). Verification codes are written to stdout (the SMS stand-in). A PUT to a
- * path no endpoint serves stores the body as a file that GET then answers (the storage bucket stand-in).
+ * path no endpoint serves stores the body as a file that GET then answers (the storage bucket stand-in,
+ * PUT to BUCKET/KEY; GET of KEY alone answers it too, as the picture base serves the bucket).
  *
  * Run: java -cp <classes>:gson-2.8.5.jar hddserver.ShopServer [port] [seed.json]
  * port 0 picks a free port; the line "LISTENING <port>" is printed when ready. Runs until killed.
@@ -176,7 +177,7 @@ public class ShopServer {
             if (h == null && "PUT".equals(r.method)) {   // the storage bucket stand-in: PUT stores a file under its path (payment proofs, avatars)
                 synchronized (objects) { objects.put(r.path, new Raw(String.valueOf(r.headers.getFirst("Content-Type")), body, 200)); }
                 h = q -> ok().p("object_key", q.path);
-            } else if (h == null && objects.containsKey(r.path)) { Raw o = objects.get(r.path); h = q -> o; }
+            } else if (h == null && object(r.path) != null) { Raw o = object(r.path); h = q -> o; }
             if (h == null) { status = 404; out = j().p("error_no", "404").p("error_info", "接口不存在: " + r.path); }
             else synchronized (store) { store.tick(); out = h.handle(r); }
         } catch (Fail f) {
@@ -198,6 +199,15 @@ public class ShopServer {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, data.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(data); }
+    }
+
+    /** The file PUT under path, else under a bucket folder and then path: the picture base serves the bucket's object keys. */
+    Raw object(String path) {
+        synchronized (objects) {
+            Raw o = objects.get(path);
+            for (Map.Entry<String, Raw> e : objects.entrySet()) if (o == null && e.getKey().endsWith("/" + path)) o = e.getValue();
+            return o;
+        }
     }
 
     static byte[] readAll(InputStream in) throws IOException {
