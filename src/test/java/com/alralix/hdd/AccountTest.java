@@ -1,6 +1,12 @@
 package com.alralix.hdd;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -40,14 +46,23 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The newer version's account pages, driven through their own forms against the stand-in server.
@@ -174,6 +189,36 @@ public class AccountTest {
         assertTrue(picker.isShowing());
         AppRunner.tap(picker.findViewById(R.id.iv_close));
         assertFalse(picker.isShowing());
+    }
+
+    @Test
+    public void avatarPickedFromTheGalleryIsUploadedAndServed() throws Exception {
+        start();
+        AppRunner.login(activity, freshAccount(), "123456");
+        AppRunner.tap(openMine().tvUserName);
+        settle(1000);
+        AppRunner.tap(AppRunner.bound(AppRunner.bindingOf(activity.findFragment(UserInfoFragment.class)), "mboundView1"));
+        settle(500);
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.my_gallery));
+        settle(500);
+        // The gallery hands back a picture; the crop app writes its square where it is asked to.
+        ShadowActivity shadow = shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        settle(2000);
+
+        activity.onBackPressed();
+        settle(1500);
+        String url = MyApplication.getInstance().getLoginUser().getHeadimg_url();
+        assertTrue(url, url.startsWith(SPUtils.getInstance("HYJ_SYS").getString("ip", "-")) && url.contains("userimage/"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "hzhjh/icon.jpg").toPath()), in.readAllBytes());
+        }
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.alralix.hdd;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import com.alralix.hdd.personalcenter.activity.RegisterActivity;
 import com.alralix.hdd.personalcenter.activity.LoginActivity;
 import com.alralix.hdd.productlist.activity.GoodsDetailsActivity;
 import com.alralix.hdd.shopcar.order.activity.ChoosePayActivity;
+import com.alralix.hdd.shopcar.order.activity.CommitPayInfoActivity;
 import com.alralix.hdd.shopcar.order.activity.EnterPriseApplySuccessActivity;
 import com.alralix.hdd.shopcar.order.activity.MyAllOrderActivity;
 import com.alralix.hdd.shopcar.ShopCarActivity;
@@ -26,6 +29,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -33,12 +41,14 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The older version's shop jobs: the cart, a buy-now order, paying it from the enterprise fund. */
+/** The older version's shop jobs: the cart, a buy-now order, paying it from the enterprise fund or by bank transfer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class OlderShopTest {
@@ -139,6 +149,50 @@ public class OlderShopTest {
         Activity paid = AppRunner.settle(pay, 1500);
         assertTrue(paid instanceof EnterPriseApplySuccessActivity);
         assertTrue(AppRunner.screen(paid).contains("支付成功"));
+    }
+
+    @Test
+    public void payByBankTransferWithAProofPicture() throws Exception {
+        String server = TestServer.start();
+        Activity orders = submit(buyNow(registerOwnEnterprise(), "P1005", "¥ 42.00", 1, null));
+        Thread.sleep(11000);
+        String held = AppRunner.postOlder(orders, HddInterface.my_order_list, new HashMap<String, Object>());
+        Matcher order = Pattern.compile("\"orderId\":\"(\\w+)\".*?\"total\":([\\d.]+)").matcher(held);
+        assertTrue(held, order.find());
+        // A new enterprise has no fund, so 银行汇款 shows.
+        Activity pay = Robolectric.buildActivity(ChoosePayActivity.class, new Intent().putExtra("order_id", order.group(1))
+                .putExtra("order_deposit", "").putExtra("order_money", order.group(2))).setup().get();
+        AppRunner.settle(pay, 1500);
+        AppRunner.tap(pay.findViewById(R.id.rl_bank));
+        Activity bank = AppRunner.settle(pay, 2000);
+        AppRunner.tap(AppRunner.row((ViewGroup) bank.findViewById(R.id.exlv_bank), "招商银行上海分行营业部"));
+        AppRunner.settle(bank, 500);
+        AppRunner.tap(bank.findViewById(R.id.ll_payment));
+        Activity form = AppRunner.settle(bank, 1000);
+        String[] fields = {"王五", "中国银行", "6217000011112222", order.group(2)};
+        int[] ids = {R.id.et_pay_name, R.id.et_pay_bank, R.id.et_pay_number, R.id.et_pay_money};
+        for (int i = 0; i < ids.length; i++) {
+            ((TextView) form.findViewById(ids[i])).setText(fields[i]);
+        }
+        // The gallery hands back the proof picture.
+        AppRunner.tap(form.findViewById(R.id.iv_pay_photo));
+        File proof = new File(form.getCacheDir(), "slip.png");
+        try (FileOutputStream out = new FileOutputStream(proof)) {
+            Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(proof)));
+        AppRunner.tap(form.findViewById(R.id.tv_commit));
+        assertTrue(AppRunner.settle(form, 3000) instanceof CommitPayInfoActivity);
+
+        Map<String, Object> ask = new HashMap<>();
+        ask.put("orderId", order.group(1));
+        Matcher sent = Pattern.compile("\"paymentProofSnapshot\":\"([^\"]+)\"").matcher(AppRunner.postOlder(form, HddInterface.get_pay_info, ask));
+        assertTrue(sent.find());
+        try (InputStream in = new URL(server + sent.group(1)).openStream()) {
+            assertArrayEquals(Files.readAllBytes(proof.toPath()), in.readAllBytes());
+        }
+        held = AppRunner.postOlder(form, HddInterface.my_order_list, new HashMap<String, Object>());
+        assertTrue(held, held.contains("\"paymentMode\":\"1\""));
     }
 
     /** Adds an address in 上海市浦东新区 to the account logged in on page. */
