@@ -1265,10 +1265,11 @@ final class OldApi {
                 o.discount = Math.min(o.goods(), o.discount + c.amount); o.couponName += (o.couponName.isEmpty() ? "" : "、") + c.name; u.getKey().status = 1; u.getKey().orderId = o.id;
             }
             for (Coupon c : st.seed.coupons) {   // a general coupon takes one sent copy for each threshold its goods reach
+                if (c.type != 4) continue;
                 double fit = 0;
                 int n = 0;
                 for (Line l : o.lines) if (couponFits(c, st.products.get(l.productId))) fit += l.price * l.qty;
-                for (UserCoupon u : copies) if (c.type == 4 && u.couponId.equals(c.id) && u.status == 0 && n < (int) (round(fit) / c.threshold)) { u.status = 1; u.orderId = o.id; n++; }
+                for (UserCoupon u : copies) if (u.couponId.equals(c.id) && u.status == 0 && n < (int) (round(fit) / c.threshold)) { u.status = 1; u.orderId = o.id; n++; }
                 double off = Math.min(n * c.amount, o.goods() - o.discount);
                 if (n > 0) { o.discount = round(o.discount + off); o.promos.add(new Object[]{c.id, c.name, off}); }
             }
