@@ -169,9 +169,7 @@ public class AccountTest {
     public void profileRegionIsPickedDownToADistrictAndThePickerClosesByItsButton() throws Exception {
         start();
         AppRunner.login(activity, freshAccount(), "123456");
-        AppRunner.tap(openMine().tvUserName);
-        settle(1000);
-        Object info = AppRunner.bindingOf(activity.findFragment(UserInfoFragment.class));
+        Object info = openProfile();
         AppRunner.tap(AppRunner.bound(info, "mboundView6"));
         settle(500);
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -195,9 +193,7 @@ public class AccountTest {
     public void avatarPickedFromTheGalleryIsUploadedAndServed() throws Exception {
         start();
         AppRunner.login(activity, freshAccount(), "123456");
-        AppRunner.tap(openMine().tvUserName);
-        settle(1000);
-        AppRunner.tap(AppRunner.bound(AppRunner.bindingOf(activity.findFragment(UserInfoFragment.class)), "mboundView1"));
+        AppRunner.tap(AppRunner.bound(openProfile(), "mboundView1"));
         settle(500);
         AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.my_gallery));
         settle(500);
@@ -292,6 +288,13 @@ public class AccountTest {
         AppRunner.tap(AppRunner.findByText(activity.getWindow().getDecorView(), "我的"));
         settle(1000);
         return AppRunner.bindingOf(AppRunner.child(activity.findFragment(MainFragment.class), MineFragment.class));
+    }
+
+    /** Opens 个人信息 from 我的 as a logged-in user; returns its binding. */
+    private Object openProfile() throws Exception {
+        AppRunner.tap(openMine().tvUserName);
+        settle(1000);
+        return AppRunner.bindingOf(activity.findFragment(UserInfoFragment.class));
     }
 
     private FragmentLoginBinding openLogin() throws Exception {
