@@ -211,7 +211,7 @@ final class Pages {
             String id = r.path.substring(r.path.lastIndexOf('/') + 1);
             for (Recommendation x : st.seed.recommendations) if (x.id.equals(id)) {
                 StringBuilder b = new StringBuilder("<ul>");
-                for (String pid : x.product_ids) { Product p = st.products.get(pid); if (p != null && p.status == 1) b.append(productLi(r, p)); }
+                for (String pid : x.product_ids) { Product p = st.products.get(pid); if (p != null && p.status == 1) b.append(productLi(r, p, tap("toProductDetails", "product_id", p.id))); }
                 return html(x.name, b.append("</ul>").toString());
             }
             return new Raw("text/plain; charset=utf-8", "推荐不存在".getBytes(StandardCharsets.UTF_8), 404);
