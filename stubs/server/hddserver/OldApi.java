@@ -264,6 +264,7 @@ final class OldApi {
             Membership m = st.membership(me(s), o.enterpriseId);
             if (m != null && m.is_super == 1) st.pay(o);
             else {
+                if (o.checkStatus == 3) throw fail("50004003", "该订单已申请企业付款，请等待审核");
                 st.due(o);
                 o.checkStatus = 3; o.applyClientId = s.clientId; o.applyAt = dateTime(now());
                 o.progress.add(new String[]{o.applyAt, "已申请企业付款，等待管理员审核"});
