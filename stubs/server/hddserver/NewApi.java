@@ -1070,7 +1070,7 @@ final class NewApi {
                     continue;
                 }
                 Line l = new Line();
-                l.productId = p.id; l.skuId = k.id; l.qty = q; l.original = k.price; l.price = st.unitPrice(k, q);
+                l.productId = p.id; l.skuId = k.id; l.qty = q; l.original = l.price = st.unitPrice(k, q);   // a tier's price; 活动价 comes off as its own line
                 pr.lines.add(l);
             }
             if (!pr.lines.isEmpty()) out.add(pr);

@@ -34,6 +34,7 @@ import com.alralix.hdd.databinding.FragmentAddressInfoBinding;
 import com.alralix.hdd.databinding.FragmentConfirmOrderBinding;
 import com.alralix.hdd.databinding.FragmentProductDetailsBinding;
 import com.alralix.hdd.databinding.ItemConfirmOrderBrandBinding;
+import com.alralix.hdd.databinding.ItemConfirmOrderProductBinding;
 import com.alralix.hdd.databinding.ItemDialogChooseProductStandardBinding;
 import com.alralix.hdd.net.HYJRequest;
 import com.alralix.hdd.net.NonRequestResultListener;
@@ -129,13 +130,7 @@ public class NewerShoppingJobsTest {
         start("13900000003", "654321");
         addAddress("周一", "13900000011");
         addAddress("吴二", "13900000022");
-        ProductDetailFragment page = open(ProductDetailFragment.newInstance("P1002"), ProductDetailFragment.class);
-        tap(AppRunner.findByText(page.getView(), "选择规格"));
-        DialogChooseProductStandardBinding dialog = dialogBinding();
-        ((ItemDialogChooseProductStandardBinding) DataBindingUtil.getBinding(dialog.llSku.getChildAt(0))).etNumber.setText("2");
-        tap(AppRunner.findByText(dialog.getRoot(), "下单"));
-        ConfirmOrderFragment confirm = activity.findFragment(ConfirmOrderFragment.class);
-        FragmentConfirmOrderBinding form = AppRunner.bindingOf(confirm);
+        FragmentConfirmOrderBinding form = orderNow("P1002", "2");
 
         tap(AppRunner.bound(form, "rlAddressInfo"));
         AddressListFragment list = activity.findFragment(AddressListFragment.class);
@@ -151,6 +146,16 @@ public class NewerShoppingJobsTest {
         OrderDetailBean order = fetchOrder(orders.getResult_list().get(0).getOrder_id());
         assertEquals("吴二", order.getOrder_consignee().getConsignee_name());
         assertEquals("请周五前送到", order.getBuyer_comments());
+    }
+
+    @Test
+    public void aLineSoldAtAWholesaleTierShowsTheTierPriceOnTheConfirmPage() throws Exception {
+        start("13800000001", "123456");
+        ItemConfirmOrderBrandBinding brand = DataBindingUtil.getBinding(orderNow("P1002", "20").llBrand.getChildAt(0));
+        ItemConfirmOrderProductBinding row = DataBindingUtil.getBinding(brand.llBrandProduct.getChildAt(0));
+        assertEquals("50.00", row.tvAmount.getText().toString());
+        assertNotNull(AppRunner.findByText(row.getRoot(), "x20"));
+        assertEquals("¥1000.00", brand.tvProductAmount.getText().toString());
     }
 
     @Test
@@ -343,6 +348,16 @@ public class NewerShoppingJobsTest {
         activity.findFragment(MainFragment.class).start(page);
         settle(1500);
         return type.cast(activity.getTopFragment());
+    }
+
+    /** Chooses quantity of the product's first sku on its page and taps 下单; the confirm page's binding. */
+    private FragmentConfirmOrderBinding orderNow(String productId, String quantity) throws Exception {
+        ProductDetailFragment page = open(ProductDetailFragment.newInstance(productId), ProductDetailFragment.class);
+        tap(AppRunner.findByText(page.getView(), "选择规格"));
+        DialogChooseProductStandardBinding dialog = dialogBinding();
+        ((ItemDialogChooseProductStandardBinding) DataBindingUtil.getBinding(dialog.llSku.getChildAt(0))).etNumber.setText(quantity);
+        tap(AppRunner.findByText(dialog.getRoot(), "下单"));
+        return AppRunner.bindingOf(activity.findFragment(ConfirmOrderFragment.class));
     }
 
     private MineFragment mine() throws Exception {
