@@ -313,9 +313,9 @@ final class NewApi {
                     Product p = st.products.get(pid);
                     if (p == null || p.status != 1) continue;
                     Category c = st.categories.get(p.category);
-                    prods.add(j().p("product_id", p.id).p("product_name", p.name).p("min", money(st.minPrice(p))).p("max", money(st.maxPrice(p)))
+                    prods.add(memberPrices(st.session(r.token()), j().p("product_id", p.id).p("product_name", p.name).p("min", money(st.minPrice(p))).p("max", money(st.maxPrice(p)))
                             .p("show_url", r.url(p.pic)).p("second_category_name", c != null && c.parent != null ? c.parent.name : "")
-                            .p("factory_flag", st.brand(p.brand) == null ? 0 : Integer.parseInt(st.brand(p.brand).factory_flag)).p("count", p.sales));
+                            .p("factory_flag", st.brand(p.brand) == null ? 0 : Integer.parseInt(st.brand(p.brand).factory_flag)).p("count", p.sales)));
                     links.add(j().p("association_type", 1).p("recommendation_goods_id", rc.id + "-" + p.id).p("association_id", p.id).p("recommendation_id", rc.id));
                 }
                 list.add(j().p("recommendation_id", rc.id).p("recommendation_name", rc.name).p("image", r.url(rc.image)).p("recommendation_styles", rc.style)
@@ -810,9 +810,19 @@ final class NewApi {
                     .p("measure_unit_name", p.unit).p("whole_sale_price", tiers(s)).p("skuDetailList", specs(s)).p("isLast", i == p.skus.size() - 1));
         }
         Brand b = st.brand(p.brand);
-        return j().p("product_id", p.id).p("product_name", p.name).p("brand_id", p.brand).p("show_url", r.url(p.pic)).p("measure_unit_name", p.unit)
+        return memberPrices(st.session(r.token()), j().p("product_id", p.id).p("product_name", p.name).p("brand_id", p.brand).p("show_url", r.url(p.pic)).p("measure_unit_name", p.unit)
                 .p("min", money(st.minPrice(p))).p("max", money(st.maxPrice(p))).p("factory_flag", b == null ? 0 : Integer.parseInt(b.factory_flag))
-                .p("sales_volume", p.sales).p("sku_other", skus).p("active_tags", activeTags(p));
+                .p("sales_volume", p.sales).p("sku_other", skus).p("active_tags", activeTags(p)));
+    }
+
+    static final Set<String> PRICES = new HashSet<>(Arrays.asList("min", "max", "retail_min", "retail_max", "price", "sku_price", "sku_retail_price", "whole_sale_price", "activePriceDtoList"));
+
+    /** A product answer as it goes out: without a logged-in session it carries no price (the app shows its members-only label). */
+    static J memberPrices(Session s, J j) {
+        if (s != null) return j;
+        j.keySet().removeAll(PRICES);
+        for (Object v : j.values()) if (v instanceof List) for (Object o : (List<?>) v) if (o instanceof J) memberPrices(null, (J) o);
+        return j;
     }
 
     J detail(Req r, Product p, Session s) {
@@ -840,14 +850,14 @@ final class NewApi {
         Activity act = activity(p);
         J activeDto = act == null ? null : j().p("active_id", act.id).p("active_type", act.type).p("active_unit", act.unit).p("condition_type", act.condition_type)
                 .p("is_mix", act.is_mix).p("active_status", 1).p("public_summary", act.title).p("begin_date", act.begin).p("end_date", act.end);
-        return ok().p("product_id", p.id).p("product_name", p.name).p("brand_id", p.brand).p("brand_name", b == null ? "" : b.name).p("brand_logo", b == null ? "" : r.url(b.logo))
+        return memberPrices(s, ok().p("product_id", p.id).p("product_name", p.name).p("brand_id", p.brand).p("brand_name", b == null ? "" : b.name).p("brand_logo", b == null ? "" : r.url(b.logo))
                 .p("show_url", r.url(p.pic)).p("factory_flag", b == null ? 0 : Integer.parseInt(b.factory_flag)).p("measure_unit_id", "U1").p("measure_unit_name", p.unit)
                 .p("sales_volume", p.sales).p("min", st.minPrice(p)).p("max", st.maxPrice(p)).p("min_num", p.skus.isEmpty() ? 1 : minNum)
                 .p("retail_min", p.skus.isEmpty() ? 0 : rmin).p("retail_max", rmax).p("is_follow", followed ? "1" : "0").p("adapt_model_list", models)
                 .p("is_adaptall", p.adapt_all).p("product_status", st.stock(p) > 0 && p.status == 1 ? "1" : "0").p("status", String.valueOf(p.status))
                 .p("customer_tel", st.seed.customer_tel).p("banner_urls", banners).p("advert_urls", new ArrayList<>()).p("base_parameter", params)
                 .p("detail_urls", details).p("sku_list", skus).p("afterservice", p.afterservice).p("activeDto", activeDto)
-                .p("activeConditionStrDtoList", act == null ? new ArrayList<>() : activeStrings(act, p)).p("activeConditionDtoList", act == null ? new ArrayList<>() : conditions(r, act, "activeGiftDtoList"));
+                .p("activeConditionStrDtoList", act == null ? new ArrayList<>() : activeStrings(act, p)).p("activeConditionDtoList", act == null ? new ArrayList<>() : conditions(r, act, "activeGiftDtoList")));
     }
 
     // ---------------------------------------------------------------- addresses

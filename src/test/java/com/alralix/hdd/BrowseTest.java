@@ -15,6 +15,7 @@ import com.alralix.hdd.databinding.FragmentCategoryBinding;
 import com.alralix.hdd.databinding.FragmentFindFittingBinding;
 import com.alralix.hdd.databinding.FragmentHomeBinding;
 import com.alralix.hdd.databinding.FragmentProductListBinding;
+import com.alralix.hdd.databinding.ItemProductListBinding;
 import com.alralix.hdd.databinding.ItemSecondCarModelBinding;
 import com.alralix.hdd.databinding.ItemSecondCategoryBinding;
 import com.alralix.hdd.databinding.WindowBrandBinding;
@@ -48,6 +49,7 @@ import java.util.regex.Pattern;
 import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -140,6 +142,17 @@ public class BrowseTest {
             assertTrue(Double.parseDouble(sorted.get(i - 1).getMin()) <= Double.parseDouble(sorted.get(i).getMin()));
         }
         assertNotEquals(ids(filtered), ids(sorted));
+    }
+
+    @Test
+    public void loggedOutAProductRowShowsTheMembersLabelAndNoPrice() throws Exception {
+        TestServer.start();
+        activity = (MainActivity) AppRunner.launch(".ui.WelcomeActivity", 2000);
+        clickRow(((FragmentHomeBinding) AppRunner.bindingOf(tab(HomePageFragment.class))).rvCategory, 0, null);
+        ItemProductListBinding row = (ItemProductListBinding) holder(((FragmentProductListBinding) AppRunner.bindingOf(
+                activity.findFragment(ProductListFragment.class))).rvListProduct, 0).binding;
+        assertNotNull(AppRunner.findByText(row.getRoot(), "单价会员可见"));
+        assertFalse(row.tvPrice.isShown());
     }
 
     @Test
