@@ -333,8 +333,8 @@ final class NewApi {
                 Product p = st.products.get(pid);
                 if (p == null || p.status != 1) continue;
                 double min = st.minPrice(p), max = st.maxPrice(p);
-                list.add(j().p("product_id", p.id).p("product_name", p.name).p("show_url", r.url(p.pic))
-                        .p("price", money(min)).p("isInterval", min == max ? 0 : 1));   // the low end of the range when isInterval is 1
+                list.add(memberPrices(st.session(r.token()), j().p("product_id", p.id).p("product_name", p.name).p("show_url", r.url(p.pic))
+                        .p("price", money(min)).p("isInterval", min == max ? 0 : 1)));   // the low end of the range when isInterval is 1
             }
             return ok().p("result_list", list);
         });
