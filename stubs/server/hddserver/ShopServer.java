@@ -177,7 +177,7 @@ public class ShopServer {
             if (h == null && "PUT".equals(r.method)) {   // the storage bucket stand-in: PUT stores a file under its path (payment proofs, avatars)
                 synchronized (objects) { objects.put(r.path, new Raw(String.valueOf(r.headers.getFirst("Content-Type")), body, 200)); }
                 h = q -> ok().p("object_key", q.path);
-            } else if (h == null && object(r.path) != null) { Raw o = object(r.path); h = q -> o; }
+            } else if (h == null) { final Raw o = object(r.path); if (o != null) h = q -> o; }
             if (h == null) { status = 404; out = j().p("error_no", "404").p("error_info", "接口不存在: " + r.path); }
             else synchronized (store) { store.tick(); out = h.handle(r); }
         } catch (Fail f) {
@@ -204,9 +204,9 @@ public class ShopServer {
     /** The file PUT under path, else under a bucket folder and then path: the picture base serves the bucket's object keys. */
     Raw object(String path) {
         synchronized (objects) {
-            Raw o = objects.get(path);
-            for (Map.Entry<String, Raw> e : objects.entrySet()) if (o == null && e.getKey().endsWith("/" + path)) o = e.getValue();
-            return o;
+            if (objects.containsKey(path)) return objects.get(path);
+            for (Map.Entry<String, Raw> e : objects.entrySet()) if (e.getKey().endsWith("/" + path)) return e.getValue();
+            return null;
         }
     }
 
