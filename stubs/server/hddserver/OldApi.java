@@ -1175,8 +1175,8 @@ final class OldApi {
         String depositMode = o.depositAt == 0 ? "" : proofs.containsKey(o.id) ? "1" : "2";
         return j().p("orderId", o.id).p("orderNo", o.id).p("brandId", o.brandId).p("brandName", st.brandName(o.brandId)).p("orderStatus", oldStatus(o))
                 .p("checkStatus", o.checkStatus == 0 ? 0 : o.checkStatus - 2).p("createdDate", o.createdAt).p("currentDate", now()).p("transactionType", o.payType).p("transactionAmount", o.total())
-                .p("transactionPayAmount", o.total()).p("transactionActualPayAmount", part ? (o.depositAt > 0 ? o.deposit : 0) : paid ? o.total() : 0).p("transactionDeposit", o.deposit).p("transactionBalance", part ? round(o.total() - o.deposit) : 0)
-                .p("transactionActualPayBalance", part && paid ? round(o.total() - o.deposit) : 0).p("transactionTotalProductsPrice", o.goods()).p("postage", o.status == 10 ? null : o.postage).p("postageType", o.status != 10 && o.postage == 0 ? 3 : 1)
+                .p("transactionPayAmount", o.total()).p("transactionActualPayAmount", part ? (o.depositAt > 0 ? o.deposit : 0) : paid ? o.total() : 0).p("transactionDeposit", o.deposit).p("transactionBalance", part ? o.balance() : 0)
+                .p("transactionActualPayBalance", part && paid ? o.balance() : 0).p("transactionTotalProductsPrice", o.goods()).p("postage", o.status == 10 ? null : o.postage).p("postageType", o.status != 10 && o.postage == 0 ? 3 : 1)
                 .p("postageCalculation", o.status != 10).p("payBalance", paid).p("payDeposit", o.depositAt > 0).p("deposit", o.deposit).p("balanceDateCount", 0).p("depositProofDate", o.depositAt)
                 .p("invoiceStatus", invoiced.contains(o.id) ? 1 : 0).p("canApply", o.status >= 30 && o.status <= 50 && !invoiced.contains(o.id) ? "1" : "0").p("tarStatus", issued(o) ? 1 : 0)
                 .p("goodsCount", o.count()).p("total", o.total()).p("paymentMode", payMode(o)).p("buyerComments", o.comments)

@@ -100,6 +100,8 @@ final class Store {
         double total() { double t = postage - discount - off(); for (Line l : lines) t += l.price * l.qty; return round(t); }
         List<Line> moreFree = new ArrayList<>(), presents = new ArrayList<>(); List<Object[]> promos = new ArrayList<>();   // promotions applied: free goods and gifts at price 0, {id, name, amount off}
         List<Line> free() { List<Line> all = new ArrayList<>(moreFree); all.addAll(presents); return all; }
+        boolean depositDue() { return payType == 1 && depositAt == 0; }   // a deposit order's first payment
+        double balance() { return round(total() - deposit); }   // what a deposit order pays after its deposit
         double goods() { double t = 0; for (Line l : lines) t += l.price * l.qty; return round(t); }
         int count() { int c = 0; for (Line l : lines) c += l.qty; return c; }
     }
@@ -291,12 +293,12 @@ final class Store {
     double due(Order o) {
         if (o.status != 20) throw fail("50003002", "订单当前状态不能付款");
         if (o.depositAt > 0 && !o.depositConfirmed) throw fail("50003013", "定金待商家确认收款，确认后再支付尾款");
-        return o.payType == 1 && o.depositAt == 0 ? o.deposit : round(o.total() - o.deposit);
+        return o.depositDue() ? o.deposit : o.balance();
     }
 
     void pay(Order o) {
         double amount = due(o);
-        boolean first = o.payType == 1 && o.depositAt == 0;
+        boolean first = o.depositDue();
         fundMove(o.enterpriseId, o.id, 2, amount, first ? "订单定金付款" : o.payType == 1 ? "订单尾款付款" : "订单付款");
         o.checkStatus = 0;
         if (first) { o.depositAt = now(); o.progress.add(new String[]{dateTime(o.depositAt), "定金已付款，等待商家确认收款"}); return; }
