@@ -45,6 +45,9 @@ final class Pages {
         return "<li data-goods-id=\"" + p.id + "\"" + attrs + "><img src=\"" + r.url(p.pic) + "\" width=\"60\"> " + esc(p.name) + " ￥" + money(st.minPrice(p)) + "</li>";
     }
 
+    /** A goods row that opens the goods' page through the newer pages' bridge. */
+    String productLink(Req r, Product p) { return productLi(r, p, tap("toProductDetails", "product_id", p.id)); }
+
     void register() {
         srv.route("app/nativeIndex.html", r -> {   // the older home tab; its links call HomeWebFragment's bridge
             List<Product> hot = new ArrayList<>();
@@ -157,12 +160,12 @@ final class Pages {
         srv.route("v2.0.2/activity", r -> {
             for (Banner x : st.seed.banners) if (x.id.equals(r.str("active_id"))) {
                 StringBuilder b = new StringBuilder("<img src=\"" + r.url(x.img) + "\" width=\"240\"><ul>");
-                for (Product p : st.products.values()) if (p.status == 1 && (p.id.equals(x.product_id) || p.brand.equals(x.brand_id))) b.append(productLi(r, p, tap("toProductDetails", "product_id", p.id)));
+                for (Product p : st.products.values()) if (p.status == 1 && (p.id.equals(x.product_id) || p.brand.equals(x.brand_id))) b.append(productLink(r, p));
                 return html(x.title, b.append("</ul>").toString());
             }
             for (Activity a : st.seed.activities) if (a.id.equals(r.str("active_id"))) {   // a shop activity (满减, 满折, 满赠): its goods
                 StringBuilder b = new StringBuilder("<p>活动时间：" + a.begin + "-" + a.end + "</p><ul>");
-                for (Product p : st.products.values()) if (p.status == 1 && a.covers(p)) b.append(productLi(r, p, tap("toProductDetails", "product_id", p.id)));
+                for (Product p : st.products.values()) if (p.status == 1 && a.covers(p)) b.append(productLink(r, p));
                 return html(a.title, b.append("</ul>").toString());
             }
             return html("活动", "<p>活动已结束</p>");
@@ -170,7 +173,7 @@ final class Pages {
         srv.route("v2.0.2/firstRecommendDetails", r -> {
             for (Recommendation x : st.seed.recommendations) if (x.id.equals(r.str("recommendation_id"))) {
                 StringBuilder b = new StringBuilder("<ul>");
-                for (String pid : x.product_ids) { Product p = st.products.get(pid); if (p != null && p.status == 1) b.append(productLi(r, p, tap("toProductDetails", "product_id", p.id))); }
+                for (String pid : x.product_ids) { Product p = st.products.get(pid); if (p != null && p.status == 1) b.append(productLink(r, p)); }
                 return html(x.name, b.append("</ul>").toString());
             }
             return html("推荐", "<p>推荐已下线</p>");
@@ -211,7 +214,7 @@ final class Pages {
             String id = r.path.substring(r.path.lastIndexOf('/') + 1);
             for (Recommendation x : st.seed.recommendations) if (x.id.equals(id)) {
                 StringBuilder b = new StringBuilder("<ul>");
-                for (String pid : x.product_ids) { Product p = st.products.get(pid); if (p != null && p.status == 1) b.append(productLi(r, p, tap("toProductDetails", "product_id", p.id))); }
+                for (String pid : x.product_ids) { Product p = st.products.get(pid); if (p != null && p.status == 1) b.append(productLink(r, p)); }
                 return html(x.name, b.append("</ul>").toString());
             }
             return new Raw("text/plain; charset=utf-8", "推荐不存在".getBytes(StandardCharsets.UTF_8), 404);
