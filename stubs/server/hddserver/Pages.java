@@ -41,12 +41,14 @@ final class Pages {
 
     String productLi(Req r, Product p) { return productLi(r, p, ""); }
 
-    String productLi(Req r, Product p, String attrs) {
-        return "<li data-goods-id=\"" + p.id + "\"" + attrs + "><img src=\"" + r.url(p.pic) + "\" width=\"60\"> " + esc(p.name) + " ￥" + money(st.minPrice(p)) + "</li>";
+    String productLi(Req r, Product p, String attrs) { return productLi(r, p, attrs, true); }
+
+    String productLi(Req r, Product p, String attrs, boolean price) {
+        return "<li data-goods-id=\"" + p.id + "\"" + attrs + "><img src=\"" + r.url(p.pic) + "\" width=\"60\"> " + esc(p.name) + (price ? " ￥" + money(st.minPrice(p)) : "") + "</li>";
     }
 
-    /** A goods row that opens the goods' page through the newer pages' bridge. */
-    String productLink(Req r, Product p) { return productLi(r, p, tap("toProductDetails", "product_id", p.id)); }
+    /** A goods row that opens the goods' page through the newer pages' bridge; as the newer answers (NewApi.memberPrices), it shows its price only to a logged-in session. */
+    String productLink(Req r, Product p) { return productLi(r, p, tap("toProductDetails", "product_id", p.id), st.session(r.token()) != null); }
 
     void register() {
         srv.route("app/nativeIndex.html", r -> {   // the older home tab; its links call HomeWebFragment's bridge
