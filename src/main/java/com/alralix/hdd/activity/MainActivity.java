@@ -483,24 +483,26 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 if (error_no.equals("0")) {
                     int len;
                     String v_name = String.valueOf(AppUtilStudio.getVersionName(getApplicationContext()));
-                    // Versions are compared segment by segment over the shorter length,
-                    // numerically rather than as text. Each segment must parse as a number.
-                    // Example: local 1.10 vs server 1.9 gives 10 > 9, so no prompt. Local 1.2.3 vs
-                    // server 1.3 gives 2 < 3, so prompt. Local 1.2 vs server 1.2.1 compares only
-                    // two equal segments, so no prompt.
+                    // Versions are compared segment by segment over the longer length, a missing
+                    // segment counting as 0, numerically rather than as text. Each segment must
+                    // parse as a number. Example: local 1.10 vs server 1.9 gives 10 > 9, so no
+                    // prompt. Local 1.2.3 vs server 1.3 gives 2 < 3, so prompt. Local 1.2 vs
+                    // server 1.2.1 gives 0 < 1, so prompt.
                     String[] java_no = version_no.split("\\.");
                     String[] android_no = v_name.split("\\.");
                     if (java_no.length > android_no.length) {
-                        len = android_no.length;
-                    } else {
                         len = java_no.length;
+                    } else {
+                        len = android_no.length;
                     }
                     // 逐段比较版本号，本地较新则不提示
                     for (int i = 0; i < len; i++) {
-                        if (Double.parseDouble(android_no[i]) > Double.parseDouble(java_no[i])) {
+                        double a_piece = i < android_no.length ? Double.parseDouble(android_no[i]) : 0;
+                        double j_piece = i < java_no.length ? Double.parseDouble(java_no[i]) : 0;
+                        if (a_piece > j_piece) {
                             break;
                         }
-                        if (Double.parseDouble(android_no[i]) < Double.parseDouble(java_no[i])) {
+                        if (a_piece < j_piece) {
                             // "0" shows the dismissible dialog; any other value shows the forced
                             // one.
                             if (force_update.equals("0")) {
@@ -639,7 +641,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         mLauncherInstanceCount++;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_old);
-        paymentRequestGoMain();
         ActivityCollector.addActivity(this, getClass());
         // Views are bound here. setClickListener and setTabSelection use them, so both must run
         // after this call.
@@ -655,6 +656,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
          * 第一次启动时选中第0个tab
          */
         setTabSelection(0);
+        paymentRequestGoMain();
         /**
          * 查询机型品牌
          * */
@@ -718,7 +720,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
                     // optInt returns 0 when page_type is absent. 0 and any value outside 1–4 open
                     // nothing.
-                    int page_type = jsonObject.optInt("page_type");
+                    int page_type = jsonObject == null ? 0 : jsonObject.optInt("page_type");
                     switch (page_type) {
                         case 1:
                             BrandDetailActivity.startLoadUrl(this, jsonObject.optString("id"), jsonObject.optString("brand_name"));
@@ -913,8 +915,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
     /**
      * Fetches each brand's car types in brand order and appends one list per brand to
-     * childBeanList. A brand whose request throws is logged and adds no entry, so later entries
-     * move up by one. The result is saved under "car_type" once every brand has been tried.
+     * childBeanList. A brand whose request throws is logged and adds an empty list, so later
+     * entries keep their positions. The result is saved under "car_type" once every brand has been tried.
      */
     private void getCarSort(List<GroupMemberBean> groupBeanList) {
         for (int i = 0; i < groupBeanList.size(); i++) {
@@ -940,6 +942,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 childBeanList.add(carsrotbean);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
+                childBeanList.add(new ArrayList<CarSortBean>());
             }
         }
         SharedPreferencesUtil.removeData(MainActivity.this, "car_type");
