@@ -269,8 +269,8 @@ public class WebActivity extends Activity {
         //5.0以上开启混合模式加载
         if (Build.VERSION.SDK_INT >= 21) {
             // API 21 and above block http content inside https pages by default. This setting lets
-            // such content load.
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // passive http content such as images load, while http scripts stay blocked.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mMwebview.setWebViewClient(new WebViewClient() {
             @Override
