@@ -68,7 +68,7 @@ public class EditMaxLengthWatcher implements TextWatcher {
             CustomToast.showShort(mMessage);
         } else if (!str.equals(mEditText.getText().toString().trim())) {
             mEditText.setText(str);
-            mEditText.setSelection(mSelection);
+            mEditText.setSelection(Math.min(mSelection, mEditText.length()));
         }
     }
 }
