@@ -81,7 +81,7 @@ public class EnterpriseCheckOrderBean {
         // Date and time are joined into one 14-digit string matching "yyyyMMddHHmmss", then
         // reformatted with dots and colons. The applicant name follows after a space.
         String string = DateTimeUtil.transDateFormat(apply_pay_date + apply_pay_time, "yyyyMMddHHmmss", "yyyy.MM.dd HH:mm:ss");
-        string += " " + apply_client_name;
+        string += " " + getApply_client_name();
         return string;
     }
 
