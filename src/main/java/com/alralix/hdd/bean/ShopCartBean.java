@@ -61,7 +61,8 @@ public class ShopCartBean extends Response {
     public void initData() {
         // The conditions map is rebuilt on every call. If two shops carry the same activity id,
         // the later shop's conditions replace the earlier ones.
-        List<ShopListBean> shopListBeans = getEffectShopList();
+        effectShopList = getEffectShopList();
+        List<ShopListBean> shopListBeans = effectShopList;
         activeCondition = new HashMap<>();
 
         for (ShopListBean shopBean : shopListBeans) {
@@ -969,7 +970,7 @@ public class ShopCartBean extends Response {
             if (bean.getCondition_type() == 2) {
                 switch (bean.getActive_unit()) {
                     case 1:
-                        multiple = amount.divide(new BigDecimal(condition == null ? baseCondition.getCondition_key() : condition.getCondition_key()), 2).intValue();
+                        multiple = amount.divide(new BigDecimal(condition == null ? baseCondition.getCondition_key() : condition.getCondition_key()), 2, RoundingMode.DOWN).intValue();
                         break;
                     case 2:
                         // Weight is in kilograms and the key is in tons. For example, 2500 kg
