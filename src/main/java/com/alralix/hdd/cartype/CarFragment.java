@@ -122,13 +122,14 @@ public class CarFragment extends BaseFragment<CarFragmentBinding> {
                     // groups A, A, B, touching "B" gives 2; a letter with no group falls back to
                     // 0.
                     int selectPosition = 0;
-                    for (int i=0;i<groupBeanList.size();i++){
+                    for (int i=0;groupBeanList != null && i<groupBeanList.size();i++){
                         if (groupBeanList.get(i).getSortLetters().equals(textView)){
                             selectPosition = i;
                             break;
                         }
                     }
-                    bindingView.myExpandLv.smoothScrollToPosition(selectPosition);
+                    bindingView.myExpandLv.smoothScrollToPosition(bindingView.myExpandLv.getFlatListPosition(
+                            ExpandableListView.getPackedPositionForGroup(selectPosition)));
                 }
             });
 
@@ -167,13 +168,14 @@ public class CarFragment extends BaseFragment<CarFragmentBinding> {
                                 }
 
                                 int selectPosition = 0;
-                                for (int i=0;i<groupBeanList.size();i++){
+                                for (int i=0;groupBeanList != null && i<groupBeanList.size();i++){
                                     if (groupBeanList.get(i).getSortLetters().equals(textView)){
                                         selectPosition = i;
                                         break;
                                     }
                                 }
-                                bindingView.myExpandLv.smoothScrollToPosition(selectPosition);
+                                bindingView.myExpandLv.smoothScrollToPosition(bindingView.myExpandLv.getFlatListPosition(
+                                        ExpandableListView.getPackedPositionForGroup(selectPosition)));
                             }
                         });
                     } else {
