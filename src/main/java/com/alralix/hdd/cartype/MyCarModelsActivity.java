@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -86,8 +87,8 @@ public class MyCarModelsActivity extends Activity {
                 // body to SortCarBeans.
                 JSONObject object = (JSONObject) JSONObject.parse(result.toString());
                 String error_no = object.getString("error_no");
-                // Only error_no "0" fills the list. Any other code, an error or a cancel leaves
-                // the list empty with no message.
+                // Only error_no "0" fills the list. Any other code or a cancel leaves
+                // the list empty with no message; an error shows a toast.
                 if (error_no.equals("0")) {
                     mlist = new ArrayList<String>();
                     Gson gson = new Gson();
@@ -125,8 +126,8 @@ public class MyCarModelsActivity extends Activity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
-
+                DebugUtil.error("获取车型---", String.valueOf(ex));
+                Toast.makeText(MyCarModelsActivity.this, "获取车型失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
