@@ -681,7 +681,7 @@ public class FragmentOrderDetailsBinding extends android.databinding.ViewDataBin
             statusIs10Or11 = false;
         }
         if ((dirtyFlags & 0x4cL) != 0) {
-            boolean checkedForManager = android.databinding.DynamicUtil.safeUnbox(java.lang.Boolean.valueOf(checkStatusIs3 ? isManager.booleanValue() : false));
+            boolean checkedForManager = android.databinding.DynamicUtil.safeUnbox(java.lang.Boolean.valueOf(checkStatusIs3 ? android.databinding.DynamicUtil.safeUnbox(isManager) : false));
             if ((dirtyFlags & 0x4cL) != 0) {
                     dirtyFlags |= (checkedForManager) ? 0x1000000000000000L : 0x800000000000000L;
             }
