@@ -847,7 +847,7 @@ public class FragmentProductDetailsBinding extends ViewDataBinding implements On
             // The two price views follow this table. With whole price and logged in, rvWholePrice
             // is VISIBLE and mboundView3 is GONE. With no whole price and logged in, mboundView3
             // is VISIBLE and rvWholePrice is GONE. When logged out, both are GONE.
-            java.lang.Boolean isLoginMBeanWholePriceBeanWholePrice = beanWholePrice ? isLogin.booleanValue() : false;
+            java.lang.Boolean isLoginMBeanWholePriceBeanWholePrice = beanWholePrice ? DynamicUtil.safeUnbox(isLogin) : false;
             if(beanWholePrice) {
                 wholePriceOrNotLogin = true;
             }
@@ -892,7 +892,7 @@ public class FragmentProductDetailsBinding extends ViewDataBinding implements On
         if ((dirtyFlags & 0x51L) != 0) {
             // The selected follow icon appears only when logged in and isFollow is true. When
             // logged out, the unselected icon always shows, whatever isFollow holds.
-            boolean safeUnboxIsFollow2 = DynamicUtil.safeUnbox(Boolean.valueOf(isLoginInt0 ? isFollowValue.booleanValue() : false));
+            boolean safeUnboxIsFollow2 = DynamicUtil.safeUnbox(Boolean.valueOf(isLoginInt0 ? DynamicUtil.safeUnbox(isFollowValue) : false));
             if ((dirtyFlags & 0x51L) != 0) {
                 if(safeUnboxIsFollow2) {
                         dirtyFlags |= 0x10000000000L;
