@@ -211,7 +211,7 @@ public class ChooseProductStandardDialog extends Dialog {
         int count = 0;
         boolean quantityEffect = true;
         for (ProductDetailBean.SkuListBean sku : mProduct.getSku_list()) {
-            count += sku.getQuantity();
+            count += Math.max(0, sku.getQuantity());
             if (sku.getQuantity() < sku.getMin_sale_num() && sku.getQuantity() != 0) {
                 quantityEffect = false;
             }
