@@ -149,7 +149,9 @@ public class NumberDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (etNum.getText().length() == 0) {
-                    mListener.onNumberChange(mMin);
+                    if (mMin != mCount && mListener != null) {
+                        mListener.onNumberChange(mMin);
+                    }
                 } else {
                     int num = Integer.parseInt(etNum.getText().toString().trim());
                     // Below-min input is raised here. For example, with min 1, "0" reports 1. The
