@@ -2,6 +2,7 @@ package com.alralix.hdd.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -70,9 +71,9 @@ public class ShareDialog extends Dialog implements View.OnClickListener{
         // Taken before the wx parameters are added, so the copied link carries only isapp=true
         // beyond the original query.
         mCopyUrl = mShareUrl;
-        mShareUrl += "&wxtitle=" + mFriendTitle;
-        mShareUrl += "&wxdesc=" + mFriendContent;
-        mShareUrl += "&wximgUrl=" + shareInfo.getFriend_image();
+        mShareUrl += "&wxtitle=" + Uri.encode(mFriendTitle);
+        mShareUrl += "&wxdesc=" + Uri.encode(mFriendContent);
+        mShareUrl += "&wximgUrl=" + Uri.encode(shareInfo.getFriend_image());
         Log.e("TAG","分享地址: " + mShareUrl);
 
         init(context);
@@ -228,6 +229,10 @@ public class ShareDialog extends Dialog implements View.OnClickListener{
         FileOutputStream fos = null;
         try {
             fis = new FileInputStream(file);
+            File parentDir = saveFile.getParentFile();
+            if (parentDir != null && !parentDir.exists()) {
+                parentDir.mkdirs();
+            }
             fos = new FileOutputStream(saveFile);
             byte[] bytes = new byte[1024];
             int hasRead;
