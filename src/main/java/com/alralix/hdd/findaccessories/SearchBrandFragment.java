@@ -368,8 +368,8 @@ public class SearchBrandFragment extends BaseFragment<SearchBrandFragmentBinding
         bindingView.etShowSearch.setFocusableInTouchMode(true);
         bindingView.etShowSearch.requestFocus();
         InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput shows the keyboard when it is hidden and hides it when it is shown.
-        inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // showSoftInput only shows the keyboard, so calling it again while it is shown keeps it open.
+        inputManager.showSoftInput(bindingView.etShowSearch, 0);
     }
 
     private void clearLists() {
