@@ -58,6 +58,8 @@ public class SearchTypeFragment extends BaseFragment<SearchTypeFragmentBinding> 
     //右侧头部的布局
     private SearchHeadsBinding mSearchHeadsBinding;
     private String second;
+    //最近一次子类目请求的序号
+    private int mChildRequestSeq;
 
     @Override
     public int setContent() {
@@ -237,6 +239,7 @@ public class SearchTypeFragment extends BaseFragment<SearchTypeFragmentBinding> 
         // The header title is set at once, before the response arrives, so pos must be a valid
         // index into mTypeBeanList.
         mSearchHeadsBinding.tvTypeSearch.setText(mTypeBeanList.get(pos).getCategory_name() + "分类");
+        final int seq = ++mChildRequestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("limit", "50");
         // Only this one page of up to 50 children is requested, and no further pages are ever
@@ -257,6 +260,9 @@ public class SearchTypeFragment extends BaseFragment<SearchTypeFragmentBinding> 
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (seq != mChildRequestSeq) {
+                            return;
+                        }
                         mTypeDetailBeenList = new ArrayList<>();
                         DebugUtil.error("TAG", "按父级编号查询类目接口请求成功" + response);
                         try {
@@ -277,9 +283,8 @@ public class SearchTypeFragment extends BaseFragment<SearchTypeFragmentBinding> 
                                 } catch (Exception e) {
                                 }
                                 // The listener is replaced on every successful response and
-                                // captures pos. A header click therefore opens the parent whose
-                                // children arrived last, which may not be the last one clicked if
-                                // responses arrive out of order.
+                                // captures pos. Replies to older requests are ignored, so a
+                                // header click opens the parent that was requested last.
                                 mSearchHeadsBinding.ivShade.setOnClickListener(new PerfectClickListener() {
                                     @Override
                                     protected void onNoDoubleClick(View v) {
