@@ -383,7 +383,7 @@ public class HomeWebFragment extends BaseFragment<HomeWebFragmentBinding> {
     private void initWebSetting() {
         WebSettings settings = bindingView.wbHome.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         String url = HddInterface.HJH_H5_BASEURL + "app/nativeIndex.html" + app_version + visitor_id;
         Log.e("XXX","首页地址："+url);
