@@ -54,6 +54,9 @@ public class SDKCoreHelper {
             @Override
             public void onError(Exception exception) {
                 mConnect = ECDevice.ECConnectState.CONNECT_FAILED;
+                Intent intent = new Intent(ACTION_SDK_CONNECT);
+                intent.putExtra("error", ECError.NOT_CONNECTED);
+                context.sendBroadcast(intent);
                 LogUtil.e("IM init error " + exception);
             }
         });
