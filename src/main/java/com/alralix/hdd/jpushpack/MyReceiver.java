@@ -65,7 +65,7 @@ public class MyReceiver extends BroadcastReceiver {
                     JSONObject JSobj = load_json.optJSONObject("biz_param");
                     // optInt yields 0 when page_type is missing or not numeric, which lands in the
                     // default case.
-                    int page_type = JSobj.optInt("page_type");
+                    int page_type = JSobj == null ? 0 : JSobj.optInt("page_type");
                     // page_type picks the screen: 1 opens the brand detail, 2 and 3 open the web
                     // page tagged "banner" or "suggest", and 4 opens the SecretActivity detail.
                     // Any other value reopens MainActivity with the raw extra.
