@@ -210,6 +210,7 @@ public class HYJRequest {
         putMapObject(map, "union_id", unionId);
         putMapObject(map, "wx_nick_name", nickname);
         putMapObject(map, "head_img_url", headImgUrl);
+        putMapObject(map, "sex", sex);
         putMapObject(map, "mobile_tel", phone);
         putMapObject(map, "verify_code", code);
         putMapObject(map, "login_type", 1);
