@@ -661,6 +661,9 @@ public class MyFragment extends BaseFragment<MyFragmentBinding> implements View.
                 JSONObject o = (JSONObject) JSONObject.parse(result.toString());
                 String error_no = o.getString("error_no");
                 DebugUtil.error("获取用户信息---", result.toString());
+                if (getActivity() == null) {
+                    return;
+                }
                 if (error_no.equals("0")) {
                     SaveUserInfo.getInstance(getActivity()).setUserInfo("invite_code", o.getString("invite_code"));
                     SaveUserInfo.getInstance(getActivity()).setUserInfo("address", o.getString("address"));
