@@ -121,20 +121,22 @@ public class AboutActivity extends BBaseActivity {
                     java_no = version_no.split("\\.");
                     android_no=v_name.split("\\.");
                     int len;
-                    // Only as many pieces as the shorter version has are compared. So 1.2.1
-                    // against 1.2 counts as equal, and no update is offered.
+                    // As many pieces as the longer version has are compared, a missing piece
+                    // counting as 0. So 1.2.1 against 1.2 offers an update.
                     if(java_no.length>android_no.length){
-                        len=android_no.length;
-                    }else{
                         len=java_no.length;
+                    }else{
+                        len=android_no.length;
                     }
                     for (int i = 0; i < len; i++) {
                         // Every piece must parse as a number, or parseDouble throws. The first
                         // piece where the app is ahead ends the loop with no update.
-                        if(Double.parseDouble(android_no[i])>Double.parseDouble(java_no[i])){
+                        double a_piece = i < android_no.length ? Double.parseDouble(android_no[i]) : 0;
+                        double j_piece = i < java_no.length ? Double.parseDouble(java_no[i]) : 0;
+                        if(a_piece>j_piece){
                             break;
                         }
-                        if(Double.parseDouble(android_no[i])<Double.parseDouble(java_no[i])){
+                        if(a_piece<j_piece){
                             ivUpdate.setVisibility(View.VISIBLE);
                             mUpdateUrl=package_url;
                             break;
