@@ -283,7 +283,7 @@ public class LoginActivity extends ECSuperActivity implements View.OnClickListen
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                finish();
             }
 
             @Override
