@@ -236,6 +236,7 @@ public class RegisterActivity extends ECSuperActivity {
 
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
+                            CustomToast.showToast(RegisterActivity.this, "验证码获取失败，请检查网络！", 1000);
                         }
 
                         @Override
@@ -486,6 +487,9 @@ public class RegisterActivity extends ECSuperActivity {
         if (internalReceiver != null) {
             unregisterReceiver(internalReceiver);
         }
+        if (time != null) {
+            time.cancel();
+        }
         MyActivityManager.getInstance().popOneActivity(this);
     }
 
@@ -554,6 +558,8 @@ public class RegisterActivity extends ECSuperActivity {
         if (!Password.equals(pwd)) {
             Toast.makeText(this, "请输入6~16位英文字母、数字组成的密码！", Toast.LENGTH_SHORT).show();
         } else if (!Password1.equals(pwd1)) {
+            Toast.makeText(this, "请输入6~16位英文字母、数字组成的密码！", Toast.LENGTH_SHORT).show();
+        } else if (Password.length() < 6 || Password.length() > 16) {
             Toast.makeText(this, "请输入6~16位英文字母、数字组成的密码！", Toast.LENGTH_SHORT).show();
         } else if (!Password.equals(Password1)) {
             Toast.makeText(this, "两次密码输入不一致！", Toast.LENGTH_SHORT).show();
@@ -680,6 +686,7 @@ public class RegisterActivity extends ECSuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    CustomToast.showToast(RegisterActivity.this, "注册失败，请检查网络！", 1000);
                 }
 
                 @Override
