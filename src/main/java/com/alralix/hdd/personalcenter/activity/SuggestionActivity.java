@@ -109,8 +109,7 @@ public class SuggestionActivity extends BBaseActivity {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // Keeps the text as it was before this edit, for the length check in
-                // afterTextChanged.
+                // Keeps the text as it was before this edit.
                 temp = s.toString();
             }
 
@@ -127,12 +126,14 @@ public class SuggestionActivity extends BBaseActivity {
                 //编辑框的光标位置
                 selectionStart = etContent.getSelectionStart();
                 selectionEnd = etContent.getSelectionEnd();
-                // If the text before this edit was already over the limit, the character before
-                // the cursor is removed. etContent.setText fires this watcher again, so the check
-                // runs once more on the shortened text.
-                if (temp.length() > MAX_INPUT_LENGTH) {
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                // If the text is over the limit, the extra characters before the cursor are
+                // removed (or from the end if the cursor is too near the start). etContent.setText
+                // fires this watcher again, so the check runs once more on the shortened text.
+                if (s.length() > MAX_INPUT_LENGTH) {
+                    int excess = s.length() - MAX_INPUT_LENGTH;
+                    int deleteEnd = selectionEnd >= excess ? selectionEnd : s.length();
+                    s.delete(deleteEnd - excess, deleteEnd);
+                    int tempSelection = deleteEnd - excess;
                     etContent.setText(s);
                     etContent.setSelection(tempSelection);    //设置光标在最大数
                 }
