@@ -228,6 +228,7 @@ public class UnitInfomationActivity extends Activity implements View.OnClickList
                 SaveUserInfo.getInstance(UnitInfomationActivity.this).setUserInfo("register_verify", "");
                 SaveUserInfo.getInstance(UnitInfomationActivity.this).setUserInfo("register_password", "");
                 SaveUserInfo.getInstance(UnitInfomationActivity.this).setUserInfo("register_sencond_password", "");
+                dialog.dismiss();
                 finish();
             }
         });
