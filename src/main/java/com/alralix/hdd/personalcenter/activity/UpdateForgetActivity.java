@@ -123,7 +123,7 @@ public class UpdateForgetActivity extends Activity {
         // differs, so the toast is shown.
         String pwd1 = stringFilter(Pwd1);//过滤两次后的密码
         String pwd2 = stringFilter(Pwd2);
-        if (Pwd1.equals("") || Pwd1 == null || !Pwd1.equals(pwd1)) {
+        if (Pwd1.equals("") || Pwd1 == null || !Pwd1.equals(pwd1) || Pwd1.length() < 6 || Pwd1.length() > 16) {
             CustomToast.showToast(UpdateForgetActivity.this, "请输入6~16位英文字母、数字组成的密码！", 1000);
         } else if (Pwd2.equals("") || Pwd2 == null || !Pwd2.equals(pwd2)) {
             CustomToast.showToast(UpdateForgetActivity.this, "请输入6~16位英文字母、数字组成的密码！", 1000);
@@ -220,10 +220,10 @@ public class UpdateForgetActivity extends Activity {
                     // Deletions (count 0) are never checked.
                     if(count!=0){
                         System.out.println(count);
-                        // The inserted text is taken to start at the caret saved in
-                        // beforeTextChanged. With tmp "abc", caret 3 and "d" typed, count is 1 and
+                        // The inserted text starts at the position passed in as start. With tmp
+                        // "abc", caret 3 and "d" typed, start is 3, count is 1 and
                         // input is s.subSequence(3, 4), which is "d".
-                        CharSequence input = s.subSequence(cursorPos, cursorPos + count);
+                        CharSequence input = s.subSequence(start, start + count);
                         if (!EmojiFilter.containsEmoji(input.toString())) {
                             // Raised before setText(tmp), so the nested callbacks neither
                             // overwrite tmp and cursorPos nor check the restored text.
@@ -268,7 +268,7 @@ public class UpdateForgetActivity extends Activity {
                 if (!resetText) {
                     if(count!=0){
                         System.out.println(count);
-                        CharSequence input = s.subSequence(cursorPos, cursorPos + count);
+                        CharSequence input = s.subSequence(start, start + count);
                         if (!EmojiFilter.containsEmoji(input.toString())) {
                             resetText = true;
                             etPwd2.setText(tmp);//恢复上次输入
@@ -410,6 +410,7 @@ public class UpdateForgetActivity extends Activity {
         Cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
+                dialog.dismiss();
                 finish();
             }
         });
