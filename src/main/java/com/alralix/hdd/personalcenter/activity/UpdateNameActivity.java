@@ -142,7 +142,7 @@ public class UpdateNameActivity extends BBaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    CustomToast.showToast(mActivity, "修改昵称失败！", 1000);
                 }
 
                 @Override
