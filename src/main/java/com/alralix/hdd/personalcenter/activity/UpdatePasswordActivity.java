@@ -133,7 +133,7 @@ public class UpdatePasswordActivity extends BBaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                CustomToast.showToast(mActivity, "更改密码失败！", 1000);
             }
 
             @Override
@@ -161,7 +161,7 @@ public class UpdatePasswordActivity extends BBaseActivity {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             if (!resetText) {
-                cursorPos = editText.getSelectionEnd();
+                cursorPos = start;
                 tmp = s.toString();
             }
         }
