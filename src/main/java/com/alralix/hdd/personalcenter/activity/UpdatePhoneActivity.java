@@ -81,6 +81,14 @@ public class UpdatePhoneActivity extends BBaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCount != null) {
+            mCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_get_verify, R.id.btn_commit})
     public void onViewClick(View view) {
         switch (view.getId()) {
@@ -153,7 +161,7 @@ public class UpdatePhoneActivity extends BBaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    CustomToast.showToast(mActivity, "获取验证码失败，请检查网络后重试！", 1000);
                 }
 
                 @Override
@@ -234,7 +242,7 @@ public class UpdatePhoneActivity extends BBaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                CustomToast.showToast(mActivity, "更改手机号失败，请检查网络后重试！", 1000);
             }
 
             @Override
