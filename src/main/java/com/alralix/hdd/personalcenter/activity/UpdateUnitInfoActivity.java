@@ -235,7 +235,7 @@ public class UpdateUnitInfoActivity extends Activity implements View.OnClickList
         logObj.remove("access_token");
         DebugUtil.error("更改单位返回入参",logObj.toString());
 
-        // Only onSuccess acts. The other callbacks leave the screen open with no message.
+        // Only onSuccess and onError act. The other callbacks leave the screen open with no message.
         Xutils.Post1(HddInterface.update_unit_info, obj, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -267,7 +267,7 @@ public class UpdateUnitInfoActivity extends Activity implements View.OnClickList
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(UpdateUnitInfoActivity.this,"保存失败，请检查网络后重试",Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -315,7 +315,7 @@ public class UpdateUnitInfoActivity extends Activity implements View.OnClickList
     }
     public String stringFilteremoji(String str) throws PatternSyntaxException {
         // 只允许字母、数字、汉字和常用标点符号
-        String regEx = "[^a-zA-Z0-9\u4E00-\u9FA5-/:;()$&@\".,?!'{}][#%^*+=_\\|~<>€£¥•.,?!'-/：；（）¥@“ ”。，、？！.【】｛｝#%^*+=_—\\|～《》$&·…,^_^?!'\\n]";
+        String regEx = "[^a-zA-Z0-9\u4E00-\u9FA5-/:;()$&@\".,?!'{}#%^*+=_\\|~<>€£¥•.,?!'-/：；（）¥@“ ”。，、？！.【】｛｝#%^*+=_—\\|～《》$&·…,^_^?!'\\n]";
         // Same steps as stringFilter with a wider allowed set: the pattern is compiled on every
         // call, matches are removed, and the result is trimmed.
         Pattern p = Pattern.compile(regEx);
