@@ -136,7 +136,7 @@ public class VerifyPasswordActivity extends BBaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mActivity, "网络请求失败，请稍后重试！", Toast.LENGTH_SHORT).show();
             }
 
             @Override
