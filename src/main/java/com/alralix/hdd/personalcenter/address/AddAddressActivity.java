@@ -190,6 +190,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         DebugUtil.error("TAG", "修改收货地址接口请求失败" + e);
+                        Toast.makeText(AddAddressActivity.this, "网络异常，请稍后重试！", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -219,6 +220,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(AddAddressActivity.this, "网络异常，请稍后重试！", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -246,6 +248,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         DebugUtil.error("TAG", "添加收货地址接口请求失败" + e);
+                        Toast.makeText(AddAddressActivity.this, "网络异常，请稍后重试！", Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -277,6 +280,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(AddAddressActivity.this, "网络异常，请稍后重试！", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
