@@ -21,6 +21,7 @@ import java.util.List;
 public class ManageAddressAdapter extends BaseRecyclerViewAdapter<AddressListBean.ResultListBean> {
 
     private List<Boolean> mSelectList = new ArrayList<>();
+    private List<AddressListBean.ResultListBean> mSelectSource = new ArrayList<>();
     private DefaultListener mDefaultListener;
     private DeleteAddressListener mDeleteAddressListener;
     private UpdateAddressListener mUpdateAddressListener;
@@ -28,9 +29,18 @@ public class ManageAddressAdapter extends BaseRecyclerViewAdapter<AddressListBea
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Runs on every holder creation and appends data.size() entries each time. Reads by
-        // position only reach the first data.size() entries, which follow data order. A null
+        // Rebuilds mSelectList from data whenever data differs from the last snapshot. A null
         // is_default throws here.
+        syncSelectList();
+        return new ViewHolder(parent, R.layout.myaddress_item);
+    }
+
+    private void syncSelectList() {
+        if (mSelectSource.equals(data)) {
+            return;
+        }
+        mSelectSource = new ArrayList<>(data);
+        mSelectList.clear();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getIs_default().equals("1")) {
                 mSelectList.add(true);
@@ -38,7 +48,6 @@ public class ManageAddressAdapter extends BaseRecyclerViewAdapter<AddressListBea
                 mSelectList.add(false);
             }
         }
-        return new ViewHolder(parent, R.layout.myaddress_item);
     }
 
     /**
@@ -80,8 +89,8 @@ public class ManageAddressAdapter extends BaseRecyclerViewAdapter<AddressListBea
             binding.tvNumber.setText(resultListBean.getConsignee_tel());
             binding.tvAddress.setText(resultListBean.getAddress_info());
 
-            // Needs mSelectList to hold an entry for position, filled in onCreateViewHolder before
-            // any bind.
+            // Needs mSelectList to hold an entry for position, synced with data before reading.
+            syncSelectList();
             if (mSelectList.get(position)) {
                 binding.ivSelect.setImageResource(R.drawable.address_select_s);
                 binding.tvDefaultAddress.setTextColor(Color.parseColor("#da543f"));
