@@ -334,8 +334,8 @@ public class MyAddressActivity extends BaseActivity<ActivityMyAddressBinding> {
                         }
 
                         // Only a non-empty list rebuilds the adapter and rewires its listeners; on
-                        // a missing or empty list just the add-address prompt is shown and the
-                        // adapter is left as it was.
+                        // a missing or empty list the add-address prompt is shown and the
+                        // adapter is emptied.
                         if (bean != null && bean.getResult_list() != null && bean.getResult_list().size() > 0) {
                             bindingView.llAddAddress.setVisibility(View.GONE);
                             mManageAddressAdapter = new ManageAddressAdapter();
@@ -343,6 +343,8 @@ public class MyAddressActivity extends BaseActivity<ActivityMyAddressBinding> {
                             setAdapter(bean.getResult_list());
                         } else {
                             bindingView.llAddAddress.setVisibility(View.VISIBLE);
+                            mManageAddressAdapter.clear();
+                            mManageAddressAdapter.notifyDataSetChanged();
                         }
 
                     }
