@@ -191,6 +191,10 @@ public class ApplyGoodsActivity extends BaseActivity<ActivityApplyGoodsBinding> 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         DebugUtil.error("TAG", "我的优惠券适用商品接口请求失败" + e);
+                        bindingView.xrvTitle.refreshComplete();
+                        if (page > 1) {
+                            ApplyGoodsActivity.this.page = page - 1;
+                        }
                     }
 
                     @Override
