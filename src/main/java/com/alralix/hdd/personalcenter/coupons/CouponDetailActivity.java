@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -169,7 +170,8 @@ public class CouponDetailActivity extends Activity implements HjhNetworkLoginSta
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                DebugUtil.error("我的优惠券详情", String.valueOf(ex));
+                Toast.makeText(CouponDetailActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
