@@ -132,6 +132,9 @@ public class MyCouponActivity extends FragmentActivity implements MyCounponNoFra
                     int use = couponCountBean.getFlag_1_total_num();
                     int lose = couponCountBean.getFlag_3_total_num();
 
+                    one_tab = "";
+                    two_tab = "";
+                    three_tab = "";
                     if (no_use > 0) {
                         one_tab = "(" + no_use + ")";
                     }
