@@ -152,6 +152,7 @@ public class MyCounponUseFragment extends BaseFragment<ActivityMyCouponFragmentB
                     if (myCounponBean.getResult_list().size() == 0) {
                         bindingView.ivEmpty.setVisibility(View.VISIBLE);
                         bindingView.xrvTitle.setVisibility(View.GONE);
+                        bindingView.xrvTitle.refreshComplete();
                     } else {
                         bindingView.ivEmpty.setVisibility(View.GONE);
                         bindingView.xrvTitle.setVisibility(View.VISIBLE);
@@ -175,6 +176,9 @@ public class MyCounponUseFragment extends BaseFragment<ActivityMyCouponFragmentB
                     DataCleanManager.cleanAllcache(getContext());
                     SharedPreferencesUtil.clearToken(getContext());
 
+                } else {
+                    bindingView.llLoding.setVisibility(View.GONE);
+                    bindingView.xrvTitle.refreshComplete();
                 }
             }
 
