@@ -104,8 +104,7 @@ public class ApplyInvoiceActivity extends BaseActivity<ActivityApplyInvoiceBindi
                         JSONObject jsonObject = JSONObject.parseObject(result.toString());
                         String error_no = jsonObject.getString("error_no");
 
-                        // Only "0" and 88880020 are acted on; any other error_no leaves the screen
-                        // unchanged and shows no message.
+                        // Any error_no other than "0" and 88880020 shows error_info.
                         if (error_no.equals("0")) {
                             mInvoiceTypeBean = new InvoiceTypeBean(type, header_type, name, getIntent().getStringExtra("invoiceinfo_id"), getIntent().getStringExtra("invoice_table"));
                             Intent intent = new Intent(ApplyInvoiceActivity.this, ChooseInvoiceActivity.class);
@@ -123,6 +122,8 @@ public class ApplyInvoiceActivity extends BaseActivity<ActivityApplyInvoiceBindi
                             DataCleanManager.cleanAllcache(ApplyInvoiceActivity.this);
                             SharedPreferencesUtil.clearToken(ApplyInvoiceActivity.this);
                             TimeOutDialog();
+                        } else {
+                            CustomToast.showToast(ApplyInvoiceActivity.this, jsonObject.getString("error_info"), 1000);
                         }
 
                     }
@@ -310,6 +311,8 @@ public class ApplyInvoiceActivity extends BaseActivity<ActivityApplyInvoiceBindi
                     public void onError(Throwable ex, boolean isOnCallback) {
                         if (!NetworkUtils.isConnected()) {
                             CustomToast.showToast(ApplyInvoiceActivity.this, R.string.error_info, Toast.LENGTH_SHORT);
+                        } else {
+                            deleteDialog(getString(R.string.error_info));
                         }
                     }
 
