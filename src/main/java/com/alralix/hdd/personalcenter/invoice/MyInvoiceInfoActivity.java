@@ -173,13 +173,17 @@ public class MyInvoiceInfoActivity extends BaseActivity<ActivityMyInvoiceInfoBin
                     DataCleanManager.cleanAllcache(MyInvoiceInfoActivity.this);
                     SharedPreferencesUtil.clearToken(MyInvoiceInfoActivity.this);
                     TimeOutDialog();
+                }else {
+                    bindingView.llLoding.setVisibility(View.GONE);
+                    bindingView.myRvInvoice.refreshComplete();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 bindingView.llLoding.setVisibility(View.GONE);
-                // A toast appears only when offline. Other failures just hide the loader.
+                bindingView.myRvInvoice.refreshComplete();
+                // A toast appears only when offline. Other failures just hide the loader and end the refresh.
                 if (!NetworkUtils.isConnected()){
                     CustomToast.showToast(MyInvoiceInfoActivity.this,R.string.error_info,Toast.LENGTH_SHORT);
                 }
