@@ -67,8 +67,8 @@ public class MyInvoiceInfoAdapter extends BaseRecyclerViewAdapter<MyInvoiceBean.
                 @Override
                 protected void onNoDoubleClick(View v) {
                     // The tapped view is made unclickable before the request so repeated taps
-                    // cannot start parallel login checks. It is made clickable again in onError
-                    // and by the Cancel button of deleteDialog.
+                    // cannot start parallel login checks. It is made clickable again once the
+                    // check answers, or by the buttons of deleteDialog when that dialog opens.
                     binding.tvUpdate.setClickable(false);
                     // The index selects the action in getLoginState: 1 opens the edit screen, 2
                     // asks to delete.
@@ -89,7 +89,7 @@ public class MyInvoiceInfoAdapter extends BaseRecyclerViewAdapter<MyInvoiceBean.
     /**
      * Sends the stored access token. error_no 88880020 opens TimeOutDialog, and "0" runs the
      * action chosen by index. Any other code does nothing. llOrder is the tapped view; its
-     * clickability is restored here only on a network error.
+     * clickability is restored here unless the delete dialog opens.
      */
     private void getLoginState(final MyInvoiceBean.ResultListBean bean, final int index, final View llOrder) {
         JSONObject obj = new JSONObject();
@@ -100,6 +100,9 @@ public class MyInvoiceInfoAdapter extends BaseRecyclerViewAdapter<MyInvoiceBean.
                 JSONObject jsonObject = (JSONObject) JSONObject.parse(result.toString());
                 String error_no = jsonObject.getString("error_no");
                 DebugUtil.error("用户登录状态---", result.toString());
+                if(!(index==2 && error_no.equals("0"))){
+                    llOrder.setClickable(true);
+                }
                 if(error_no.equals("88880020")){
                     TimeOutDialog();
                 }else if(error_no.equals("0")){
@@ -142,8 +145,8 @@ public class MyInvoiceInfoAdapter extends BaseRecyclerViewAdapter<MyInvoiceBean.
     }
 
     /**
-     * Confirmation before deleting. Confirm sends the delete request, and Cancel makes the tapped
-     * view clickable again. Outside taps do not close this dialog.
+     * Confirmation before deleting. Confirm sends the delete request, and both buttons make the
+     * tapped view clickable again. Outside taps do not close this dialog.
      */
     public void deleteDialog(final View llOrder, final String invoice_id){
         View view = LayoutInflater.from(mContext).inflate(R.layout.exit_out_dialog, null);
@@ -162,6 +165,7 @@ public class MyInvoiceInfoAdapter extends BaseRecyclerViewAdapter<MyInvoiceBean.
             @Override
             public void onClick(View v) {
                 deletMyInvoice(invoice_id);
+                llOrder.setClickable(true);
                 dialog.dismiss();
             }
         });
