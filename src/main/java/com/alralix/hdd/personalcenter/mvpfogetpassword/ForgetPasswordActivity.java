@@ -127,7 +127,7 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                CustomToast.showToast(ForgetPasswordActivity.this, "获取验证码失败，请检查网络", 1000);
             }
 
             @Override
@@ -199,6 +199,8 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
+        time.cancel();
         // Removes the entry that initview pushed into MyActivityManager.
         MyActivityManager.getInstance().popOneActivity(this);
     }
