@@ -45,8 +45,8 @@ public class ForgetPasswordModel {
             obj.put("mobile_tel", codePhone);//手机号码
 
             DebugUtil.error("下一步----", obj.toString());
-            // The reply arrives asynchronously in onSuccess. onError, onCancelled and onFinished
-            // are empty, so a failed request shows nothing.
+            // The reply arrives asynchronously in onSuccess. A failed request shows a toast in
+            // onError; onCancelled and onFinished are empty.
             Xutils.Post1(HddInterface.verify_forget_code, obj, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String json) {
@@ -77,7 +77,7 @@ public class ForgetPasswordModel {
 
                 @Override
                 public void onError(Throwable throwable, boolean b) {
-
+                    CustomToast.showToast(context, "网络异常，请稍后重试！", 1000);
                 }
 
                 @Override
