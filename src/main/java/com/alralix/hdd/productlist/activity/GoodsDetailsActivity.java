@@ -451,13 +451,14 @@ public class GoodsDetailsActivity extends Activity implements GoodsPromotionAdap
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back returns RESULT_OK with the launch intent, the same as the back arrow. Every key
-        // returns true, including keys other than back.
+        // Back returns RESULT_OK with the launch intent, the same as the back arrow. Other keys
+        // get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(RESULT_OK, getIntent());
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -740,8 +741,8 @@ public class GoodsDetailsActivity extends Activity implements GoodsPromotionAdap
 
                         listurl.add(HddInterface.URLOSS_TEST + goodsDetaisBeans.getBanner_list().get(i).getBanner_url());
                     }
-                    // initialize reads the first and last entries of infos, so it expects at least
-                    // one banner URL.
+                    // initialize reads the first and last entries of infos, and returns early when
+                    // there is no banner URL.
                     initialize();
                     if (listurl.size() > 1) {
                         /*大于一张图显示小钮点切计数*/
@@ -1095,15 +1096,19 @@ public class GoodsDetailsActivity extends Activity implements GoodsPromotionAdap
                                     LinearLayout ll_price_five = (LinearLayout) view.findViewById(R.id.ll_ladder_three);
                                     double price_three = ladderPricelist.get(i * 3 - 1).getPrice();
                                     tv_price_three.setText(TextVSizeUtils.setSpannableSizeStock(TextVSizeUtils.setSpannableSize(null,"¥ "+TextVSizeUtils.EqualsPricesfloat(price_three),ConvertUtils.sp2px(16)),"",ConvertUtils.sp2px(20)));
-                                    tv_price_describe.setText(judgmentEquals(ladderPricelist.get(i * 3 - 1).getAmount(),ladderPricelist.get(i * 3).getAmount()-1) + goodsDetaisBeans.getUnit_name());
+                                    if (ladderPricelist.size() > i*3) {
+                                        tv_price_describe.setText(judgmentEquals(ladderPricelist.get(i * 3 - 1).getAmount(),ladderPricelist.get(i * 3).getAmount()-1) + goodsDetaisBeans.getUnit_name());
+                                    } else {
+                                        tv_price_describe.setText("⩾"+ladderPricelist.get(i * 3 - 1).getAmount() + goodsDetaisBeans.getUnit_name());
+                                    }
 
-                                    double price_four = ladderPricelist.get(i * 3).getPrice();
+                                    double price_four = ladderPricelist.size() > i*3 ? ladderPricelist.get(i * 3).getPrice() : 0;
                                     tv_price_four.setText(TextVSizeUtils.setSpannableSizeStock(TextVSizeUtils.setSpannableSize(null,"¥ "+TextVSizeUtils.EqualsPricesfloat(price_four),ConvertUtils.sp2px(16)),"",ConvertUtils.sp2px(20)));
                                     // The middle slot shows a closed range only when the next
                                     // tier, at index i*3+1, exists; otherwise it is open-ended.
                                     if (ladderPricelist.size() >= i*3+2) {
                                         tv_price_four_describe.setText(judgmentEquals(ladderPricelist.get(i * 3).getAmount(),ladderPricelist.get(i * 3+1).getAmount()-1) + goodsDetaisBeans.getUnit_name());
-                                    }else {
+                                    }else if (ladderPricelist.size() > i*3) {
                                         tv_price_four_describe.setText("⩾"+ladderPricelist.get(i * 3).getAmount() + goodsDetaisBeans.getUnit_name());
                                     }
                                     double price_five = 0;
@@ -1126,10 +1131,11 @@ public class GoodsDetailsActivity extends Activity implements GoodsPromotionAdap
                                     if (ladderPricelist.size() % 3 == 1 && ladderPricelist.size() <= i*3+1) {
                                         ll_price_five.setVisibility(View.INVISIBLE);
                                     } 
-                                    // Same idea for the middle slot when the size is a multiple of
-                                    // three and this view starts at or past the end.
+                                    // Same idea for the middle and third slots when the size is a
+                                    // multiple of three and this view starts at or past the end.
                                     if (ladderPricelist.size() % 3 == 0 && ladderPricelist.size() <= i*3) {
                                         ll_price_four.setVisibility(View.INVISIBLE);
+                                        ll_price_five.setVisibility(View.INVISIBLE);
                                     }
                                     // Resizes this view's three prices. The 0 held by price_five
                                     // is also written into a hidden slot.
@@ -1229,7 +1235,7 @@ public class GoodsDetailsActivity extends Activity implements GoodsPromotionAdap
                             mTvChoose.setText("单价会员可见");
                         }
 
-                    } else if (goods_status.equals("0")) {
+                    } else if ("0".equals(goods_status)) {
                         // Reached only when the freshly parsed status is "0". The check reads the
                         // goods_status field, which only getGoodsDetails1 assigns, so it uses that
                         // response's value.
@@ -1242,8 +1248,8 @@ public class GoodsDetailsActivity extends Activity implements GoodsPromotionAdap
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
-
+                //网络加载异常提示
+                CustomToast.showToast(GoodsDetailsActivity.this, R.string.error_info, 0);
             }
 
             @Override
@@ -1561,11 +1567,13 @@ public class GoodsDetailsActivity extends Activity implements GoodsPromotionAdap
     }
 
     /**
-     * Requests the size of every detail image. All requests share one map, and only the request
-     * for the last image builds the adapter.
+     * Requests the size of every detail image. All requests share one map, and the adapter is
+     * built once every request has answered.
      */
     private void getImageWidthHeight(List<GoodsPictureDetailBean> imgData) {
         Map<String, Double> imgInfo = new HashMap<>();
+        imageInfoCurrent = imgInfo;
+        imageInfoRemaining = imgData.size();
         for (int i = 0; i < imgData.size(); i++) {
             if (i == imgData.size() - 1) {
                 getNetworkImageInfo(imgData.get(i).getDetail_url(), imgInfo, true);
@@ -1586,6 +1594,7 @@ public class GoodsDetailsActivity extends Activity implements GoodsPromotionAdap
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("XXX", "获取图片宽高接口请求失败");
+                        onImageInfoArrived(imgInfo);
                     }
 
                     @Override
@@ -1596,24 +1605,30 @@ public class GoodsDetailsActivity extends Activity implements GoodsPromotionAdap
                             double width = Double.parseDouble(obj.optJSONObject("ImageWidth").optString("value"));
                             double height = Double.parseDouble(obj.optJSONObject("ImageHeight").optString("value"));
                             // Stores height / width for each URL. Example: 750 wide and 1500 high
-                            // gives 2.0. A JSONException leaves that URL out of the map.
+                            // gives 2.0. A reply that cannot be read leaves that URL out of the map.
                             imgInfo.put(url, height / width);
-                        } catch (JSONException e) {
+                        } catch (JSONException | RuntimeException e) {
                             e.printStackTrace();
                         }
 
-                        // Built as soon as the last image's response arrives, whatever has arrived
-                        // for the others. If that request fails, this load attaches no picture
-                        // adapter.
-                        if (state) {
-                            textAndPicturesAdapter = new GoodsTextAndPicturesAdapter(GoodsDetailsActivity.this, tlist, imgInfo);
-                            textAndPicturesAdapter.setImageLodeState(GoodsDetailsActivity.this);
-                            lvGoodsTextPicture.setEnabled(false);
-                            lvGoodsTextPicture.setAdapter(textAndPicturesAdapter);
-                            ListViewHeight.setListViewHeightBasedOnChildren(lvGoodsTextPicture);
-                        }
+                        // Built once every image's request of this load has answered.
+                        onImageInfoArrived(imgInfo);
                     }
                 });
+    }
+
+    private Map<String, Double> imageInfoCurrent;
+    private int imageInfoRemaining;
+
+    private void onImageInfoArrived(Map<String, Double> imgInfo) {
+        if (imgInfo != imageInfoCurrent || --imageInfoRemaining > 0) {
+            return;
+        }
+        textAndPicturesAdapter = new GoodsTextAndPicturesAdapter(GoodsDetailsActivity.this, tlist, imgInfo);
+        textAndPicturesAdapter.setImageLodeState(GoodsDetailsActivity.this);
+        lvGoodsTextPicture.setEnabled(false);
+        lvGoodsTextPicture.setAdapter(textAndPicturesAdapter);
+        ListViewHeight.setListViewHeightBasedOnChildren(lvGoodsTextPicture);
     }
 
     private void getBrandClick(String brand_id) {
@@ -1672,7 +1687,7 @@ public class GoodsDetailsActivity extends Activity implements GoodsPromotionAdap
             System.out.println("listView.totalHeight: " + totalHeight + " itemHeight: " + itemHeight);
         }
 
-        totalHeight += (listView.getDividerHeight() * listAdapter.getCount() - 1);
+        totalHeight += (listView.getDividerHeight() * (listAdapter.getCount() - 1));
         System.out.println("listViewHeight = " + totalHeight);
         historyHeight = totalHeight;
         return historyHeight;
@@ -2398,6 +2413,9 @@ public class GoodsDetailsActivity extends Activity implements GoodsPromotionAdap
             info.setContent("" + i);
             infos.add(info);
         }
+        if (infos.isEmpty()) {
+            return;
+        }
 
         // 将最后一个ImageView添加进来
         views.add(ViewFactory.getImageView(this, infos.get(infos.size() - 1).getUrl()));
@@ -2479,6 +2497,9 @@ public class GoodsDetailsActivity extends Activity implements GoodsPromotionAdap
             LoginDialog(this);
         } else {
                 mRlPro.setBackgroundColor(Color.parseColor("#ec283f"));
+                if (type.equals("规格")) {
+                    mRlPro.setEnabled(true);
+                }
         
         }
 
