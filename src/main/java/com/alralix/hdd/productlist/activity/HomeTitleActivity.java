@@ -868,7 +868,9 @@ public class HomeTitleActivity extends BaseActivity<ActivityHomeTitleBinding> im
                             relate_category_name = relate_category_name + relate[i] + ",";
                         }
                     }
-                    map.put("relate_category", relate_category_name.substring(0, relate_category_name.length() - 1));
+                    if (relate_category_name.length() > 0) {
+                        map.put("relate_category", relate_category_name.substring(0, relate_category_name.length() - 1));
+                    }
                 } else {
                     map.put("second_category_name", relate[0].split(";")[0]);
                 }
@@ -960,8 +962,8 @@ public class HomeTitleActivity extends BaseActivity<ActivityHomeTitleBinding> im
                                             // Preselection works in one of two ways. A
                                             // second_category_name ticks every third-level item of
                                             // that group. Otherwise, a "second;third"
-                                            // relate_category ticks that one item, and only its
-                                            // first pair is read.
+                                            // relate_category ticks that item, for every pair it
+                                            // holds.
                                             if (!TextUtils.isEmpty(second_category_name)) {
                                                 if (categoryBean.getSecond_category_name().equals(second_category_name)) {
                                                     for (int third = 0; third < category_list.size(); third++) {
@@ -973,19 +975,16 @@ public class HomeTitleActivity extends BaseActivity<ActivityHomeTitleBinding> im
                                                     }
                                                 }
                                             } else if (!TextUtils.isEmpty(relate_category)) {
-                                                String[] relate_categorylist = relate_category.split(";");
-                                                if (categoryBean.getSecond_category_name().equals(relate_categorylist[0])) {
-                                                    for (String third : category_list) {
-                                                        if (third.equals(relate_categorylist[1])) {
-                                                            select_category_list.add(true);
-                                                        } else {
-                                                            select_category_list.add(false);
+                                                String[] relate_categorylist = relate_category.split(",");
+                                                for (String third : category_list) {
+                                                    boolean picked = false;
+                                                    for (String pair : relate_categorylist) {
+                                                        String[] parts = pair.split(";");
+                                                        if (parts.length > 1 && categoryBean.getSecond_category_name().equals(parts[0]) && third.equals(parts[1])) {
+                                                            picked = true;
                                                         }
                                                     }
-                                                } else {
-                                                    for (String third : category_list) {
-                                                        select_category_list.add(false);
-                                                    }
+                                                    select_category_list.add(picked);
                                                 }
                                             } else {
                                                 for (String third : category_list) {
@@ -1051,6 +1050,7 @@ public class HomeTitleActivity extends BaseActivity<ActivityHomeTitleBinding> im
                                             }
                                         }
                                         tv_ok_brand.setText("确定 ( " + countBrand() + "/10 )");
+                                        brand_select_hostory_list.clear();
                                         brand_select_hostory_list.addAll(brand_select_list);
                                         adapter_brand = new GridViewCateGoryAdapter(brand_list, HomeTitleActivity.this, brand_select_list);
                                         gridview_brand.setAdapter(adapter_brand);
