@@ -109,7 +109,7 @@ public class ChooseGoodsAdapter extends BaseAdapter {
             DecimalFormat df = new DecimalFormat("#.00");
             // Subtotal is quantity times unit price, formatted to two decimals. For example, 3 ×
             // 2.5 gives "7.50".
-            holder.price.setText("¥ " + df.format(Integer.parseInt(holder.etLine.getText().toString()) * Double.parseDouble(bean.getPrice())));
+            holder.price.setText("¥ " + df.format(lines.get(position).getText() * Double.parseDouble(bean.getPrice())));
         } else {
             holder.tv.setText("单价");
             holder.price.setText(TextVSizeUtils.setSpannableSize(null,
@@ -297,8 +297,12 @@ public class ChooseGoodsAdapter extends BaseAdapter {
                                 bean.setPrice(priceList.get(i + 1) + "");
                             }
                         }
-                        holder1.price.setText(TextVSizeUtils.setSpannableSize(null,
-                                "¥ " + TextVSizeUtils.EqualsPricesfloat(Double.parseDouble(bean.getPrice())), ConvertUtils.sp2px(11)));
+                        if (flag) {
+                            holder1.price.setText("¥ " + new DecimalFormat("#.00").format(line.getText() * Double.parseDouble(bean.getPrice())));
+                        } else {
+                            holder1.price.setText(TextVSizeUtils.setSpannableSize(null,
+                                    "¥ " + TextVSizeUtils.EqualsPricesfloat(Double.parseDouble(bean.getPrice())), ConvertUtils.sp2px(11)));
+                        }
                     }
                 }
             }
