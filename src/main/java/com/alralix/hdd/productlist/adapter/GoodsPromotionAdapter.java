@@ -80,6 +80,7 @@ public class GoodsPromotionAdapter extends BaseAdapter {
         // Recycled rows keep earlier gift views, so they are cleared before this row's goods are
         // added.
         holder.ll_add_goods.removeAllViews();
+        holder.rl_limit.setVisibility(View.GONE);
             if (type==1){
                 for (int i = 0; i < beans.getGoodsDetails().size(); i++) {
                     View view= View.inflate(context, R.layout.item_goods_promotion_add,null);
@@ -100,7 +101,7 @@ public class GoodsPromotionAdapter extends BaseAdapter {
                     GlideImgManager.glideLoader(context, HddInterface.URLOSS_TEST+beans.getGoodsDetails().get(i).getShow_url(),R.drawable.merchandise_picture_fail,R.drawable.merchandise_picture,iv_goods,1);
                     tv_name.setText(beans.getGoodsDetails().get(i).getName());
                     // Price and its label show only when price_area is not blank.
-                    if(beans.getGoodsDetails().get(i).getPrice_area().trim()!=null&&!"".equals(beans.getGoodsDetails().get(i).getPrice_area().trim())){
+                    if(beans.getGoodsDetails().get(i).getPrice_area()!=null&&!"".equals(beans.getGoodsDetails().get(i).getPrice_area().trim())){
                         price.setVisibility(View.VISIBLE);
                         tv_price.setVisibility(View.VISIBLE);
                         tv_price.setText("¥ "+beans.getGoodsDetails().get(i).getPrice_area());
