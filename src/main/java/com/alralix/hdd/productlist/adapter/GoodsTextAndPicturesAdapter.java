@@ -80,6 +80,8 @@ public class GoodsTextAndPicturesAdapter extends BaseAdapter {
 			convertView = View.inflate(context, R.layout.item_goods_text_picture, null);
 			holder.iv = (ImageView) convertView.findViewById(R.id.iv);
 			holder.content = (TextView) convertView.findViewById(R.id.tv_picture_content);
+			holder.defWidth = holder.iv.getLayoutParams().width;
+			holder.defHeight = holder.iv.getLayoutParams().height;
 			convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder) convertView.getTag();
@@ -136,6 +138,10 @@ public class GoodsTextAndPicturesAdapter extends BaseAdapter {
 		// The row's URL is matched against the ratio map. On a hit the image fills the screen
 		// width and its height is width × ratio. For example, 1080 px × 1.5 gives 1620 px. Max
 		// height is capped at five widths.
+		ViewGroup.LayoutParams defLp = holder.iv.getLayoutParams();
+		defLp.width = holder.defWidth;
+		defLp.height = holder.defHeight;
+		holder.iv.setLayoutParams(defLp);
 		for (Map.Entry<String, Double> entry : imgInfo.entrySet()) {
 			if (bean.getDetail_url() != null && mlist.get(position).getDetail_url().equals(entry.getKey())){
 				int screenWidth = ScreenUtils.getScreenWidth();
@@ -187,5 +193,8 @@ public class GoodsTextAndPicturesAdapter extends BaseAdapter {
 		ImageView iv;
 
 		TextView content;
+
+		int defWidth;
+		int defHeight;
 	}
 }
