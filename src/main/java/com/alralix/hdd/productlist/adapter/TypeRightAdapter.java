@@ -70,9 +70,11 @@ public class TypeRightAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 
 		}
-		// A null or empty name leaves the text view as it was when the view was recycled.
+		// A null or empty name clears the text view, because views are reused.
 		if(mList.get(position).getName() !=null && !"".equals(mList.get(position).getName())){
 			holder.mTextView.setText(TextVSizeUtils.getTwoString(mList.get(position).getName()));
+		}else{
+			holder.mTextView.setText("");
 		}
 		if (position != -1) {
 			// The selected row gets the accent color for both text and underline. Every other row
