@@ -477,8 +477,11 @@ public class AffirmExchangeActivity extends BaseActivity<ActivityAffirmBinding> 
                 .execute(new MyStringCallBack() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // A failed request is only logged, and the user sees no dialog.
+                        // A failed request is logged and shown as a failed exchange.
                         DebugUtil.error("TAG", "创建积分订单接口请求失败");
+                        if (!isDestroyed() && !isFinishing()) {
+                            ExchangeStateDialog(AffirmExchangeActivity.this, "网络异常，请稍后重试", "兑换失败", null);
+                        }
                     }
 
                     @Override
