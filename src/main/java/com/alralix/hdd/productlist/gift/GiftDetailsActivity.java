@@ -367,9 +367,10 @@ public class GiftDetailsActivity extends Activity implements View.OnClickListene
      * 获取网络图片的宽高
      */
     private void getImageWidthHeight(List<GoodsPictureDetailBean> imgData) {
-        // One map is shared by every request. Only the request for the last detail image is
-        // flagged to build the text-and-picture adapter.
+        // One map is shared by every request. The text-and-picture adapter is built once every
+        // request has replied.
         Map<String, Double> imgInfo = new HashMap<>();
+        imgReplyCount = 0;
         for (int i = 0; i < imgData.size(); i++) {
             if (i == imgData.size() - 1) {
                 getNetworkImageInfo(imgData.get(i).getDetail_url(), imgInfo, true);
@@ -382,7 +383,7 @@ public class GiftDetailsActivity extends Activity implements View.OnClickListene
     /**
      * 获取网络图片 高/宽比例的方法
      (在请求成返回来的数据里面，ImageHeight和ImageWidth就是原始图片的宽高(px))
-     最后一张图片的请求返回后设置图文详情的适配器
+     所有图片的请求都返回后设置图文详情的适配器
      * @param url
      * @param imgInfo
      * @param state
@@ -399,6 +400,7 @@ public class GiftDetailsActivity extends Activity implements View.OnClickListene
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("XXX", "获取图片宽高接口请求失败");
+                        buildTextAndPicturesAdapter(imgInfo);
                     }
 
                     @Override
@@ -412,22 +414,28 @@ public class GiftDetailsActivity extends Activity implements View.OnClickListene
                             // Stores the height/width ratio keyed by the relative URL. For
                             // example, 750 wide and 1500 high stores 2.0.
                             imgInfo.put(url, height / width);
-                        } catch (JSONException e) {
+                        } catch (JSONException | RuntimeException e) {
                             e.printStackTrace();
                         }
 
-                        // Only the call for the last image builds the adapter. This happens after
-                        // the parse attempt, whether or not it succeeded.
-                        if (state) {
-                            textAndPicturesAdapter = new GoodsTextAndPicturesAdapter(GiftDetailsActivity.this, tlist, imgInfo);
-                            textAndPicturesAdapter.setImageLodeState(GiftDetailsActivity.this);
-                            lvGiftTextPicture.setEnabled(false);
-                            lvGiftTextPicture.setAdapter(textAndPicturesAdapter);
-                            ListViewHeight.setListViewHeightBasedOnChildren(lvGiftTextPicture);
-                        }
+                        // The adapter is built once every image's request has replied, whether
+                        // or not its parse succeeded.
+                        buildTextAndPicturesAdapter(imgInfo);
                     }
 
                 });
+    }
+
+    private int imgReplyCount;
+
+    private void buildTextAndPicturesAdapter(Map<String, Double> imgInfo) {
+        if (++imgReplyCount == tlist.size()) {
+            textAndPicturesAdapter = new GoodsTextAndPicturesAdapter(GiftDetailsActivity.this, tlist, imgInfo);
+            textAndPicturesAdapter.setImageLodeState(GiftDetailsActivity.this);
+            lvGiftTextPicture.setEnabled(false);
+            lvGiftTextPicture.setAdapter(textAndPicturesAdapter);
+            ListViewHeight.setListViewHeightBasedOnChildren(lvGiftTextPicture);
+        }
     }
 
     @Override
@@ -467,6 +475,9 @@ public class GiftDetailsActivity extends Activity implements View.OnClickListene
             info.setUrl(listurl.get(i));
             info.setContent("" + i);
             infos.add(info);
+        }
+        if (infos.isEmpty()) {
+            return;
         }
         // 首尾各多放一张图片，用于循环滚动
         views.add(ViewFactory.getImageView(this, infos.get(infos.size() - 1).getUrl()));
@@ -548,6 +559,8 @@ public class GiftDetailsActivity extends Activity implements View.OnClickListene
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ivProgressChose.setVisibility(View.GONE);
+                rlPro.setClickable(true);
             }
 
             @Override
