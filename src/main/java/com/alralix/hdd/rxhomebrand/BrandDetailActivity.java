@@ -178,9 +178,9 @@ public class BrandDetailActivity extends BaseActivity<ActivityBrandDetailBinding
     private void webViewSetting(String url) {
         WebSettings webSettings = bindingView.wbBrand.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            // Mixed content mode exists only on API 21 and above. It lets http resources load
-            // inside an https page.
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // Mixed content mode exists only on API 21 and above. It lets passive http content
+            // such as images load inside an https page, while http scripts stay blocked.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         bindingView.wbBrand.setWebViewClient(new WebViewClient() {
             @Override
