@@ -109,7 +109,7 @@ public class BrandMoreActivity extends BaseActivity<ActivityBrandMoreBinding> {
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request and stays advanced if the request fails.
+                // The page is advanced before the request and stepped back if the request fails.
                 page += 1;
                 getBrandMoreData();
             }
@@ -133,6 +133,10 @@ public class BrandMoreActivity extends BaseActivity<ActivityBrandMoreBinding> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         DebugUtil.error("TAG", "品牌更多接口请求失败" + e);
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        bindingView.xrvBrand.refreshComplete();
                     }
 
                     @Override
