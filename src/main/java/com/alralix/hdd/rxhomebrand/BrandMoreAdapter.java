@@ -45,8 +45,8 @@ public class BrandMoreAdapter extends BaseRecyclerViewAdapter<HomeBrandBean.Resu
 
 
             try {
-                // Width and height are read from the label string. Any exception leaves the view's
-                // layout params as they were, which for a recycled view means a prior row's size.
+                // Width and height are read from the label string. If they cannot be read, the
+                // height stays fixed and the width wraps the loaded image.
                 double width = Double.parseDouble(TextVSizeUtils.getWeight(data.getBrand_logo_label()));
                 double height2 = Double.parseDouble(TextVSizeUtils.getHeight(data.getBrand_logo_label()));
                 ViewGroup.LayoutParams layoutParams = binding.ivBrandPhoto.getLayoutParams();
@@ -56,7 +56,12 @@ public class BrandMoreAdapter extends BaseRecyclerViewAdapter<HomeBrandBean.Resu
                 layoutParams.width = (int) (width / (height2 / height));
                 binding.ivBrandPhoto.setLayoutParams(layoutParams);
             }catch (Exception e){
-
+                ViewGroup.LayoutParams layoutParams = binding.ivBrandPhoto.getLayoutParams();
+                if (layoutParams != null) {
+                    layoutParams.height = (int) height;
+                    layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    binding.ivBrandPhoto.setLayoutParams(layoutParams);
+                }
             }
 
             // The load starts even for an empty label; the view is then hidden below.
