@@ -85,6 +85,7 @@ public class SearchAllActivity extends AppCompatActivity implements View.OnClick
     private List<String> searchList = new ArrayList<>();
     TagFlowLayout brandFlowlayout;
     private String search;
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,12 +132,13 @@ public class SearchAllActivity extends AppCompatActivity implements View.OnClick
         et_search_all.requestFocus();
         // The keyboard is requested 200 ms later, on the Timer's own thread rather than right
         // after requestFocus. Every call creates a new Timer.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) et_search_all.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(et_search_all, 0);
+                timer.cancel();
             }
         }, 200);
     }
@@ -216,6 +218,7 @@ public class SearchAllActivity extends AppCompatActivity implements View.OnClick
     private void changeRequest(String name) {
         Map<String, String> map = new HashMap<>();
         map.put("suggest_word", name);
+        final int seq = ++requestSeq;
         OkHttpUtils.postString().url(HddInterface.HOME_SEARCH).content(MapToJson
                 .getJson(map))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -229,6 +232,9 @@ public class SearchAllActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onResponse(String response, int id) {
                 DebugUtil.error("TAG", "搜索实时匹配接口请求成功" + response);
+                if (seq != requestSeq) {
+                    return;
+                }
                 SearchAllBean searchAllBean = new Gson().fromJson(response, SearchAllBean.class);
                 // error_no is compared as the string "0".
                 if (searchAllBean.getError_no().equals("0")) {
@@ -345,6 +351,7 @@ public class SearchAllActivity extends AppCompatActivity implements View.OnClick
         while (cursor.moveToNext()) {
             searchList.add(cursor.getString(cursor.getColumnIndex("name")));
         }
+        cursor.close();
 
         // The whole history block is hidden when no record matches.
         if (searchList.size() > 0) {
@@ -388,7 +395,9 @@ public class SearchAllActivity extends AppCompatActivity implements View.OnClick
                         "select id as _id,name from records where name =?"
                         , new String[]{tempName});
         //判断是否有下一个
-        return cursor.moveToNext();
+        boolean result = cursor.moveToNext();
+        cursor.close();
+        return result;
     }
 
 
