@@ -25,16 +25,17 @@ public class CategoryMoreActivity extends FragmentActivity implements SearchFrag
         fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        // The field is fresh on each new activity instance, so this branch creates and adds the
-        // fragment into content_shop_car.
+        // Reuses a fragment the fragment manager restored into content_shop_car; otherwise this
+        // branch creates and adds the fragment there.
+        mSearchFragment = (SearchFragment) fragmentManager.findFragmentById(R.id.content_shop_car);
         if (mSearchFragment == null) {
             mSearchFragment = new SearchFragment();
-            mSearchFragment.setTitle("activity");
             transaction.add(R.id.content_shop_car, mSearchFragment);
         } else {
             //如果情况列表不为空就是有使用过，就不需要重新new一个，直接往下写即可
             transaction.show(mSearchFragment);
         }
+        mSearchFragment.setTitle("activity");
         // Registers this activity before commit so the fragment's back callback reaches
         // getShopCarClickBack.
         mSearchFragment.setShopCarClickBack(this);
