@@ -68,6 +68,7 @@ import com.alralix.hdd.base.WrapContentLinearLayoutManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -152,6 +153,10 @@ public class ConfirmAnOrderActivity extends BaseActivity<ActivityConfirmAnOrderB
      * list.
      */
     private boolean jump_order = true;
+    /**
+     * Resubmit token per order sign, kept so a repeated submit sends the same value.
+     */
+    private Map<String, String> resubmitTokens = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -799,6 +804,9 @@ public class ConfirmAnOrderActivity extends BaseActivity<ActivityConfirmAnOrderB
                                         favorableActivityBeanList = bean1.getFavorableActivityBeanList();
                                     }
                                 }
+                                if (favorableActivityBeanList != null) {
+                                    favorableActivityBeanList = new ArrayList<>(Arrays.asList(new Gson().fromJson(new Gson().toJson(favorableActivityBeanList), FavorableActivityBean[].class)));
+                                }
                                 if (favorableActivityBeanList != null && favorableActivityBeanList.size() > 0) {
                                     for (FavorableActivityBean bean1 : favorableActivityBeanList) {
                                         if (bean1.getType().equals("3")) {//优惠券
@@ -813,7 +821,7 @@ public class ConfirmAnOrderActivity extends BaseActivity<ActivityConfirmAnOrderB
                                                 // the chosen coupon. The candidate list and the
                                                 // dedult_/defult_ fields are nulled, and the chosen
                                                 // coupon's fields are copied onto the DTO itself.
-                                                // This changes the bean held in listAllDataShop.
+                                                // This is done on a copy, so the bean held in listAllDataShop keeps the choice.
                                                 FavorableActivityBean.PromotionCouponOrderDTOBean promotionCoupoonOrderDtoBean = bean1.getPromotionCouponOrderDTO();
                                                 for (FavorableActivityBean.PromotionCouponOrderDTOBean.ListCouponsBean listCouponsBean : bean1.getPromotionCouponOrderDTO().getListCoupons()) {
                                                     if (promotionCoupoonOrderDtoBean.getDefult_id().equals(listCouponsBean.getId())) {
@@ -845,8 +853,12 @@ public class ConfirmAnOrderActivity extends BaseActivity<ActivityConfirmAnOrderB
                                 if (p == listAllDataShop.size() - 1) {
                                 }
                                 orderInfos.put("access_token", SharedPreferencesUtil.getAccessToken(ConfirmAnOrderActivity.this));
-                                // A new random value is drawn for each order map on every submit.
-                                orderInfos.put("resubmitToken", generateResubmitToken());
+                                // A random value is drawn once per order sign and reused when the submit is repeated.
+                                String orderSign = (String) orderInfos.get("orderSign");
+                                if (!resubmitTokens.containsKey(orderSign)) {
+                                    resubmitTokens.put(orderSign, generateResubmitToken());
+                                }
+                                orderInfos.put("resubmitToken", resubmitTokens.get(orderSign));
                                 // "暂不开发票" is the text shown for any invoice type outside -1, 1 and
                                 // 2. Any other choice sends its id and table. The "请选择" state was
                                 // already rejected before this loop.
@@ -1223,6 +1235,7 @@ public class ConfirmAnOrderActivity extends BaseActivity<ActivityConfirmAnOrderB
                 Intent intent = getIntent();
                 intent.putExtra("state", "success");
                 setResult(Activity.RESULT_OK, intent);
+                mErrorDialog.dismiss();
                 finish();
             }
         });
