@@ -24,16 +24,17 @@ public class ShopCarActivity extends FragmentActivity implements ShopFragment.Cl
         fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        // The field is fresh on each new activity instance, so the fragment is created and added
-        // here.
+        // A fragment restored by the fragment manager is reused; otherwise one is created and
+        // added here.
+        mShopFragment = (ShopFragment) fragmentManager.findFragmentById(R.id.content_shop_car);
         if (mShopFragment == null) {
             mShopFragment = new ShopFragment();
-            mShopFragment.setTitle("activity");
             transaction.add(R.id.content_shop_car, mShopFragment);
         } else {
             //如果情况列表不为空就是有使用过，就不需要重新new一个，直接往下写即可
             transaction.show(mShopFragment);
         }
+        mShopFragment.setTitle("activity");
         // Registers this activity so the fragment's back callback can finish it.
         mShopFragment.setShopCarClickBack(this);
         transaction.commit();
