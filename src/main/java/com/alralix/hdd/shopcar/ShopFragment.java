@@ -113,7 +113,7 @@ public class ShopFragment extends BaseFragment<FragmentShopcarBinding> implement
      */
     private List<ChildBean> listChangeStand = new ArrayList<>();
     /**
-     * Counts successful quantity updates from the current batch. It is compared against
+     * Counts finished quantity updates from the current batch. It is compared against
      * listChangeStand.size() to know when the whole batch has gone through.
      */
     private int countStandard = 0;
@@ -587,7 +587,8 @@ public class ShopFragment extends BaseFragment<FragmentShopcarBinding> implement
         int currentCount = child.getPrdt_num();
         currentCount++;
         if (currentCount > child.getMax_sale_num()) {
-            child.setPrdt_num(child.getMax_sale_num());
+            currentCount = child.getMax_sale_num();
+            child.setPrdt_num(currentCount);
             CustomToast.showToast(getActivity(), "每单最大采购量:" + child.getMax_sale_num(), 0);
         } else {
             child.setPrdt_num(currentCount);
@@ -736,9 +737,9 @@ public class ShopFragment extends BaseFragment<FragmentShopcarBinding> implement
                     Toast.makeText(context, "您还未选择商品哦！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Disabled until the token check settles. It is re-enabled on request error, on a
-                // login prompt, after the order screen is started, and on an OK result from that
-                // screen.
+                // Disabled until the token check settles. It is re-enabled on request error, on any
+                // answer other than success, after the order screen is started, and on an OK result
+                // from that screen.
                 bindingView.tvGoToPay.setClickable(false);
                 getNetTokenState("pay");
                 break;
@@ -777,9 +778,12 @@ public class ShopFragment extends BaseFragment<FragmentShopcarBinding> implement
                     } else if (object.optString("error_no").equals("88880020")) {
                         bindingView.tvGoToPay.setClickable(true);
                         LoginDialog(getActivity());
+                    } else {
+                        bindingView.tvGoToPay.setClickable(true);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    bindingView.tvGoToPay.setClickable(true);
                 }
             }
         });
@@ -861,6 +865,13 @@ public class ShopFragment extends BaseFragment<FragmentShopcarBinding> implement
             @Override
             public void onError(Call call, Exception e, int id) {
                 DebugUtil.error("TAG", "修改购物车单个商品的规格接口请求失败" + e);
+                CustomToast.showToast(getActivity(), R.string.error_info, 0);
+                countStandard++;
+                if (countStandard == listChangeStand.size()) {
+                    listChangeStand.clear();
+                    countStandard = 0;
+                    selectShopCar(false);
+                }
             }
 
             @Override
@@ -962,11 +973,23 @@ public class ShopFragment extends BaseFragment<FragmentShopcarBinding> implement
             @Override
             public void onError(Call call, Exception e, int id) {
                 DebugUtil.error("TAG", "删除多个商品接口请求失败" + e);
+                CustomToast.showToast(getActivity(), R.string.error_info, 0);
+                selectShopCar(false);
             }
 
             @Override
             public void onResponse(String response, int id) {
                 DebugUtil.error("TAG", "删除多个商品接口请求成功" + response);
+                try {
+                    JSONObject object = new JSONObject(response);
+                    if (!object.optString("error_no").equals("0")) {
+                        CustomToast.showToast(getActivity(), object.optString("error_info"), 0);
+                        selectShopCar(false);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    selectShopCar(false);
+                }
                 if (totalCount == 0) {
                     bindingView.llMaxPrice.setVisibility(View.GONE);
                     bindingView.allChekbox.setChecked(false);
@@ -1210,18 +1233,17 @@ public class ShopFragment extends BaseFragment<FragmentShopcarBinding> implement
                 ChildBean child = (ChildBean) selva.getChild(groupPosition, childPosition);
                 if (et_num.getText().toString().length() > 0) {
                     int num = Integer.parseInt(et_num.getText().toString().trim());
+                    if (num < child.getMin_sale_num()) {
+                        num = child.getMin_sale_num();
+                    }
                     child.setPrdt_num(num);
                     ((TextView) showCountView).setText("" + num);
                     ((TextView) showx).setText("x" + num);
-                    if (num < child.getMin_sale_num()) {
-                        child.setPrdt_num(child.getMin_sale_num());
-                    }
                 } else {
                     child.setPrdt_num(child.getMin_sale_num());
                 }
-                // Prices by the typed number, or by min_sale_num when the field is empty.
-                equalLadderPrice(child, et_num.getText().toString().length() > 0
-                        ? Integer.parseInt(et_num.getText().toString().trim()) : child.getMin_sale_num());
+                // Prices by the stored quantity.
+                equalLadderPrice(child, child.getPrdt_num());
                 /*设置小括号前面字体不一样大小*/
                 tv_price.setText(TextVSizeUtils.setSpannableSize(null, "\u00a5 " + TextVSizeUtils.EqualsPricesfloat
                         (child.getPrice()), ConvertUtils.sp2px(12)));
