@@ -313,6 +313,7 @@ public class ConfirmAnOrderAdapter extends BaseRecyclerViewAdapter<ConfirmAnOrde
                 // below. This keeps it equal to the entry's list position when passed to
                 // favorableCallBack.
                 index++;
+                view = null;
                 String type = favorableActivityBean.getType();
                 switch (type) {
                     case "0":
