@@ -49,12 +49,13 @@ public class GoodDiscountAdapter extends BaseRecyclerViewAdapter<FavorableActivi
 
             try {
                 // Begin and end times arrive as yyyyMMdd and are shown as yyyy.MM.dd. If either
-                // one fails to parse, tvDate is left unchanged.
+                // one fails to parse, tvDate is cleared.
                 Date date_beginTime = new SimpleDateFormat("yyyyMMdd").parse(beans.getBegin_time());
                 Date date_endTime = new SimpleDateFormat("yyyyMMdd").parse(beans.getEnd_time());
                 binding.tvDate.setText("有效期：" + new SimpleDateFormat("yyyy.MM.dd").format(date_beginTime) + "~" + new SimpleDateFormat("yyyy.MM.dd").format(date_endTime));
             } catch (ParseException e) {
                 e.printStackTrace();
+                binding.tvDate.setText("");
             }
 
             DensityUtil.setViewMargin(itemView, true, 0, 0, 0, 8);
