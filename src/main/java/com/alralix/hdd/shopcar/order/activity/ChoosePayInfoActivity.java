@@ -86,8 +86,9 @@ public class ChoosePayInfoActivity extends BaseActivity<ActivityChoosePayInfoBin
                 .execute(new MyStringCallBack() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Failures are only logged, and the list keeps its previous content.
+                        // Failures are logged and end the refresh; the list keeps its content.
                         DebugUtil.error("TAG", "查询用户付款信息接口请求失败" + e);
+                        bindingView.xrvChoosePayInfo.refreshComplete();
                     }
 
                     @Override
