@@ -219,6 +219,9 @@ public class CommitPayInfoActivity extends Activity implements View.OnClickListe
                 startActivity(i);
                 break;
             case R.id.tv_phone:
+                if (Phone == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Phone));
                 // The dial intent only fills in the number, so the user still has to confirm the
                 // call.
