@@ -68,6 +68,7 @@ public class EnterPriseApplySuccessActivity extends Activity implements View.OnC
         tvBackTitle.setOnClickListener(this);
         btnLookOrder.setOnClickListener(this);
         btnToMain.setOnClickListener(this);
+        tvPhone.setOnClickListener(this);
 
         String order_money = getIntent().getStringExtra("order_money");
         // order_money must be a numeric string: Double.valueOf throws on a null or non-numeric
@@ -117,6 +118,9 @@ public class EnterPriseApplySuccessActivity extends Activity implements View.OnC
                 startActivity(intent1);
                 break;
             case R.id.tv_phone:
+                if (Phone == null) {
+                    break;
+                }
                 Intent i = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Phone));
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(i);
