@@ -97,6 +97,9 @@ public class LookAllPayInfoActivity extends Activity implements View.OnClickList
             case R.id.tv_phone://联系客服
                 // Phone is set only when the getPhone response arrives, so the number dialed is
                 // whatever that callback stored.
+                if (isBlank(Phone)) {
+                    break;
+                }
                 Intent i = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Phone));
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(i);
@@ -121,6 +124,9 @@ public class LookAllPayInfoActivity extends Activity implements View.OnClickList
                     // the full body into the bean. Only the first data entry is shown, so get(0)
                     // needs a non-empty list.
                     PayInfoBeans payInfoBeans = gson.fromJson(result, PayInfoBeans.class);
+                    if (payInfoBeans.getData() == null || payInfoBeans.getData().isEmpty()) {
+                        return;
+                    }
                     String payName = payInfoBeans.getData().get(0).getPaymentUserName();
                     String payNumber = payInfoBeans.getData().get(0).getPaymentAccount();
                     String payBank = payInfoBeans.getData().get(0).getBankAccount();
