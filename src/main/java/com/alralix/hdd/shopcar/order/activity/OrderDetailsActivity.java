@@ -173,12 +173,12 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                     public void onResponse(String response, int id) {
                         bindingView.xrvDetail.refreshComplete();
                         DebugUtil.error("TAG", "获取订单详情接口请求成功" + response);
-                        // The raw response is kept before error_no is checked, so it always holds
-                        // the latest response. clickGiveAs passes this string to GiveAsActivity.
-                        result = response;
+                        // The raw response is kept only when error_no is "0", so it matches the
+                        // order shown. clickGiveAs passes this string to GiveAsActivity.
                         try {
                             JSONObject object = new JSONObject(response);
                             if (object.optString("error_no").equals("0")) {
+                                result = response;
                                 // changeData must run before getActionList. It creates mAdapter,
                                 // and the action-list callback writes its rows into that adapter
                                 // with setXmlData.
@@ -816,6 +816,9 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
         Gallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (Phone == null) {
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Phone));
                 // FLAG_ACTIVITY_NEW_TASK starts the dialer in its own task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1185,8 +1188,8 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                     } else if (bindingView.btnRefundInformation.getText().equals("退款信息")) {
                         // The refund-info button toggles. If the dialog or popup is showing, it is
                         // dismissed. If the popup exists but is hidden, it is shown again. If
-                        // there is no popup yet, it is only built here, because initPopWindow does
-                        // not show it.
+                        // there is no popup yet, it is built here and then shown, because
+                        // initPopWindow does not show it.
                         if (dialog != null && dialog.isShowing()){
                             dialog.dismiss();
                         }else if(popupWindow != null && popupWindow.isShowing()){
@@ -1195,6 +1198,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                             showPopWindow();
                         }else{
                             initPopWindow(detailBean.getRefundingPath(),detailBean.getRefundingAmount(),detailBean.getRefundingExplain());
+                            showPopWindow();
                         }
                     }
                     break;
@@ -1205,12 +1209,18 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                     gotoApplyInvoice();
                     break;
                 case "售后电话":
+                    if (Phone == null) {
+                        break;
+                    }
                     Intent intent_call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Phone));
                     intent_call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent_call);
                     break;
                 case "联系客服":
                     if (mOrderDetailBean.getBrand_has_operator_flag().equals("0")) {
+                        if (Phone == null) {
+                            break;
+                        }
                         Intent intentCall = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Phone));
                         intentCall.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intentCall);
