@@ -99,6 +99,8 @@ public class GiveAsAdapter extends BaseRecyclerViewAdapter<OrderDetailBean.DataB
                 }else{
                     binding.viewLineGive.setVisibility(View.VISIBLE);
                 }
+            }else{
+                binding.viewLineGive.setVisibility(View.GONE);
             }
             GlideImgManager.glideLoader(MyApplication.getContext(), HddInterface.URLOSS_TEST + bean.getPictureCode(), R.drawable.merchandise_picture_fail, R.drawable.merchandise_picture, binding.ivAdapterListPic, 1);
 
