@@ -806,6 +806,14 @@ public class MyOrderAdapter extends BaseRecyclerViewAdapter<AllOrderBean.DataBea
                         mOrderOptionListener.orderOption(bean, 10);
                     }
                 });
+            } else {
+                binding.tvOrderState.setText("");
+                binding.rlOrderOne.setVisibility(View.GONE);
+                binding.rlOrderTwo.setVisibility(View.GONE);
+                binding.rlOrderThree.setVisibility(View.GONE);
+                binding.rlOrderFour.setVisibility(View.GONE);
+                binding.rlOrderFive.setVisibility(View.GONE);
+                binding.rlOrderSix.setVisibility(View.GONE);
             }
 
             //行政或者普通TextView文字显示
