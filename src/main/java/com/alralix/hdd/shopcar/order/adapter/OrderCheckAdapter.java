@@ -80,6 +80,10 @@ public class OrderCheckAdapter extends BaseRecyclerViewAdapter<AllOrderBean.Data
                 });
                 binding.rlOrderTwo.setVisibility(View.GONE);
                 binding.rlOrderThree.setVisibility(View.GONE);
+            } else {
+                binding.tvOrderState.setText("");
+                binding.rlOrderOne.setVisibility(View.GONE);
+                binding.btnOrderOne.setOnClickListener(null);
             }
             binding.tvAccountGoods.setText("共" + bean.getGoodsCount() + "件商品" + "   合计:");
             binding.tvMoney.setText(TextVSizeUtils.setSpannableSize(null, "¥ "+TextVSizeUtils.EqualsPricesfloat(bean.getTransactionPayAmount()), ConvertUtils.sp2px(11)));
