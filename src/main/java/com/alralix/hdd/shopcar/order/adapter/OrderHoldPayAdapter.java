@@ -86,6 +86,10 @@ public class OrderHoldPayAdapter extends BaseRecyclerViewAdapter<AllOrderBean.Da
             //0 平摊  1 按服务商  2 免邮  3按工厂
             int PostageType = bean.getPostageType();
             int checkStates = bean.getCheckStatus();//审核中 已通过 不通过
+            binding.tvOrderState.setText("");
+            binding.rlOrderOne.setVisibility(View.GONE);
+            binding.rlOrderTwo.setVisibility(View.GONE);
+            binding.rlOrderThree.setVisibility(View.GONE);
             //普通的需要支付尾款
             if (orderStatus == 1 && transactionType == 0 && PostageCalculation && !isPayBalance) {
                 // Each branch sets the visibility of all three action rows because view holders
