@@ -60,6 +60,12 @@ public class OrderReceiverAdapter extends BaseRecyclerViewAdapter<AllOrderBean.D
             String canApply = bean.getCanApply();//1 可以申请 0 不可申请
 
             binding.tvOrderId.setText("订单：" + bean.getOrderNo());
+            binding.tvOrderState.setText("");
+            binding.rlOrderOne.setVisibility(View.GONE);
+            binding.rlOrderTwo.setVisibility(View.GONE);
+            binding.rlOrderThree.setVisibility(View.GONE);
+            binding.rlOrderFive.setVisibility(View.GONE);
+            binding.rlOrderSix.setVisibility(View.GONE);
 
             // Statuses 1 and 2 share one label. Only a paid order gets row one with its
             // payment-info button, which sends option 1.
