@@ -54,7 +54,7 @@ public class OrderRefundAdapter extends BaseRecyclerViewAdapter<AllOrderBean.Dat
 
             binding.tvOrderId.setText("订单：" + bean.getOrderNo());
 
-            // Only status 9 (refund in progress) sets the state label and action row here. Row
+            // Only status 9 (refund in progress) shows the state label and action row here. Row
             // three then offers payment info (1) and cancel refund (2).
             if (orderStatus == 9) {
                 binding.tvOrderState.setText("退款处理中");
@@ -75,6 +75,9 @@ public class OrderRefundAdapter extends BaseRecyclerViewAdapter<AllOrderBean.Dat
                         mOrderOptionListener.orderOption(bean, 2);
                     }
                 });
+            } else {
+                binding.tvOrderState.setText("");
+                binding.rlOrderThree.setVisibility(View.GONE);
             }
 
             // The "含运费" label needs a non-null postage and PostageType other than 2.
