@@ -434,11 +434,12 @@ public class OrderItemBean {
 
     /**
      * Order number row. orderNo comes before orderId, the reverse of the field order. Only these
-     * two and type are set.
+     * two, createdDate and type are set.
      */
     public OrderItemBean(String orderNo, String orderId, long createdDate, int type) {
         this.orderNo = orderNo;
         this.orderId = orderId;
+        this.createdDate = createdDate;
         this.type = type;
     }
 
