@@ -124,8 +124,8 @@ public class AllOrderFragment extends BaseFragment<ActivityMyOrderBinding> imple
             public void onSuccess(String result) {
                 DebugUtil.error("我的订单全部---", result);
                 AllOrderBean bean = JSON.parseObject(result, AllOrderBean.class);
-                // The loading view is hidden only on this branch. A non-"0" error_no leaves it
-                // visible and changes nothing else.
+                // A non-"0" error_no hides the loading view, ends the spinner and shows the
+                // server message.
                 if (bean.getError_no().equals("0")) {
                     bindingView.llLoding.setVisibility(View.GONE);
                     // When the list is empty, the empty image replaces the list and setAdapter is
@@ -178,12 +178,18 @@ public class AllOrderFragment extends BaseFragment<ActivityMyOrderBinding> imple
 
                         }
                     }
+                } else {
+                    bindingView.llLoding.setVisibility(View.GONE);
+                    bindingView.xrvTitle.refreshComplete();
+                    Toast.makeText(mContext, JSON.parseObject(result).getString("error_info"), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                bindingView.llLoding.setVisibility(View.GONE);
+                bindingView.xrvTitle.refreshComplete();
+                CustomToast.showToast(mContext, R.string.error_info, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -432,10 +438,10 @@ public class AllOrderFragment extends BaseFragment<ActivityMyOrderBinding> imple
 
             }
 
-            // Network failures are silent here, so the list is not reloaded.
+            // Network failures show a message, and the list is not reloaded.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                CustomToast.showToast(mContext, R.string.error_info, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -511,7 +517,7 @@ public class AllOrderFragment extends BaseFragment<ActivityMyOrderBinding> imple
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                CustomToast.showToast(mContext, R.string.error_info, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -564,7 +570,7 @@ public class AllOrderFragment extends BaseFragment<ActivityMyOrderBinding> imple
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                CustomToast.showToast(mContext, R.string.error_info, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -718,7 +724,7 @@ public class AllOrderFragment extends BaseFragment<ActivityMyOrderBinding> imple
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                CustomToast.showToast(mContext, R.string.error_info, Toast.LENGTH_SHORT);
             }
 
             @Override
