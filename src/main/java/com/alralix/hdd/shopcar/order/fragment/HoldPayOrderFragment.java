@@ -52,8 +52,7 @@ public class HoldPayOrderFragment extends BaseFragment<ActivityMyOrderBinding> i
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ((ActivityMyOrderBinding)bindingView).llLoding.setVisibility(View.VISIBLE);
-        // The loading panel shown just above stays up until a response with error_no "0" arrives.
-        // It is hidden only in that branch of onSuccess.
+        // The loading panel shown just above stays up until the list request is answered.
         Glide.with(this).load(R.drawable.loding_gif).into(((ActivityMyOrderBinding)bindingView).ivLodingOrder);
         showContentView();
         ((ActivityMyOrderBinding)bindingView).xrvTitle.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
@@ -155,12 +154,18 @@ public class HoldPayOrderFragment extends BaseFragment<ActivityMyOrderBinding> i
                             }
                         }
                     }
+                }else {
+                    ((ActivityMyOrderBinding)bindingView).llLoding.setVisibility(View.GONE);
+                    ((ActivityMyOrderBinding)bindingView).xrvTitle.refreshComplete();
+                    Toast.makeText(mContext, JSON.parseObject(s).getString("error_info"), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                ((ActivityMyOrderBinding)bindingView).llLoding.setVisibility(View.GONE);
+                ((ActivityMyOrderBinding)bindingView).xrvTitle.refreshComplete();
+                Toast.makeText(mContext, R.string.error_info, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -354,6 +359,7 @@ public class HoldPayOrderFragment extends BaseFragment<ActivityMyOrderBinding> i
             }
             @Override
             public void onError(Throwable throwable, boolean b) {
+                Toast.makeText(mContext, R.string.error_info, Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onCancelled(CancelledException e) {
