@@ -130,8 +130,8 @@ public class HoldReceiverOrderFragment extends BaseFragment<ActivityMyOrderBindi
             public void onSuccess(String result) {
                 DebugUtil.error("待收货订单---", result);
                 AllOrderBean bean = JSON.parseObject(result, AllOrderBean.class);
-                // The loading view is hidden only on error_no "0". Any other code leaves it
-                // visible and the list untouched.
+                // On error_no "0" the list is updated. Any other code hides the loading view,
+                // leaves the list untouched and shows the server message.
                 if (bean.getError_no().equals("0")) {
                     ((ActivityMyOrderBinding) bindingView).llLoding.setVisibility(View.GONE);
                     // With no orders the empty image replaces the list, and the adapter keeps
@@ -174,11 +174,18 @@ public class HoldReceiverOrderFragment extends BaseFragment<ActivityMyOrderBindi
                             }
                         }
                     }
+                } else {
+                    ((ActivityMyOrderBinding) bindingView).llLoding.setVisibility(View.GONE);
+                    ((ActivityMyOrderBinding) bindingView).xrvTitle.refreshComplete();
+                    Toast.makeText(mContext, JSON.parseObject(result).getString("error_info"), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                ((ActivityMyOrderBinding) bindingView).llLoding.setVisibility(View.GONE);
+                ((ActivityMyOrderBinding) bindingView).xrvTitle.refreshComplete();
+                CustomToast.showToast(mContext, R.string.error_info, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -308,6 +315,7 @@ public class HoldReceiverOrderFragment extends BaseFragment<ActivityMyOrderBindi
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                CustomToast.showToast(mContext, R.string.error_info, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -372,6 +380,7 @@ public class HoldReceiverOrderFragment extends BaseFragment<ActivityMyOrderBindi
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                CustomToast.showToast(mContext, R.string.error_info, Toast.LENGTH_SHORT);
             }
 
             @Override
