@@ -106,8 +106,8 @@ public class RefundOrderFragment extends BaseFragment<ActivityMyOrderBinding> im
             public void onSuccess(String result) {
                 DebugUtil.error("退款中订单---", result);
                 AllOrderBean bean = JSON.parseObject(result, AllOrderBean.class);
-                // Only error_no "0" hides the loading view; other codes leave the screen as it
-                // was.
+                // Only error_no "0" updates the list; other codes hide the loading view and show
+                // the server message.
                 if (bean.getError_no().equals("0")) {
                     ((ActivityMyOrderBinding) bindingView).llLoding.setVisibility(View.GONE);
                     // With no orders the empty image replaces the list, and the adapter keeps its
@@ -148,11 +148,18 @@ public class RefundOrderFragment extends BaseFragment<ActivityMyOrderBinding> im
                             }
                         }
                     }
+                } else {
+                    ((ActivityMyOrderBinding) bindingView).llLoding.setVisibility(View.GONE);
+                    ((ActivityMyOrderBinding) bindingView).xrvTitle.refreshComplete();
+                    Toast.makeText(mContext, JSON.parseObject(result).getString("error_info"), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                ((ActivityMyOrderBinding) bindingView).llLoding.setVisibility(View.GONE);
+                ((ActivityMyOrderBinding) bindingView).xrvTitle.refreshComplete();
+                Toast.makeText(mContext, R.string.error_info, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -242,6 +249,7 @@ public class RefundOrderFragment extends BaseFragment<ActivityMyOrderBinding> im
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                Toast.makeText(mContext, R.string.error_info, Toast.LENGTH_SHORT).show();
             }
 
             @Override
