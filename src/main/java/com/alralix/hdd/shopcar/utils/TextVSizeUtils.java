@@ -54,7 +54,7 @@ public class TextVSizeUtils {
     public static String EqualsPricesfloatOrder(double mPrice) {
         String mStringPrice;
         // Trailing zeros are trimmed: 12.34 gives "12.34", 12.5 gives "12.5" and 12 gives "12".
-        if (100 * mPrice % 10 > 0) {//位数，两位小数（2）
+        if (Math.round(100 * mPrice) % 10 > 0) {//位数，两位小数（2）
             DecimalFormat df = new DecimalFormat("#.00");
             df.setRoundingMode(RoundingMode.HALF_UP);//做四舍五入处理
             mStringPrice = df.format(mPrice);
@@ -62,7 +62,7 @@ public class TextVSizeUtils {
                 mStringPrice = 0 + mStringPrice;
             }
         } else {
-            if ((10 * mPrice) % 10 > 0) {
+            if (Math.round(100 * mPrice) % 100 > 0) {
                 DecimalFormat df = new DecimalFormat("#.0");
                 df.setRoundingMode(RoundingMode.HALF_UP);//做四舍五入处理
                 mStringPrice = df.format(mPrice);
