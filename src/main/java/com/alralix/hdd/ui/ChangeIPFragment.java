@@ -22,9 +22,12 @@ public class ChangeIPFragment extends BaseBackFragment<FragmentChangeIpBinding> 
     @Override
     protected void initView() {
         showTitleBar("修改IP", true);
-        // Shows the stored value exactly as saved, including any prefix and suffix added by
+        // Shows the stored value without the prefix and suffix added by
         // onSaveClick.
         String ip = SPUtils.getInstance("HYJ_SYS").getString("ip", "");
+        if (ip.length() > 7 && ip.startsWith("http://") && ip.endsWith("/")) {
+            ip = ip.substring(7, ip.length() - 1);
+        }
         binding.etIp.setText(ip);
         binding.setViewCtrl(this);
 
