@@ -315,6 +315,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         //取消广告倒计时
         if (mDisposable != null && !mDisposable.isDisposed()) {
