@@ -61,7 +61,7 @@ public class AddressListCtrl implements AddressAdapter.IAddressListListener, Add
 
             @Override
             public void onFail(String code, String msg) {
-
+                CustomToast.showShort(msg);
             }
 
             @Override
