@@ -14,6 +14,7 @@ import com.alralix.hdd.net.HYJRequest;
 import com.alralix.hdd.net.Request;
 import com.alralix.hdd.net.RequestResultListener;
 import com.alralix.hdd.ui.product.list.ProductListFragment;
+import com.alralix.hdd.utils.CustomToast;
 import com.alralix.hdd.utils.SoftKeyBoardListener;
 
 import java.util.ArrayList;
@@ -107,7 +108,7 @@ public class CarModelCtrl {
         } else {
             List<CarModelTypeBean.ResultListBean> tmpCarModels = new ArrayList<>();
             for (CarModelTypeBean.ResultListBean first : mCarModels) {
-                String brand = first.getCar_brand_name();
+                String brand = first.getCar_brand_name().toUpperCase();
                 // Matching is by prefix in either direction. For brand "ABC", the keys "AB" and
                 // "ABCX1" both keep it.
                 if (brand.startsWith(searchKey) || searchKey.startsWith(brand)) {
@@ -164,6 +165,7 @@ public class CarModelCtrl {
 
             @Override
             public void onFail(String code, String msg) {
+                CustomToast.showShort(msg);
             }
 
             @Override
