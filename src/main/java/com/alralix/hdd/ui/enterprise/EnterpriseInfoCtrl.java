@@ -69,7 +69,8 @@ public class EnterpriseInfoCtrl {
 
     /**
      * On success each list is cleared before it is filled, so calling this again replaces the rows
-     * instead of adding duplicates. On failure nothing is shown and the lists stay as they were.
+     * instead of adding duplicates. On failure the server message is shown and the lists stay as
+     * they were.
      */
     public void loadEnterpriseInfo() {
         HYJRequest.getInstance().getEnterpriseInfo(new Request<>(new RequestResultListener<EnterpriseInfoBean>() {
@@ -93,6 +94,7 @@ public class EnterpriseInfoCtrl {
 
             @Override
             public void onFail(String code, String msg) {
+                CustomToast.showShort(msg);
             }
 
             @Override
