@@ -9,6 +9,7 @@ import com.alralix.hdd.databinding.FragmentEnterpriseInvoiceBinding;
 import com.alralix.hdd.net.HYJRequest;
 import com.alralix.hdd.net.Request;
 import com.alralix.hdd.net.RequestResultListener;
+import com.alralix.hdd.utils.CustomToast;
 
 /**
  * Shows the enterprise invoice details, fetched once when the screen opens.
@@ -48,6 +49,7 @@ public class EnterpriseInvoiceFragment extends BaseBackFragment<FragmentEnterpri
 
             @Override
             public void onFail(String code, String msg) {
+                CustomToast.showShort(msg);
             }
 
             @Override
