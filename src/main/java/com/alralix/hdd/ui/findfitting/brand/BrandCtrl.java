@@ -10,6 +10,7 @@ import com.alralix.hdd.net.Request;
 import com.alralix.hdd.net.RequestResultListener;
 import com.alralix.hdd.ui.findfitting.FindFittingFragment;
 import com.alralix.hdd.ui.product.list.ProductListFragment;
+import com.alralix.hdd.utils.CustomToast;
 
 /**
  * Runs the brand tab: builds the grid, loads the brands, and passes clicks to the parent
@@ -20,6 +21,7 @@ public class BrandCtrl {
     private BrandFragment mFragment;
     private FragmentBrandBinding mBinding;
     private BrandAdapter mAdapter;
+    private boolean mLoading;
 
 
     public BrandCtrl(BrandFragment fragment, FragmentBrandBinding binding) {
@@ -45,24 +47,25 @@ public class BrandCtrl {
     }
 
     private void loadBrandList() {
+        mLoading = true;
         HYJRequest.getInstance().getGoodsBrandCategoryList(new Request<BrandBean>(
                 new RequestResultListener<BrandBean>() {
                     @Override
                     public void onSuccess(BrandBean result) {
                         // addAll appends. A reload gives no duplicates only because checkNonData
-                        // reloads when the list is empty.
+                        // reloads when the list is empty and no request is pending.
                         mAdapter.addAll(result.getResult_list());
                         mAdapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void onFail(String errorCode, String errorMsg) {
-
+                        CustomToast.showShort(errorMsg);
                     }
 
                     @Override
                     public void onRequestFinish() {
-
+                        mLoading = false;
                     }
                 }
         ));
@@ -73,7 +76,7 @@ public class BrandCtrl {
      * example after a failed first request.
      */
     public void checkNonData() {
-        if (ObjectUtils.isEmpty(mAdapter.getData())) {
+        if (!mLoading && ObjectUtils.isEmpty(mAdapter.getData())) {
             loadBrandList();
         }
     }
