@@ -1,5 +1,7 @@
 package com.alralix.hdd.ui.findfitting.category;
 
+import android.text.TextUtils;
+
 import com.blankj.utilcode.util.ObjectUtils;
 import com.alralix.hdd.base.BaseRecyclerViewAdapter;
 import com.alralix.hdd.base.WrapContentLinearLayoutManager;
@@ -32,6 +34,8 @@ public class CategoryCtrl {
      * never refreshed, so going back to a first category makes no request.
      */
     private Map<String, SecondCategoryBean> mSecondCategoryCatch;
+
+    private String mCurrentParentId;
 
 
     public CategoryCtrl(CategoryFragment fragment, FragmentCategoryBinding binding) {
@@ -68,6 +72,7 @@ public class CategoryCtrl {
                 new RequestResultListener<FirstCategoryBean>() {
                     @Override
                     public void onSuccess(FirstCategoryBean result) {
+                        mFirstAdapter.clear();
                         mFirstAdapter.addAll(result.getResult_list());
                         // Each successful load resets the selection to the first row and shows
                         // that row's children. An empty list sends no second-level request.
@@ -81,7 +86,7 @@ public class CategoryCtrl {
 
                     @Override
                     public void onFail(String errorCode, String errorMsg) {
-
+                        CustomToast.showShort(errorMsg);
                     }
 
                     @Override
@@ -94,6 +99,7 @@ public class CategoryCtrl {
 
 
     public void loadSecondCategory(String parentId) {
+        mCurrentParentId = parentId;
         if (mSecondCategoryCatch.containsKey(parentId)) {
             showSecondCategory(mSecondCategoryCatch.get(parentId));
         } else {
@@ -104,7 +110,9 @@ public class CategoryCtrl {
                             // Only successful results are cached. A failure shows a toast, and the
                             // next tap on that category retries.
                             mSecondCategoryCatch.put(parentId, result);
-                            showSecondCategory(result);
+                            if (TextUtils.equals(parentId, mCurrentParentId)) {
+                                showSecondCategory(result);
+                            }
                         }
 
                         @Override
