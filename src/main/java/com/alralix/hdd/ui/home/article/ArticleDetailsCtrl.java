@@ -1,5 +1,7 @@
 package com.alralix.hdd.ui.home.article;
 
+import android.net.Uri;
+
 import com.alralix.hdd.MyApplication;
 import com.alralix.hdd.base.BaseWebViewCtrl;
 import com.alralix.hdd.bean.ArticleBean;
@@ -28,7 +30,7 @@ public class ArticleDetailsCtrl extends BaseWebViewCtrl
     public void initData()
     {
         // mUrl is built here and reused by toShare, so initData must run before any share click.
-        mUrl = MyApplication.getServerAddress("https://h5.example/") + "v2.0.2/modelSecret?htmlUrl=" + mArticle.getUrl() + "&title=" + mArticle.getPage_title();
+        mUrl = MyApplication.getServerAddress("https://h5.example/") + "v2.0.2/modelSecret?htmlUrl=" + Uri.encode(mArticle.getUrl()) + "&title=" + Uri.encode(mArticle.getPage_title());
         loadWebViewUrl(mBinding.pwvArticle, mUrl);
     }
 
