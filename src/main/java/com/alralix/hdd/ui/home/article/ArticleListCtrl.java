@@ -191,12 +191,15 @@ public class ArticleListCtrl
                     @Override
                     public void accept(Long aLong) throws Exception
                     {
-                        // After slot 499, the last of 500, it jumps back to 250 so the index stays
-                        // within the adapter's range.
-                        if (mCurrentBannerIndex < 499)
-                            mCurrentBannerIndex++;
-                        else
-                            mCurrentBannerIndex = 250;
+                        // At slot 499, the last of 500, it jumps back without animation by a whole
+                        // number of banner lengths, so the same article stays shown and the index
+                        // stays within the adapter's range.
+                        if (mCurrentBannerIndex >= 499)
+                        {
+                            mCurrentBannerIndex -= 250 - 250 % mBanner.size();
+                            mBinding.rvBanner.scrollToPosition(mCurrentBannerIndex);
+                        }
+                        mCurrentBannerIndex++;
                         mBinding.rvBanner.smoothScrollToPosition(mCurrentBannerIndex);
                     }
                 })
