@@ -44,7 +44,7 @@ public class ForgetPasswordFirstFragment extends BaseBackFragment<FragmentForget
 
     public void onVerifyClick(View view) {
 
-        // Only the number is trimmed here. The confirm step below sends the raw field text.
+        // Only the number is trimmed here. The confirm step below trims the number the same way.
         sendVerifyCode(1, binding.etPhone.getText().toString().trim(), binding.btnGetVerify, "已发送(%ds)", null);
     }
 
@@ -54,7 +54,7 @@ public class ForgetPasswordFirstFragment extends BaseBackFragment<FragmentForget
 
         showLoading();
 
-        final String phone = binding.etPhone.getText().toString();
+        final String phone = binding.etPhone.getText().toString().trim();
         final String verifyCode = binding.etVerify.getText().toString();
 
         // The code is checked on the server before the new password page opens. The same phone and
