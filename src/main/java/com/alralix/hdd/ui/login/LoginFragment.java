@@ -250,7 +250,7 @@ public class LoginFragment extends BaseBackFragment<FragmentLoginBinding> implem
         if (showPassword) {
 
             //密码可见
-            binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             // The clear icon is shifted by a different margin in each visibility state.
             DensityUtil.setViewMargin(binding.ivCodeClear, true, 0, 100, 0, 0);
 
