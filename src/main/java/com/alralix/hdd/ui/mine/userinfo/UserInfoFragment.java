@@ -40,6 +40,8 @@ import com.alralix.www.imageloader_master.ImageLoaderOptions;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -256,6 +258,9 @@ public class UserInfoFragment extends BaseBackFragment<FragmentUserInfoBinding> 
     }
 
     public void onUserSexClick(View view) {
+        if (mUser == null) {
+            return;
+        }
         if (mSexDialog == null) {
             initSexDialog();
         }
@@ -433,16 +438,30 @@ public class UserInfoFragment extends BaseBackFragment<FragmentUserInfoBinding> 
                 uri = null;
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return uri;
     }
 
     public void updateUserHeadImage() {
         //解析bitmap
         Bitmap bitmap = null;
+        InputStream in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(getBaseActivity().getContentResolver().openInputStream(mTempUri));
+            in = getBaseActivity().getContentResolver().openInputStream(mTempUri);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         //通过相机存储到本地   保存到相机相册
         SavePicture.saveImageToGallery(activity, bitmap);
@@ -475,6 +494,9 @@ public class UserInfoFragment extends BaseBackFragment<FragmentUserInfoBinding> 
 
     @Override
     public void onPick(LinkageItem item1, LinkageItem item2, LinkageItem item3) {
+        if (mUser == null) {
+            return;
+        }
         // When the first two levels have the same name, the duplicate is dropped. For example,
         // "X", "X", "Y" is stored as "X-Y", not "X-X-Y".
         if (item1.getLinkageName().equals(item2.getLinkageName())) {
