@@ -57,6 +57,8 @@ public class ApplyRefundFragment extends BaseBackFragment<FragmentApplyRefundBin
 
     private OrderReasonOptionDialog mReasonDialog;
 
+    private boolean mReasonLoadFailed;
+
     /**
      * The reason dialog is built and shown only when the reason list loads. If that request fails,
      * mReasonDialog stays null and commit stays disabled.
@@ -80,7 +82,8 @@ public class ApplyRefundFragment extends BaseBackFragment<FragmentApplyRefundBin
 
             @Override
             public void onFail(String code, String msg) {
-
+                mReasonLoadFailed = true;
+                CustomToast.showShort(msg);
             }
 
             @Override
@@ -91,9 +94,12 @@ public class ApplyRefundFragment extends BaseBackFragment<FragmentApplyRefundBin
     }
 
     public void onRefundReasonClick(View view) {
-        // Null until the reason list has loaded, so taps before that do nothing.
+        // Null until the reason list has loaded; a tap after a failed load requests the list again.
         if (mReasonDialog != null) {
             mReasonDialog.show();
+        } else if (mReasonLoadFailed) {
+            mReasonLoadFailed = false;
+            initRefundReasonDialog();
         }
     }
 
