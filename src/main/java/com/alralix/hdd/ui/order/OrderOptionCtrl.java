@@ -68,7 +68,7 @@ public class OrderOptionCtrl {
 
             @Override
             public void onFail(String code, String msg) {
-
+                CustomToast.showShort(msg);
             }
 
             @Override
