@@ -112,7 +112,7 @@ public class PaymentFragment extends BaseBackFragment<FragmentPaymentBinding> {
 
             @Override
             public void onFail(String errorCode, String errorMessage) {
-
+                CustomToast.showShort(errorMessage);
             }
             @Override
             public void onRequestFinish() {
