@@ -103,7 +103,7 @@ public class ProductDetailCtrl implements ChooseProductStandardDialog.IChoosePro
     }
 
     public void loadProductDetail() {
-        mFragment.hideLoading();
+        mFragment.showLoading();
         HYJRequest.getInstance().getProductDetail(mProductId,new Request<>(new RequestResultListener<ProductDetailBean>() {
             @Override
             public void onSuccess(ProductDetailBean resultData) {
@@ -135,7 +135,7 @@ public class ProductDetailCtrl implements ChooseProductStandardDialog.IChoosePro
 
             @Override
             public void onFail(String errorCode, String errorMessage) {
-
+                CustomToast.showShort(errorMessage);
             }
             @Override
             public void onRequestFinish() {
