@@ -60,7 +60,8 @@ public class ProductFollowListCtrl extends BasePageCtrl<ProductFollowAdapter, Pr
 
             @Override
             public void onFail(String code, String message) {
-
+                CustomToast.showShort(message);
+                mBinding.setIsEmpty(adapter.getItemCount() == 0);
             }
 
             @Override
