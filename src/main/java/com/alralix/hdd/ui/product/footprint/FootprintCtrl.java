@@ -104,7 +104,7 @@ public class FootprintCtrl {
             if(calendar.isCurrentDay()){
                 loadFootprint(calendar);
             }
-            if(!mSchemes.contains(mTodayCalendar)){
+            if(mSchemes != null && !mSchemes.contains(mTodayCalendar)){
                 mSchemes.add(mTodayCalendar);
                 mBinding.calendarView.setSchemeDate(mSchemes);
             }
