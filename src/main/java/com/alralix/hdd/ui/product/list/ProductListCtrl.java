@@ -55,6 +55,8 @@ public class ProductListCtrl extends BasePageCtrl<ProductListAdapter, ProductBea
     private Map<String, ProductBean.ResultListBean.SkuBean> mBatchSkus;
     private TextView[] mTvTitles;
     private String mSearch;
+    private List<String> mInitBrandList, mInitBrandModelList, mInitCarModelList, mInitCarModelNameList, mInitThirdCategoryIdList, mInitThirdCategoryNameList;
+    private String mInitCarBrandName, mInitCarBrandId, mInitFirstCategoryId, mInitSecondCategoryId, mInitThirdCategoryName;
 
     private ProductListFragment mFragment;
     private FragmentProductListBinding mBinding;
@@ -101,6 +103,17 @@ public class ProductListCtrl extends BasePageCtrl<ProductListAdapter, ProductBea
         mBatchAdapter = new ProductBatchAdapter(mFragment.getAppContext(),this);
         mBinding.rvBatchProduct.setAdapter(mBatchAdapter);
         mSearch = search;
+        mInitBrandList = brandList;
+        mInitBrandModelList = brandModelList;
+        mInitCarBrandName = carBrandName;
+        mInitCarBrandId = carBrandId;
+        mInitCarModelList = carModelList;
+        mInitCarModelNameList = carModelNameList;
+        mInitFirstCategoryId = firstCategoryId;
+        mInitSecondCategoryId = secondCategoryId;
+        mInitThirdCategoryName = thirdCategoryName;
+        mInitThirdCategoryIdList = thirdCategoryIdList;
+        mInitThirdCategoryNameList = thirdCategoryNameList;
         // Page 0 of sort is passed as the value 0, the same value loadData(boolean) uses when no
         // sort window exists.
         loadData(true, brandList, brandModelList, carBrandName, carBrandId, carModelList, carModelNameList ,firstCategoryId, secondCategoryId, thirdCategoryName, thirdCategoryIdList, thirdCategoryNameList, 0);
@@ -116,9 +129,13 @@ public class ProductListCtrl extends BasePageCtrl<ProductListAdapter, ProductBea
 
     @Override
     public void loadData(boolean refresh) {
-        // This is the refresh and paging path, which reads the current selections from the
-        // windows. Arguments that are only used to construct windows stay null, because by then
-        // the windows exist.
+        // This is the refresh and paging path. Until the windows exist, it reuses the arguments
+        // from initData; after that it reads the current selections from the windows, and
+        // arguments that are only used to construct windows stay null.
+        if (mBrandWindow == null) {
+            loadData(refresh, mInitBrandList, mInitBrandModelList, mInitCarBrandName, mInitCarBrandId, mInitCarModelList, mInitCarModelNameList, mInitFirstCategoryId, mInitSecondCategoryId, mInitThirdCategoryName, mInitThirdCategoryIdList, mInitThirdCategoryNameList, 0);
+            return;
+        }
         loadData(refresh,
                 mBrandWindow != null ? mBrandWindow.getSelectBrandList() : null,
                 null,
