@@ -139,7 +139,8 @@ public class ProductListFragment extends BaseBackFragment<FragmentProductListBin
     @Override
     public void onEnterAnimationEnd(Bundle savedInstanceState) {
         // Filters are applied only after the enter animation ends, not in initView.
-        initData(getArguments());
+        Bundle args = getArguments();
+        initData(args != null ? new Bundle(args) : null);
     }
 
     @Override
