@@ -295,6 +295,7 @@ public class SearchCtrl {
         while (cursor.moveToNext()){
             searchList.add(cursor.getString(cursor.getColumnIndex("name")));
         }
+        cursor.close();
         if(searchList.size() > 0){
             mDataBinding.scrollHistory.svHistory.setVisibility(View.VISIBLE);
         } else {
@@ -379,6 +380,8 @@ public class SearchCtrl {
                 "select id as _id,name from records where name =?", new String[]{tempName});
         //判断是否有匹配的记录
 
-        return cursor.moveToNext();
+        boolean has = cursor.moveToNext();
+        cursor.close();
+        return has;
     }
 }
