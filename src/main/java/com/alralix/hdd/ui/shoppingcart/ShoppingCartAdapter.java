@@ -408,9 +408,10 @@ public class ShoppingCartAdapter extends BaseRecyclerViewAdapter<ShopCartBean.Sh
      * 更新sku的ui显示
      */
     public void bindingUpdateSku(ShopCartBean.ShoppingCartDetailListBean bean) {
-        // Only SKUs whose row has been bound have a cached binding; the others show the bean state
-        // at their next bind.
-        if (mSkuBindings.containsKey(bean.getShopping_cart_detail_id())) {
+        // Only SKUs whose cached binding still shows them are updated here; the others show the
+        // bean state at their next bind.
+        if (mSkuBindings.containsKey(bean.getShopping_cart_detail_id())
+                && bean.getShopping_cart_detail_id().equals(mSkuBindings.get(bean.getShopping_cart_detail_id()).getBean().getShopping_cart_detail_id())) {
             ItemShopCartSkuBinding binding = mSkuBindings.get(bean.getShopping_cart_detail_id());
             binding.setBean(bean);
             binding.tvAmount.setText(TextSizeUtils.setSpannableSize(null, TextSizeUtils.floatPrice(bean.getPrice()), ConvertUtils.sp2px(12)));
@@ -437,7 +438,9 @@ public class ShoppingCartAdapter extends BaseRecyclerViewAdapter<ShopCartBean.Sh
     private void bindingSelectShop(String id, boolean isSelect) {
         if (mBrandBindings.containsKey(id)) {
             ItemShopCartBrandBinding binding = mBrandBindings.get(id);
-            binding.setBean(binding.getBean().setSelect(isSelect));
+            if (id.equals(binding.getBean().getBrand_id())) {
+                binding.setBean(binding.getBean().setSelect(isSelect));
+            }
         }
     }
 
