@@ -33,9 +33,12 @@ import io.reactivex.schedulers.Schedulers;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -171,19 +174,24 @@ public class ShoppingCartCtrl implements ShoppingCartAdapter.IOnShopCartListener
      * 批量更新
      */
     private void netBatchUpdateShopCart() {
-        // Sends one request per pending line. Any single success clears the whole map. Failures
-        // only show the server message.
-        for (ShopCartUpdateBean bean : mUpdateBean.values()) {
+        // Sends one request per pending line and takes those lines out of the map. A failed line
+        // shows the server message and goes back into the map unless a newer edit replaced it.
+        HashMap<String, ShopCartUpdateBean> sending = new HashMap<>(mUpdateBean);
+        mUpdateBean.clear();
+        for (final Map.Entry<String, ShopCartUpdateBean> entry : sending.entrySet()) {
+            ShopCartUpdateBean bean = entry.getValue();
             HYJRequest.getInstance().batchUpdateShopCartProductQuantity(bean.getProduct_id(), bean.getQuantity(), bean.getSku_id(),
                     new Request<>(new RequestResultListener<Response>() {
                         @Override
                         public void onSuccess(Response response) {
-                            mUpdateBean.clear();
                         }
 
                         @Override
                         public void onFail(String ret, String msg) {
                             CustomToast.showShort(msg);
+                            if (!mUpdateBean.containsKey(entry.getKey())) {
+                                mUpdateBean.put(entry.getKey(), entry.getValue());
+                            }
                         }
 
                         @Override
@@ -245,7 +253,7 @@ public class ShoppingCartCtrl implements ShoppingCartAdapter.IOnShopCartListener
     public void refreshTotalAmount() {
         // "#.00" with HALF_UP keeps two decimals. Example: total 100.00 and discount 12.345 format
         // the discount as "12.35", so the pay amount is 87.65.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         df.setRoundingMode(RoundingMode.HALF_UP);
         double percentage = mAdapter.getDiscountAmount().doubleValue();
         String payMoney = "¥" + TextSizeUtils.floatPrice(
@@ -318,19 +326,18 @@ public class ShoppingCartCtrl implements ShoppingCartAdapter.IOnShopCartListener
             HYJRequest.getInstance().productFollowChange(true, selectList, new Request<>(new RequestResultListener<Response>() {
                 @Override
                 public void onSuccess(Response response) {
-
+                    // Deletion runs only after the follow request succeeded.
+                    netToDeleteFollow();
                 }
 
                 @Override
                 public void onFail(String ret, String msg) {
-
+                    CustomToast.showShort(msg);
+                    mFragment.hideLoading();
                 }
 
                 @Override
                 public void onRequestFinish() {
-                    // Deletion runs from onRequestFinish, so the lines leave the cart whether or
-                    // not the follow request succeeded.
-                    netToDeleteFollow();
                 }
             }));
         }
