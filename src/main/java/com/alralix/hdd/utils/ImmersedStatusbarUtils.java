@@ -26,7 +26,7 @@ public class ImmersedStatusbarUtils {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        if (titleViewGroup == null) {
+        if (titleViewGroup == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         // Done once per view: calling again for the same view leaves it as it is.
