@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * 文字大小
@@ -41,7 +42,7 @@ public class TextSizeUtils {
                 pri = df.format(value);
                 // "#.00" drops the integer zero, so 0.5 formats as ".50" and the prefix turns it
                 // into "0.50".
-                if (value < 1) {
+                if (value < 1 && !Character.isDigit(pri.charAt(0))) {
                     pri = "0" + pri;
                 }
             } else if (((value * 10) % 10) > 0) { // 一位小数
@@ -68,7 +69,7 @@ public class TextSizeUtils {
                 DecimalFormat df = new DecimalFormat("#.00");
                 df.setRoundingMode(RoundingMode.HALF_UP);//指定舍入
                 pri = df.format(value);
-                if (value < 1) {
+                if (value < 1 && !Character.isDigit(pri.charAt(0))) {
                     pri = "0" + pri;
                 }
             } else if (((value * 10) % 10) > 0) { // 一位小数
@@ -107,9 +108,9 @@ public class TextSizeUtils {
      * @return 如果是0  则为0 不为 0.0 如果是 1000   则显示 1000
      */
     public static String floatPrice(double price) {
-        NumberFormat nf = NumberFormat.getInstance();
+        NumberFormat nf = NumberFormat.getInstance(Locale.US);
 
-        // The default locale instance keeps at most three fraction digits and drops trailing
+        // The US locale instance keeps at most three fraction digits and drops trailing
         // zeros. Grouping commas are removed, so 1000 gives "1000", 0 gives "0" and 1.5 gives
         // "1.5".
         return nf.format(price).replaceAll(",", "");
