@@ -41,7 +41,7 @@ public class ActiveBannerAdapter extends BaseRecyclerViewAdapter<String> {
         // With more than one image the count is Integer.MAX_VALUE, so the banner scrolls without
         // end and positions are folded back by modulo. A single image gives 1, so it does not
         // loop.
-        return getData().size() != 1 ? Integer.MAX_VALUE : 1;
+        return getData().size() > 1 ? Integer.MAX_VALUE : getData().size();
     }
 
     class MyViewHolder extends BaseRecyclerViewHolder<String, ItemActiveBannerBinding> {
