@@ -132,7 +132,7 @@ public class DragImageView extends AppCompatImageView {
                 }
 
                 // A move with no change on either axis is not applied.
-                if (deltaX == 0 || deltaY == 0) {
+                if (deltaX == 0 && deltaY == 0) {
                     break;
                 }
 
