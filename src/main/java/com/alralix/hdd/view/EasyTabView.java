@@ -143,8 +143,9 @@ public class EasyTabView extends RelativeLayout {
         }
 
 
+        int startIndex = mTabViewLayout.getChildCount();
         for (int i = 0; i < title.length; i++) {
-            addTabTitle(title[i], i);
+            addTabTitle(title[i], startIndex + i);
         }
 
         // 设置滑块的尺寸
@@ -208,6 +209,8 @@ public class EasyTabView extends RelativeLayout {
             // Centres the indicator in its tab, e.g. tab 270 and indicator 120 give a margin of
             // 75.
             mFocusViewMargin = (mTabWidth - screenWidth) / 2;
+        } else {
+            mFocusViewMargin = 0;
         }
 
         // 如果高度指定了用指定的，否则默认5px
@@ -236,17 +239,16 @@ public class EasyTabView extends RelativeLayout {
 
         // 需要平移
         if (animate) {
-            // Moves by the distance between the old and new tab, relative to the current
-            // translation.
+            // Moves to the absolute position of the new tab.
             ViewCompat.animate(mFocusView)
-                    .translationXBy(getTabXCoordinate(index) - getTabXCoordinate(mSelectIndex))
+                    .x(getTabXCoordinate(index))
                     .setDuration(mTabAnimDuration)
                     .start();
         } else {
             mFocusView.setX(getTabXCoordinate(index));
         }
 
-        // Updated last, because the offset above needs the old index.
+        // Updated last, because the previous tab above is found by the old index.
         mSelectIndex = index;
     }
 
@@ -350,8 +352,8 @@ public class EasyTabView extends RelativeLayout {
 
     private int dp2px(Context context, int value) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        // 按xdpi换算
-        return Math.round(value * ((float) dm.xdpi / 160));
+        // 按density换算
+        return Math.round(value * dm.density);
     }
 
     // 返回当前view的x轴坐标
