@@ -12,6 +12,9 @@ import android.widget.PopupWindow;
  */
 public class FixedPopupWindow extends PopupWindow {
 
+    private boolean mFullHeight;
+    private int mAppliedHeight;
+
     public FixedPopupWindow(View contentView) {
         super(contentView);
     }
@@ -19,11 +22,14 @@ public class FixedPopupWindow extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && anchor != null
-                && getHeight() == ViewGroup.LayoutParams.MATCH_PARENT) {
+                && (getHeight() == ViewGroup.LayoutParams.MATCH_PARENT
+                        || (mFullHeight && getHeight() == mAppliedHeight))) {
             Rect visible = new Rect();
             anchor.getGlobalVisibleRect(visible);
             int screenHeight = anchor.getResources().getDisplayMetrics().heightPixels;
-            setHeight(screenHeight - visible.bottom);
+            mFullHeight = true;
+            mAppliedHeight = screenHeight - visible.bottom;
+            setHeight(mAppliedHeight);
         }
         super.showAsDropDown(anchor, xoff, yoff);
     }
