@@ -115,7 +115,7 @@ public class SimpleMonthView extends MonthView {
             } else {
                 Calendar currentCalendar = a.getCurrentDay();
                 //今天之后
-                if (calendar.getYear() >= currentCalendar.getYear() && calendar.getMonth() >= currentCalendar.getMonth() && calendar.getDay() > currentCalendar.getDay()) {
+                if (calendar.getYear() > currentCalendar.getYear() || (calendar.getYear() == currentCalendar.getYear() && (calendar.getMonth() > currentCalendar.getMonth() || (calendar.getMonth() == currentCalendar.getMonth() && calendar.getDay() > currentCalendar.getDay())))) {
                     mTextPaint.setColor(Color.rgb(178, 178, 178));
                 } else if (a.getMinYearMonth() == calendar.getMonth() && calendar.getDay() < currentCalendar.getDay()) {
                     //今天之前
