@@ -103,7 +103,7 @@ public class SimpleWeekView extends WeekView {
                 mTextPaint.setColor(0xffffffff);
             } else {
                 Calendar currentCalender = a.getCurrentDay();
-                if (calendar.getYear() >= currentCalender.getYear() && calendar.getMonth() >= currentCalender.getMonth() && calendar.getDay() > currentCalender.getDay()) {
+                if (calendar.getYear() > currentCalender.getYear() || (calendar.getYear() == currentCalender.getYear() && (calendar.getMonth() > currentCalender.getMonth() || (calendar.getMonth() == currentCalender.getMonth() && calendar.getDay() > currentCalender.getDay())))) {
                     //今天之后
                     mTextPaint.setColor(Color.rgb(178, 178, 178));
                 } else if (a.getMinYearMonth() == calendar.getMonth() && calendar.getDay() < currentCalender.getDay()) {
