@@ -122,9 +122,13 @@ public class MRefreshFooter extends LinearLayout implements RefreshFooter {
             }
 
         } else {
-            // Only Loading and LoadReleased change the view. Every other state keeps whatever was
-            // last shown.
+            // PullUpToLoad restores the spinner and message; Loading and LoadReleased also start the
+            // animation. Every other state keeps whatever was last shown.
             switch (newState) {
+                case PullUpToLoad:
+                    ivLoading.setVisibility(VISIBLE);
+                    tvMessage.setText(R.string.load_loading);
+                    break;
                 case Loading:
                 case LoadReleased:
                     tvMessage.setText(R.string.load_loading);
