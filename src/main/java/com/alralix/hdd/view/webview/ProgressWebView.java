@@ -31,10 +31,11 @@ import com.tencent.smtt.sdk.WebViewClient;
  */
 public class ProgressWebView extends WebView {
     /**
-     * Set false only by title-based failure detection and reset to true at progress 100.
-     * onPageFinished reports success only while it is true.
+     * Set false by load errors and title-based failure detection, and reset to true when a page
+     * other than about:blank starts loading. Success is reported only while it is true.
      */
     public boolean isSuccess = true;
+    private boolean mSuccessPosted;
     private ProgressBar mProgressBar;
     private InScrollChangeListener mInScrollChangeListener;
     private ILoadListener mILoadListener;
@@ -88,7 +89,7 @@ public class ProgressWebView extends WebView {
         mWebSettings.setBlockNetworkImage(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(0);
+            mWebSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         // The extension can be null, so the scrollbar setting applies only when it is available.
@@ -103,6 +104,10 @@ public class ProgressWebView extends WebView {
                 // The URL is stored before the listener runs, so getCurrentLoadUrl already returns
                 // the new URL inside onLoadStart.
                 mCurrentLoadUrl = s;
+                if (!"about:blank".equals(s)) {
+                    isSuccess = true;
+                }
+                mSuccessPosted = false;
                 if (mILoadListener != null) {
                     mILoadListener.onLoadStart();
                 }
@@ -120,6 +125,7 @@ public class ProgressWebView extends WebView {
                 super.onReceivedError(webView, i, s, s1);
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     Log.e("WebView", "onReceivedError    1");
+                    setLoadFail();
                 }
             }
 
@@ -128,6 +134,9 @@ public class ProgressWebView extends WebView {
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 Log.e("WebView", "onReceivedError    2");
+                if (webResourceRequest.isForMainFrame()) {
+                    setLoadFail();
+                }
             }
 
             @Override
@@ -197,8 +206,10 @@ public class ProgressWebView extends WebView {
         @Override
         public void onProgressChanged(WebView webView, int progress) {
             if (progress == 100) {
-                isSuccess = true;
-                setLoadSuccess();
+                if (isSuccess && !mSuccessPosted) {
+                    mSuccessPosted = true;
+                    setLoadSuccess();
+                }
                 mProgressBar.setVisibility(View.GONE);
             } else {
                 // The bar is hidden at 100 and on finish, so each new load makes it visible again.
