@@ -131,6 +131,7 @@ public class CycleViewPager extends Fragment implements ViewPager.OnPageChangeLi
             viewPagerFragmentLayout.setVisibility(View.GONE);
             return;
         }
+        viewPagerFragmentLayout.setVisibility(View.VISIBLE);
         imageViews.addAll(views);
 
         int ivSize = views.size();
