@@ -6,9 +6,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 
 import com.alralix.hdd.activity.MainActivity;
 import com.alralix.hdd.activity.WebActivity;
+import com.alralix.hdd.homefragment.HomeWebFragment;
 import com.alralix.hdd.rxhomebrand.BrandDetailActivity;
 
 import org.junit.Rule;
@@ -58,6 +60,19 @@ public class OlderEntryTest {
         Activity page = Robolectric.buildActivity(BrandDetailActivity.class, opened).setup().get();
         AppRunner.settle(page, 2000);
         assertNotNull(AppRunner.findByText(page.getWindow().getDecorView(), "博世品牌介绍"));
+    }
+
+    @Test
+    public void afterPayingTheHomeTabOpens() throws Exception {
+        TestServer.start();
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("paymentRequestGoMain", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        AppRunner.settle(main, 1000);
+        boolean shown = false;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            shown |= fragment instanceof HomeWebFragment && !fragment.isHidden();
+        }
+        assertTrue(shown);
     }
 
     @Test
