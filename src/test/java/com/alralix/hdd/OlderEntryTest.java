@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,6 +61,26 @@ public class OlderEntryTest {
         Activity page = Robolectric.buildActivity(BrandDetailActivity.class, opened).setup().get();
         AppRunner.settle(page, 2000);
         assertNotNull(AppRunner.findByText(page.getWindow().getDecorView(), "博世品牌介绍"));
+    }
+
+    @Test
+    public void openedPushWithoutParametersReopensMainActivity() throws Exception {
+        TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppRunner.settle(main.get(), 1000);
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(app.getPackageName())
+                .setPackage(app.getPackageName()).putExtra("cn.jpush.android.EXTRA", "{\"title\":\"到货通知\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = null;
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            if (MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                opened = next;
+            }
+        }
+        assertNotNull(opened);
+        main.newIntent(opened);
+        assertFalse(main.get().isFinishing());
     }
 
     @Test
