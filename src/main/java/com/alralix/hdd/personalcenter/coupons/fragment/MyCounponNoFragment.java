@@ -141,7 +141,6 @@ public class MyCounponNoFragment extends BaseFragment<ActivityMyCouponFragmentBi
             public void onSuccess(String result) {
                 DebugUtil.error("我的优惠券可使用", result.toString());
                 MyCounponBean myCounponBean = JSON.parseObject(result, MyCounponBean.class);
-                // Only error_no "0" and "88880020" update the view. Other values are ignored.
                 if (myCounponBean.getError_no().equals("0")) {
                     try {
                         // total_num comes from the raw response through optInt, which yields 0
@@ -158,6 +157,7 @@ public class MyCounponNoFragment extends BaseFragment<ActivityMyCouponFragmentBi
                     if (myCounponBean.getResult_list().size() == 0) {
                         bindingView.ivEmpty.setVisibility(View.VISIBLE);
                         bindingView.xrvTitle.setVisibility(View.GONE);
+                        bindingView.xrvTitle.refreshComplete();
                     } else {
                         bindingView.ivEmpty.setVisibility(View.GONE);
                         bindingView.xrvTitle.setVisibility(View.VISIBLE);
@@ -188,6 +188,9 @@ public class MyCounponNoFragment extends BaseFragment<ActivityMyCouponFragmentBi
                     DataCleanManager.cleanAllcache(getContext());
                     SharedPreferencesUtil.clearToken(getContext());
                     TimeOutDialog();
+                } else {
+                    bindingView.llLoding.setVisibility(View.GONE);
+                    bindingView.xrvTitle.refreshComplete();
                 }
 
 
