@@ -141,7 +141,6 @@ public class MyCounponFailureFragment extends BaseFragment<ActivityMyCouponFragm
 
                 DebugUtil.error("我的优惠券已失效", result.toString());
                 MyCounponBean myCounponBean = JSON.parseObject(result, MyCounponBean.class);
-                // Only error_no "0" and "88880020" change the view. Any other value is ignored.
                 if (myCounponBean.getError_no().equals("0")) {
 
                     try {
@@ -159,6 +158,7 @@ public class MyCounponFailureFragment extends BaseFragment<ActivityMyCouponFragm
                     if (myCounponBean.getResult_list().size() == 0) {
                         bindingView.ivEmpty.setVisibility(View.VISIBLE);
                         bindingView.xrvTitle.setVisibility(View.GONE);
+                        bindingView.xrvTitle.refreshComplete();
                     } else {
                         bindingView.ivEmpty.setVisibility(View.GONE);
                         bindingView.xrvTitle.setVisibility(View.VISIBLE);
@@ -183,6 +183,9 @@ public class MyCounponFailureFragment extends BaseFragment<ActivityMyCouponFragm
                     bindingView.xrvTitle.setVisibility(View.GONE);
                     DataCleanManager.cleanAllcache(getContext());
                     SharedPreferencesUtil.clearToken(getContext());
+                } else {
+                    bindingView.llLoding.setVisibility(View.GONE);
+                    bindingView.xrvTitle.refreshComplete();
                 }
 
 
