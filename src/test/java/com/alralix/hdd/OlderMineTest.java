@@ -15,6 +15,7 @@ import com.alralix.hdd.cartype.MyCarModelsActivity;
 import com.alralix.hdd.net.HddInterface;
 import com.alralix.hdd.personalcenter.activity.LoginActivity;
 import com.alralix.hdd.personalcenter.activity.RegisterActivity;
+import com.alralix.hdd.personalcenter.activity.UpdateForgetActivity;
 import com.alralix.hdd.personalcenter.address.AddAddressActivity;
 import com.alralix.hdd.personalcenter.address.MyAddressActivity;
 import com.alralix.hdd.personalcenter.coupons.ApplyGoodsActivity;
@@ -104,6 +105,15 @@ public class OlderMineTest {
         ImageView mark = (ImageView) row(again, "赵六").findViewById(R.id.iv_select);
         assertEquals(R.drawable.address_select_s, shadowOf(mark.getDrawable()).getCreatedFromResId());
         assertNull(AppRunner.findByText(again.getWindow().getDecorView(), "李四"));
+    }
+
+    @Test
+    public void newPasswordTypedOverASelectionIsKept() throws Exception {
+        EditText pwd = (EditText) Robolectric.buildActivity(UpdateForgetActivity.class).setup().get().findViewById(R.id.et_pwd1);
+        pwd.setText("abc123");
+        pwd.selectAll();
+        pwd.getText().replace(0, 6, "x");
+        assertEquals("x", pwd.getText().toString());
     }
 
     /** Opens the address page from the tapped view, fills it for name and saves, then goes back to the list. */
