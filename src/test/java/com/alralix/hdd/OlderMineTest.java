@@ -116,6 +116,19 @@ public class OlderMineTest {
         assertEquals("x", pwd.getText().toString());
     }
 
+    @Test
+    public void deletingTheLastAddressEmptiesTheList() throws Exception {
+        TestServer.start();
+        register();
+        Activity list = AppRunner.settle(Robolectric.buildActivity(MyAddressActivity.class).setup().get(), 2000);
+        save(list, list.findViewById(R.id.tv_add_address), "李四");
+        AppRunner.tap(row(list, "李四").findViewById(R.id.ll_delete));
+        AppRunner.settle(list, 300);
+        AppRunner.tap(AppRunner.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        AppRunner.settle(list, 2000);
+        assertNull(AppRunner.findByText(list.getWindow().getDecorView(), "李四"));
+    }
+
     /** Opens the address page from the tapped view, fills it for name and saves, then goes back to the list. */
     private static void save(Activity list, View tapped, String name) throws Exception {
         AppRunner.tap(tapped);
