@@ -2,13 +2,16 @@ package com.alralix.hdd;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.alralix.hdd.activity.MainActivity;
 import com.alralix.hdd.cartype.MyCarModelsActivity;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import static com.alralix.hdd.OlderAccountTest.sms;
@@ -231,6 +235,27 @@ public class OlderMineTest {
         batch.scrollBy(0, batch.getHeight());
         AppRunner.settle(products, 300);
         assertNotNull(AppRunner.findByText(batch, "大众原厂前刹车盘 帕萨特"));
+    }
+
+    @Test
+    public void aBrandIsPickedAfterASortReloadsTheList() throws Exception {
+        TestServer.start();
+        Activity products = Robolectric.buildActivity(HomeTitleActivity.class, new Intent().putExtra("selectAll", "滤清器")
+                .putParcelableArrayListExtra("facetsTypeList", new ArrayList<Parcelable>())).setup().get();
+        AppRunner.settle(products, 2000);
+        // 销量优先 reloads the list, and with it the brand popup.
+        AppRunner.tap(products.findViewById(R.id.ll_sort));
+        AppRunner.settle(products, 300);
+        AppRunner.tap(((ListView) AppRunner.read(products, HomeTitleActivity.class, "mLvSort")).getChildAt(1));
+        AppRunner.settle(products, 2000);
+        AppRunner.tap(products.findViewById(R.id.ll_screen_brand));
+        AppRunner.settle(products, 300);
+        View brands = ((PopupWindow) AppRunner.read(products, HomeTitleActivity.class, "pw_brand")).getContentView();
+        AppRunner.tap(AppRunner.row((ViewGroup) brands.findViewById(R.id.gridview_brand), "曼 牌"));
+        AppRunner.tap(brands.findViewById(R.id.tv_ok_brand));
+        AppRunner.settle(products, 2000);
+        String seen = seen(products, R.id.xrv_title);
+        assertTrue(seen, seen.contains("曼牌空气滤清器 C27009") && !seen.contains("博世"));
     }
 
     /** What the page shows while its list is scrolled through, as a user does. */
