@@ -28,6 +28,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -98,6 +99,18 @@ public class OlderShopTest {
         String screen = AppRunner.screen(again);
         assertTrue(screen, screen.contains("曼牌空气滤清器 C27009") && screen.contains("x2"));
         assertFalse(screen, screen.contains("博世"));
+    }
+
+    @Test
+    public void theCartClosesFromItsBackArrowAfterARotation() throws Exception {
+        TestServer.start();
+        ActivityController<ShopCarActivity> controller = Robolectric.buildActivity(ShopCarActivity.class).setup();
+        AppRunner.settle(controller.get(), 1000);
+        // Rotated, the activity is built anew over the fragment that the fragment manager restores.
+        Activity cart = controller.recreate().get();
+        AppRunner.settle(cart, 1000);
+        AppRunner.tap(cart.findViewById(R.id.back));
+        assertTrue(cart.isFinishing());
     }
 
     @Test
