@@ -423,6 +423,9 @@ public class LookPayInfoActivity extends Activity implements View.OnClickListene
                 finish();
                 break;
             case R.id.tv_phone:
+                if (Phone == null) {
+                    break;
+                }
                 // ACTION_DIAL only opens the dialer with the number filled in. The user still
                 // places the call, so no call permission is needed.
                 Intent intent_phone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Phone));
