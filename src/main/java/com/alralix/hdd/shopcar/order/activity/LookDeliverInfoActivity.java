@@ -223,6 +223,9 @@ public class LookDeliverInfoActivity extends Activity implements View.OnClickLis
                 finish();
                 break;
             case R.id.tv_phone:
+                if (Phone == null) {
+                    break;
+                }
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call,
                 // so no call permission is needed.
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Phone));
