@@ -280,6 +280,9 @@ public class OrderDetailAdapter extends BaseRecyclerViewAdapter<OrderItemBean> {
                 binding.tvTimeCall.setOnClickListener(new PerfectClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
+                        if (mPhone == null) {
+                            return;
+                        }
                         Intent intent_call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mPhone));
                         // NEW_TASK is required when mContext is not an Activity, otherwise
                         // startActivity throws.
