@@ -90,12 +90,13 @@ public class GoodsCouponAdapter extends BaseAdapter {
 
         try {
             // Both dates arrive as yyyyMMdd and are shown begin first, as yyyy.MM.dd~yyyy.MM.dd.
-            // If either fails to parse, tv_date keeps its current text.
+            // If either fails to parse, tv_date is cleared.
             Date d1 = new SimpleDateFormat("yyyyMMdd").parse(beans.getEnd_time());
             Date d2 = new SimpleDateFormat("yyyyMMdd").parse(beans.getBegin_time());
             holder.tv_date.setText("有效期："+(new SimpleDateFormat("yyyy.MM.dd")).format(d2)+"~"+(new SimpleDateFormat("yyyy.MM.dd")).format(d1));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.tv_date.setText("");
         }
 
         // Both branches set visibility because a recycled row may still show the flag from an
