@@ -73,12 +73,13 @@ public class MyCounponNoAdapter extends BaseRecyclerViewAdapter<MyCounponBean.Re
 
             try {
                 // Shown as yyyy.MM.dd~yyyy.MM.dd, begin first. If either string fails to parse,
-                // tvDate is not updated.
+                // tvDate is cleared.
                 Date d1 = new SimpleDateFormat("yyyyMMdd").parse(bean.getEnd_time());
                 Date d2 = new SimpleDateFormat("yyyyMMdd").parse(bean.getBegin_time());
                 binding.tvDate.setText("有效期：" + (new SimpleDateFormat("yyyy.MM.dd")).format(d2) + "~" + (new SimpleDateFormat("yyyy.MM.dd")).format(d1));
             } catch (ParseException e) {
                 e.printStackTrace();
+                binding.tvDate.setText("");
             }
 
             // Both branches are needed because holders are reused across items.
