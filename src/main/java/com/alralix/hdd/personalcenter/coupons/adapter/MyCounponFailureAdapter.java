@@ -49,12 +49,13 @@ public class MyCounponFailureAdapter extends BaseRecyclerViewAdapter<MyCounponBe
 
             try {
                 // Dates are parsed from yyyyMMdd and shown begin~end as yyyy.MM.dd. A parse
-                // failure leaves tvDate unchanged.
+                // failure clears tvDate.
                 Date d1 = new SimpleDateFormat("yyyyMMdd").parse(bean.getEnd_time());
                 Date d2 = new SimpleDateFormat("yyyyMMdd").parse(bean.getBegin_time());
                 binding.tvDate.setText("有效期：" + (new SimpleDateFormat("yyyy.MM.dd")).format(d2) + "~" + (new SimpleDateFormat("yyyy.MM.dd")).format(d1));
             } catch (ParseException e) {
                 e.printStackTrace();
+                binding.tvDate.setText("");
             }
             // Applies the binding now rather than on the next frame, so the row is filled before
             // layout.
