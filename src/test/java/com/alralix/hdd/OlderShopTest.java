@@ -20,6 +20,7 @@ import com.alralix.hdd.shopcar.order.activity.EnterPriseApplySuccessActivity;
 import com.alralix.hdd.shopcar.order.activity.MyAllOrderActivity;
 import com.alralix.hdd.shopcar.order.activity.OrderDetailsActivity;
 import com.alralix.hdd.shopcar.ShopCarActivity;
+import com.alralix.hdd.utils.SharedPreferencesUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -265,6 +266,15 @@ public class OlderShopTest {
         HashMap<String, Object> order = new HashMap<>();
         order.put("orderId", id.group(1));
         assertTrue(AppRunner.postOlder(admin, HddInterface.ORDER_DETAIL, order).contains("\"orderStatus\":3"));
+    }
+
+    @Test
+    public void anExpiredLoginEndsTheOrderListsLoading() throws Exception {
+        TestServer.start();
+        SharedPreferencesUtil.setAccessToken(AppRunner.olderLogin("13800000002", "123456"), "expired");
+        Activity list = Robolectric.buildActivity(MyAllOrderActivity.class).setup().get();
+        assertEquals(View.GONE, AppRunner.settle(list, 2000).findViewById(R.id.ll_loding).getVisibility());
+        assertEquals("登录超时，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     /** The state the order list shows for the order; with pay, pays it from its 付款 with the enterprise fund. */
