@@ -277,6 +277,15 @@ public class OlderShopTest {
         assertEquals("登录超时，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void theServicePhoneOfThePaidPageDials() throws Exception {
+        TestServer.start();
+        AppRunner.olderLogin("13800000001", "123456");
+        Activity paid = Robolectric.buildActivity(EnterPriseApplySuccessActivity.class, new Intent().putExtra("order_money", "42.00")).setup().get();
+        AppRunner.tap(AppRunner.settle(paid, 1000).findViewById(R.id.tv_phone));
+        assertEquals("tel:400-820-6688", shadowOf(paid).getNextStartedActivity().getDataString());
+    }
+
     /** The state the order list shows for the order; with pay, pays it from its 付款 with the enterprise fund. */
     private static String payFromList(String orderId, boolean pay) throws Exception {
         Activity list = Robolectric.buildActivity(MyAllOrderActivity.class).setup().get();
