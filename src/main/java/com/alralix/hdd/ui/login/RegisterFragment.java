@@ -83,11 +83,11 @@ public class RegisterFragment extends BaseBackFragment<FragmentRegisterBinding> 
     public void onSubmitClick(View view) {
         showLoading();
         // The argument order is unit, service, name, phone, code, which is not the on-screen field
-        // order. Keep it in step with joinUs. These values are sent untrimmed.
+        // order. Keep it in step with joinUs. Only the phone is trimmed, as for the code request.
         HYJRequest.getInstance().joinUs(binding.etUnit.getText().toString(),
                 binding.etService.getText().toString(),
                 binding.etName.getText().toString(),
-                binding.etPhone.getText().toString(),
+                binding.etPhone.getText().toString().trim(),
                 binding.etCode.getText().toString(),
                 new Request<>(new RequestResultListener<Response>() {
                     @Override
