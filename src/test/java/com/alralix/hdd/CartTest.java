@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -63,6 +64,24 @@ public class CartTest {
         AppRunner.tap(ShopActivityTest.row(cart.rvShopCart, "博世机油滤清器 0986AF0051").tvAdd);
         AppRunner.settle(activity, 1500);
         assertEquals(3, quantity("S100101"));
+    }
+
+    @Test
+    public void theCartOpensOnADeviceThatWritesDecimalCommas() throws Exception {
+        Locale was = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            TestServer.start();
+            activity = (MainActivity) AppRunner.launch(".ui.WelcomeActivity", 2000);
+            AppRunner.login(activity, "13800000001", "123456");
+            MainFragment main = activity.findFragment(MainFragment.class);
+            main.toShowTab(MainFragment.TAB_SHOPPING_CART);
+            AppRunner.settle(activity, 1500);
+            FragmentShoppingCartBinding cart = AppRunner.bindingOf(AppRunner.child(main, ShoppingCartFragment.class));
+            assertEquals("¥0", cart.tvTotalMoney.getText().toString());
+        } finally {
+            Locale.setDefault(was);
+        }
     }
 
     /** The quantity of the SKU in the server's cart. */
