@@ -40,6 +40,8 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +55,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The newer version's browsing pages (home, articles, product list, find fitting, car model), tapped
@@ -142,6 +145,18 @@ public class BrowseTest {
             assertTrue(Double.parseDouble(sorted.get(i - 1).getMin()) <= Double.parseDouble(sorted.get(i).getMin()));
         }
         assertNotEquals(ids(filtered), ids(sorted));
+    }
+
+    @Test
+    public void aCategorysProductListKeepsItsGoodsWhenTheScreenIsRecreated() throws Exception {
+        clickRow(startHome().rvCategory, 0, null);
+        List<String> shown = ids(productsOf(activity.findFragment(ProductListFragment.class)));
+        // The screen turns: the activity is made again from its saved state.
+        ActivityController<?> screen = (ActivityController<?>) AppRunner.read(shadowOf(activity), ShadowActivity.class, "controller");
+        screen.recreate();
+        activity = (MainActivity) screen.get();
+        settle(1500);
+        assertEquals(shown, ids(productsOf(activity.findFragment(ProductListFragment.class))));
     }
 
     @Test
