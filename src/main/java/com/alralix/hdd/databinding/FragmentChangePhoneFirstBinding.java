@@ -185,7 +185,7 @@ public class FragmentChangePhoneFirstBinding extends ViewDataBinding {
                 // read "当前手机号码：" + phone
                 javaLangStringPhone1 = "当前手机号码：" + javaLangStringPhone;
         }
-        // If the controller is null, both listeners stay null. Step 196 then detaches the click
+        // If the controller is null, both listeners stay null. The setOnClickListener block then detaches the click
         // handlers instead of leaving the old controller attached.
         if (((dirtyFlags & 0xaL) != 0) && (viewCtrl != null)) {
 
@@ -211,7 +211,7 @@ public class FragmentChangePhoneFirstBinding extends ViewDataBinding {
                 // read TextUtils.isEmpty(time) ? btnGetVerify.getResources().getString(R.string.get_verify) : time
                 viewCtrlOnVerifyClickAndroidViewStringGetVerify = ((timeJavaLangObjectNull) ? (btnGetVerify.getResources().getString(R.string.get_verify)) : (time));
         }
-        // This is guarded by the same mask as step 170, so listeners are replaced exactly when
+        // This is guarded by the same mask as the listener block above, so listeners are replaced exactly when
         // they were recomputed.
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -151,7 +151,7 @@ public class FragmentChangePhoneSecondBinding extends ViewDataBinding {
         OnClickListenerImpl viewCtrlOnVerifyClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 viewCtrlOnSavePhoneClickAndroidViewViewOnClickListener = null;
 
-        // If the controller is null, both listeners stay null. Step 427 then detaches the handlers
+        // If the controller is null, both listeners stay null. The setOnClickListener block then detaches the handlers
         // rather than keeping the old controller.
         if (((dirtyFlags & 0x5L) != 0) && (viewCtrl != null)) {
 
@@ -177,7 +177,7 @@ public class FragmentChangePhoneSecondBinding extends ViewDataBinding {
                 // read TextUtils.isEmpty(time) ? btnGetVerify.getResources().getString(R.string.get_verify) : time
                 viewCtrlOnVerifyClickAndroidViewStringGetVerify = ((timeJavaLangObjectNull) ? (btnGetVerify.getResources().getString(R.string.get_verify)) : (time));
         }
-        // This uses the same mask as step 401, so listeners change only when they were recomputed.
+        // This uses the same mask as the listener block above, so listeners change only when they were recomputed.
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.btnCommit.setOnClickListener(viewCtrlOnSavePhoneClickAndroidViewViewOnClickListener);
