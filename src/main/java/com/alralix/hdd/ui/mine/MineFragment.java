@@ -207,9 +207,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
      * 全部
      */
     public void onAllOrderClick(View view) {
-        // The MyOrderFragment argument picks the tab: 1 all, 2 cost accounting, 3 pending payment,
-        // 4 pending receipt, 5 refunds.
-        checkLoginToStartFragment(MyOrderFragment.newInstance(1));
+        checkLoginToStartFragment(MyOrderFragment.newInstance(MyOrderFragment.TYPE_ORDER_ALL));
     }
 
     /**
@@ -223,28 +221,28 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
      * 成本核算
      */
     public void onPendingAccountingOrderClick(View view) {
-        checkLoginToStartFragment(MyOrderFragment.newInstance(2));
+        checkLoginToStartFragment(MyOrderFragment.newInstance(MyOrderFragment.TYPE_ORDER_ACCOUNTING));
     }
 
     /**
      * 待付款
      */
     public void onPendingPaymentOrderClick(View view) {
-        checkLoginToStartFragment(MyOrderFragment.newInstance(3));
+        checkLoginToStartFragment(MyOrderFragment.newInstance(MyOrderFragment.TYPE_ORDER_PAYMENT));
     }
 
     /**
      * 待收货
      */
     public void onPendingReceiveOrderClick(View view) {
-        checkLoginToStartFragment(MyOrderFragment.newInstance(4));
+        checkLoginToStartFragment(MyOrderFragment.newInstance(MyOrderFragment.TYPE_ORDER_RECEIVE));
     }
 
     /**
      * 退款单
      */
     public void onRefundingOrderClick(View view) {
-        checkLoginToStartFragment(MyOrderFragment.newInstance(5));
+        checkLoginToStartFragment(MyOrderFragment.newInstance(MyOrderFragment.TYPE_ORDER_REFUND));
     }
 
     /**

@@ -43,6 +43,6 @@ public class ConfirmOrderSuccessFragment extends BaseBackFragment<FragmentConfir
 
     public void onViewOrderClick(View view) {
         // Replaces this screen with the order list, so back does not return here.
-        startWithPop(MyOrderFragment.newInstance(2));
+        startWithPop(MyOrderFragment.newInstance(MyOrderFragment.TYPE_ORDER_ACCOUNTING));
     }
 }
