@@ -156,7 +156,7 @@ public class ShoppingCartAdapter extends BaseRecyclerViewAdapter<ShopCartBean.Sh
                     bean.setActiveDescInfo(null);
                     if (bean.isSelect()) {
                         // 计算选中商品的总金额
-                        if (bean.getState() == 100) { // 判断是否有效
+                        if (bean.getState() == ShopCartBean.STATE_NORMAL) { // 判断是否有效
                             mTotalAmount = mTotalAmount.add(bean.getAmount());
                             // 判断商品是否参加活动
                             if (!TextUtils.isEmpty(bean.getActive_id())) {

@@ -394,7 +394,7 @@ public class ShoppingCartCtrl implements ShoppingCartAdapter.IOnShopCartListener
         for (ShopCartBean.ShopListBean shop : shopList) {
             ConfirmOrderBrandBean brandBean = new ConfirmOrderBrandBean(shop.getBrand_id());
             for (ShopCartBean.ShoppingCartDetailListBean skuBean : shop.getList()) {
-                if (skuBean.isSelect() && skuBean.getState() == 100) {
+                if (skuBean.isSelect() && skuBean.getState() == ShopCartBean.STATE_NORMAL) {
                     brandBean.getProduct_list().add(new ConfirmOrderBrandBean.ProductListBean(
                             skuBean.getProduct_id(), skuBean.getQuantity(), skuBean.getSku_id()));
                 }
