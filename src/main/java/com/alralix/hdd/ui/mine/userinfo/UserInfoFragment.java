@@ -361,8 +361,8 @@ public class UserInfoFragment extends BaseBackFragment<FragmentUserInfoBinding> 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is RESULT_CANCELED; backing out of the picker, camera or crop stops here.
-        if (resultCode == 0)
+        // Backing out of the picker, camera or crop stops here.
+        if (resultCode == Activity.RESULT_CANCELED)
             return;
         switch (requestCode) {
             case IMAGE_REQUEST_CODE:
