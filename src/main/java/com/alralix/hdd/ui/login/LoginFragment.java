@@ -184,7 +184,7 @@ public class LoginFragment extends BaseBackFragment<FragmentLoginBinding> implem
      */
     public void onVerifyClick(View view) {
 
-        sendVerifyCode(1, binding.etUsername.getText().toString().trim(), binding.btnGetVerify, "已发送(%ds)",
+        sendVerifyCode(VERIFY_CODE_LOGIN, binding.etUsername.getText().toString().trim(), binding.btnGetVerify, "已发送(%ds)",
                 new IOnVerifyListener() {
 
                     @Override

@@ -74,7 +74,7 @@ public class RegisterFragment extends BaseBackFragment<FragmentRegisterBinding> 
      */
     public void onVerifyClick(View view) {
         // The phone is trimmed before use, so surrounding spaces never reach the request.
-        sendVerifyCode(5, binding.etPhone.getText().toString().trim(), binding.btnGetVerify, "已发送(%ds)", null);
+        sendVerifyCode(VERIFY_JOIN_US, binding.etPhone.getText().toString().trim(), binding.btnGetVerify, "已发送(%ds)", null);
     }
 
     /**

@@ -77,7 +77,7 @@ public class WXBindingPhoneFragment extends BaseBackFragment<FragmentWxBindingPh
      * 发送验证码
      */
     public void onVerifyClick(View view) {
-        sendVerifyCode(2, binding.etPhone.getText().toString().trim(), binding.btnGetVerify, "已发送(%ds)", new IOnVerifyListener() {
+        sendVerifyCode(VERIFY_CODE_BIND_WECHAT, binding.etPhone.getText().toString().trim(), binding.btnGetVerify, "已发送(%ds)", new IOnVerifyListener() {
             @Override
             public void onVerifyFail(String code, String message) {
                 // 手机号已经注册了用户，不允许绑定该手机号

@@ -44,7 +44,7 @@ public class ChangePhoneFirstFragment extends BaseBackFragment<FragmentChangePho
 
     public void onVerifyClick(View view) {
         // The code goes to the currently bound number, not to any typed input.
-        sendVerifyCode(3, getApplication().getLoginUser().getMobile_tel(), binding.btnGetVerify, "已发送(%ds)", null);
+        sendVerifyCode(VERIFY_CODE_CHANGE_PHONE_OLD, getApplication().getLoginUser().getMobile_tel(), binding.btnGetVerify, "已发送(%ds)", null);
     }
     /**
      * 验证验证码点击事件

@@ -49,7 +49,7 @@ public class ChangePhoneSecondFragment extends BaseBackFragment<FragmentChangePh
     public void onVerifyClick(View view) {
         // Unlike step 1, the code goes to the number typed into the field (trimmed), that is, the
         // new number.
-        sendVerifyCode(4, binding.etPhone.getText().toString().trim(), binding.btnGetVerify, "已发送(%ds)", null);
+        sendVerifyCode(VERIFY_CODE_CHANGE_PHONE_NEW, binding.etPhone.getText().toString().trim(), binding.btnGetVerify, "已发送(%ds)", null);
     }
 
     /**
