@@ -68,7 +68,7 @@ public class ApplyRefundFragment extends BaseBackFragment<FragmentApplyRefundBin
             @Override
             public void onSuccess(OrderReasonBean bean) {
                 mReasonDialog = new OrderReasonOptionDialog(getBaseActivity(), bean.getResult_list(),
-                        2, new OrderReasonOptionDialog.IOrderReasonOptionListener() {
+                        OrderReasonOptionDialog.TYPE_REFUND_ORDER, new OrderReasonOptionDialog.IOrderReasonOptionListener() {
                     @Override
                     public void onReasonOptionSelect(String option) {
                         binding.setReason(option);

@@ -56,7 +56,7 @@ public class OrderOptionCtrl {
             @Override
             public void onSuccess(OrderReasonBean bean) {
                 new OrderReasonOptionDialog(mFragment.getBaseActivity(), bean.getResult_list(),
-                        1, new OrderReasonOptionDialog.IOrderReasonOptionListener() {
+                        OrderReasonOptionDialog.TYPE_CANCEL_ORDER, new OrderReasonOptionDialog.IOrderReasonOptionListener() {
                     @Override
                     public void onReasonOptionSelect(String option) {
                         // Choosing a reason sends the cancel request right away, with no extra
