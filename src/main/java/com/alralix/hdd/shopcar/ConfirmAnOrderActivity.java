@@ -2074,7 +2074,7 @@ public class ConfirmAnOrderActivity extends BaseActivity<ActivityConfirmAnOrderB
         // listShopPosition and posFavorable were saved by favorableCallBack when the dialog
         // opened.
         FavorableActivityBean.PromotionCouponOrderDTOBean promotionCouponOrderDTOBean = listAllDataShop.get(listShopPosition).getFavorableActivityBeanList().get(posFavorable).getPromotionCouponOrderDTO();
-        FavorableActivityBean.PromotionCouponOrderDTOBean.ListCouponsBean couponsBean = (FavorableActivityBean.PromotionCouponOrderDTOBean.ListCouponsBean) goodsCouponAdapter.getData().get(position);
+        FavorableActivityBean.PromotionCouponOrderDTOBean.ListCouponsBean couponsBean = goodsCouponAdapter.getData().get(position);
         // Tapping a coupon other than the chosen one selects it. Tapping the chosen one clears it:
         // defult_id becomes "defult_id", which submit treats as no coupon, and the amount becomes
         // 0, so totalPrice drops it.

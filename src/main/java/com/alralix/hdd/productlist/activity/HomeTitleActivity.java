@@ -1851,7 +1851,7 @@ public class HomeTitleActivity extends BaseActivity<ActivityHomeTitleBinding> im
     @Override
     public void doIncrease(int position) {
         // Clamps at max_sale_num with a toast, then recomputes price and hints.
-        BathJoinCarBean bean = (BathJoinCarBean) mBathAdapter.getData().get(position);
+        BathJoinCarBean bean = mBathAdapter.getData().get(position);
         int prdt_num = bean.getPrdt_num();
         prdt_num += 1;
         if (prdt_num > bean.getMax_sale_num()) {
@@ -1929,7 +1929,7 @@ public class HomeTitleActivity extends BaseActivity<ActivityHomeTitleBinding> im
 
     @Override
     public void doDecrease(int position) {
-        BathJoinCarBean bean = (BathJoinCarBean) mBathAdapter.getData().get(position);
+        BathJoinCarBean bean = mBathAdapter.getData().get(position);
         int prdt_num = bean.getPrdt_num();
         // Zero is the floor; at zero nothing changes.
         if (prdt_num != 0) {

@@ -301,7 +301,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
         // one 4 per spec and a 5 subtotal. After that come 9 gift count, 6 payment summary, 10
         // freight, 11 invoice, 7 buyer comments and 8 order number.
         mListOrderDetailData = new ArrayList<>();
-        mOrderDetailBean = (OrderDetailBean) JSON.parseObject(response, OrderDetailBean.class);
+        mOrderDetailBean = JSON.parseObject(response, OrderDetailBean.class);
         detailBean = mOrderDetailBean.getData();
 
         mListOrderDetailData.add(new OrderItemBean(detailBean.getPostage(),detailBean.isPostageCalculation(),detailBean.getOrderStatus(),detailBean.isPayBalance(),detailBean.isPayDeposit(),detailBean.getTransactionType(),detailBean.getDepositProofDate(),detailBean.getBalanceDateCount(),0,detailBean.getEstimateDeliveryDesc(),detailBean.getCurrentDate(),detailBean.getPostageType(),detailBean.getCheckStatus()));

@@ -204,7 +204,7 @@ public class OrderDetailAdapter extends BaseRecyclerViewAdapter<OrderItemBean> {
                 // Whole days left, rounded up by adding one. For example 1.5 days left gives 1 + 1
                 // = 2, and exactly 0 ms left still gives 1. Only a deadline already in the past
                 // yields 0.
-                time = (long) (deposittime / (1000 * 60 * 60 * 24)) + 1;
+                time = deposittime / (1000 * 60 * 60 * 24) + 1;
             }
             long pay_the_balance_time = (bean.getDepositProofDate() + bean.getBalanceDateCount() * 1000 * 60 * 60 * 24);
             Drawable drawable_state = null;

@@ -96,7 +96,7 @@ public class ProductListCtrl extends BasePageCtrl<ProductListAdapter, ProductBea
         resetData();
         mBinding.rvListProduct.setLayoutManager(new WrapContentGridLayoutManager(mFragment.getAppContext(), 2));
         adapter = new ProductListAdapter();
-        ((ProductListAdapter)adapter).setOnItemClickListener(this);
+        adapter.setOnItemClickListener(this);
         mBinding.rvListProduct.setAdapter(adapter);
 
         mBinding.rvBatchProduct.setLayoutManager(new LinearLayoutManager(mFragment.getAppContext()));
