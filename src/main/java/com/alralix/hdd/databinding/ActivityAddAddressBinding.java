@@ -120,7 +120,7 @@ public class ActivityAddAddressBinding extends ViewDataBinding {
     }
 
     public static ActivityAddAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAddAddressBinding) DataBindingUtil.<ActivityAddAddressBinding>inflate(inflater, R.layout.activity_add_address, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAddAddressBinding>inflate(inflater, R.layout.activity_add_address, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityAddAddressBinding inflate(LayoutInflater inflater) {

@@ -157,7 +157,7 @@ public class ActivityAddInvoiceInfoBinding extends ViewDataBinding {
     }
 
     public static ActivityAddInvoiceInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAddInvoiceInfoBinding) DataBindingUtil.<ActivityAddInvoiceInfoBinding>inflate(inflater, R.layout.activity_add_invoice_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAddInvoiceInfoBinding>inflate(inflater, R.layout.activity_add_invoice_info, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityAddInvoiceInfoBinding inflate(LayoutInflater inflater) {

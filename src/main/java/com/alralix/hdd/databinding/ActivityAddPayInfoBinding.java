@@ -118,7 +118,7 @@ public class ActivityAddPayInfoBinding extends ViewDataBinding {
 
     public static ActivityAddPayInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // With attachToRoot true, the inflated view is added to root.
-        return (ActivityAddPayInfoBinding) DataBindingUtil.<ActivityAddPayInfoBinding>inflate(inflater, R.layout.activity_add_pay_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAddPayInfoBinding>inflate(inflater, R.layout.activity_add_pay_info, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityAddPayInfoBinding inflate(LayoutInflater inflater) {

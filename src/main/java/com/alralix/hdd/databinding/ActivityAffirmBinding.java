@@ -113,7 +113,7 @@ public class ActivityAffirmBinding extends ViewDataBinding {
     }
 
     public static ActivityAffirmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAffirmBinding) DataBindingUtil.<ActivityAffirmBinding>inflate(inflater, R.layout.activity_affirm, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAffirmBinding>inflate(inflater, R.layout.activity_affirm, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityAffirmBinding inflate(LayoutInflater inflater) {

@@ -152,7 +152,7 @@ public class ActivityConfirmAnOrderBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityConfirmAnOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityConfirmAnOrderBinding)DataBindingUtil.<ActivityConfirmAnOrderBinding>inflate(inflater, com.alralix.hdd.R.layout.activity_confirm_an_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityConfirmAnOrderBinding>inflate(inflater, com.alralix.hdd.R.layout.activity_confirm_an_order, root, attachToRoot, bindingComponent);
     }
     public static ActivityConfirmAnOrderBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -145,7 +145,7 @@ public class ActivityEnterpriseBinding extends ViewDataBinding  {
      * supplies the layout params.
      */
     public static ActivityEnterpriseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityEnterpriseBinding)DataBindingUtil.<ActivityEnterpriseBinding>inflate(inflater, com.alralix.hdd.R.layout.activity_enterprise, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEnterpriseBinding>inflate(inflater, com.alralix.hdd.R.layout.activity_enterprise, root, attachToRoot, bindingComponent);
     }
     public static ActivityEnterpriseBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

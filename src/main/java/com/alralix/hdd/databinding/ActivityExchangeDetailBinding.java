@@ -133,7 +133,7 @@ public class ActivityExchangeDetailBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityExchangeDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityExchangeDetailBinding)DataBindingUtil.<ActivityExchangeDetailBinding>inflate(inflater, com.alralix.hdd.R.layout.activity_exchange_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityExchangeDetailBinding>inflate(inflater, com.alralix.hdd.R.layout.activity_exchange_detail, root, attachToRoot, bindingComponent);
     }
     public static ActivityExchangeDetailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

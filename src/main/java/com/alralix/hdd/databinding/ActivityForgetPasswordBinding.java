@@ -114,7 +114,7 @@ public class ActivityForgetPasswordBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityForgetPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityForgetPasswordBinding)DataBindingUtil.<ActivityForgetPasswordBinding>inflate(inflater, com.alralix.hdd.R.layout.activity_forget_password, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityForgetPasswordBinding>inflate(inflater, com.alralix.hdd.R.layout.activity_forget_password, root, attachToRoot, bindingComponent);
     }
     public static ActivityForgetPasswordBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

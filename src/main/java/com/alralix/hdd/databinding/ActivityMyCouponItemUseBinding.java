@@ -122,7 +122,7 @@ public class ActivityMyCouponItemUseBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityMyCouponItemUseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityMyCouponItemUseBinding)DataBindingUtil.<ActivityMyCouponItemUseBinding>inflate(inflater, R.layout.activity_my_coupon_item_use, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyCouponItemUseBinding>inflate(inflater, R.layout.activity_my_coupon_item_use, root, attachToRoot, bindingComponent);
     }
     public static ActivityMyCouponItemUseBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

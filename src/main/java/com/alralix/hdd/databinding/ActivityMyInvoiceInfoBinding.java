@@ -129,7 +129,7 @@ public class ActivityMyInvoiceInfoBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityMyInvoiceInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityMyInvoiceInfoBinding)DataBindingUtil.<ActivityMyInvoiceInfoBinding>inflate(inflater, R.layout.activity_my_invoice_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyInvoiceInfoBinding>inflate(inflater, R.layout.activity_my_invoice_info, root, attachToRoot, bindingComponent);
     }
     public static ActivityMyInvoiceInfoBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

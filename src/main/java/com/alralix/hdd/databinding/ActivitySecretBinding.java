@@ -174,7 +174,7 @@ public class ActivitySecretBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivitySecretBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivitySecretBinding)DataBindingUtil.<ActivitySecretBinding>inflate(inflater, R.layout.activity_secret, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySecretBinding>inflate(inflater, R.layout.activity_secret, root, attachToRoot, bindingComponent);
     }
     public static ActivitySecretBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -175,7 +175,7 @@ public class BatchStandardMiddleBinding extends ViewDataBinding {
     @NonNull
     public static BatchStandardMiddleBinding inflate(@NonNull LayoutInflater inflater, @NonNull 
             ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (BatchStandardMiddleBinding)DataBindingUtil.<BatchStandardMiddleBinding>inflate(inflater, R.layout.batch_standard_middle, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BatchStandardMiddleBinding>inflate(inflater, R.layout.batch_standard_middle, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BatchStandardMiddleBinding inflate(@NonNull LayoutInflater inflater) {

@@ -157,7 +157,7 @@ public class BatchStandardTopBinding extends ViewDataBinding {
     @NonNull
     public static BatchStandardTopBinding inflate(@NonNull LayoutInflater inflater, @NonNull 
             ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (BatchStandardTopBinding)DataBindingUtil.<BatchStandardTopBinding>inflate(inflater, R.layout.batch_standard_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BatchStandardTopBinding>inflate(inflater, R.layout.batch_standard_top, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BatchStandardTopBinding inflate(@NonNull LayoutInflater inflater) {

@@ -123,7 +123,7 @@ public class BrandlistlayoutBinding extends ViewDataBinding {
     @NonNull
     public static BrandlistlayoutBinding inflate(@NonNull LayoutInflater inflater, @NonNull 
             ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (BrandlistlayoutBinding)DataBindingUtil.<BrandlistlayoutBinding>inflate(inflater, R.layout.brandlistlayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BrandlistlayoutBinding>inflate(inflater, R.layout.brandlistlayout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BrandlistlayoutBinding inflate(@NonNull LayoutInflater inflater) {

@@ -149,7 +149,7 @@ public class CarFragmentBinding extends ViewDataBinding {
     @NonNull
     public static CarFragmentBinding inflate(@NonNull LayoutInflater inflater, @NonNull 
             ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (CarFragmentBinding)DataBindingUtil.<CarFragmentBinding>inflate(inflater, R.layout.car_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CarFragmentBinding>inflate(inflater, R.layout.car_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CarFragmentBinding inflate(@NonNull LayoutInflater inflater) {

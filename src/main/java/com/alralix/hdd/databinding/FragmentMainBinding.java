@@ -199,11 +199,11 @@ public class FragmentMainBinding extends ViewDataBinding implements android.data
             // selected. Any value outside 0 to 4, such as 5 or -1, leaves all five tabs
             // unselected.
             int position_0 = android.databinding.DynamicUtil.safeUnbox(position);
-            positionEquals4 = position_0 == (int) 4;
-            positionEquals2 = position_0 == (int) 2;
-            positionEquals0 = position_0 == (int) 0;
-            positionEquals3 = position_0 == (int) 3;
-            positionEquals1 = position_0 == (int) 1;
+            positionEquals4 = position_0 == 4;
+            positionEquals2 = position_0 == 2;
+            positionEquals0 = position_0 == 0;
+            positionEquals3 = position_0 == 3;
+            positionEquals1 = position_0 == 1;
             if ((dirtyFlags & 0x6L) != 0) {
                 if (positionEquals4) {
                     dirtyFlags |= 0x1000L;
@@ -417,7 +417,7 @@ public class FragmentMainBinding extends ViewDataBinding implements android.data
 
     @NonNull
     public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentMainBinding) android.databinding.DataBindingUtil.<FragmentMainBinding>inflate(inflater, R.layout.fragment_main, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentMainBinding>inflate(inflater, R.layout.fragment_main, root, attachToRoot, bindingComponent);
 
     }
 

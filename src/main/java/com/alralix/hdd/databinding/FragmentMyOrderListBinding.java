@@ -148,7 +148,7 @@ public class FragmentMyOrderListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMyOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentMyOrderListBinding) android.databinding.DataBindingUtil.<FragmentMyOrderListBinding>inflate(inflater, R.layout.fragment_my_order_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentMyOrderListBinding>inflate(inflater, R.layout.fragment_my_order_list, root, attachToRoot, bindingComponent);
 
     }
 

@@ -271,7 +271,7 @@ public class ItemFootPrintBinding extends ViewDataBinding implements OnClickList
     }
     @NonNull
     public static ItemFootPrintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemFootPrintBinding)DataBindingUtil.<ItemFootPrintBinding>inflate(inflater, R.layout.item_foot_print, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemFootPrintBinding>inflate(inflater, R.layout.item_foot_print, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemFootPrintBinding inflate(@NonNull LayoutInflater inflater) {

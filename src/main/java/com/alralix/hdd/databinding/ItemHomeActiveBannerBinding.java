@@ -86,7 +86,7 @@ public class ItemHomeActiveBannerBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemHomeActiveBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemHomeActiveBannerBinding)DataBindingUtil.<ItemHomeActiveBannerBinding>inflate(inflater, R.layout.item_home_active_banner, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemHomeActiveBannerBinding>inflate(inflater, R.layout.item_home_active_banner, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemHomeActiveBannerBinding inflate(@NonNull LayoutInflater inflater) {

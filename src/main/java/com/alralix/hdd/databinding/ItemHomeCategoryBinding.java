@@ -131,7 +131,7 @@ public class ItemHomeCategoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemHomeCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemHomeCategoryBinding)DataBindingUtil.<ItemHomeCategoryBinding>inflate(inflater, R.layout.item_home_category, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemHomeCategoryBinding>inflate(inflater, R.layout.item_home_category, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemHomeCategoryBinding inflate(@NonNull LayoutInflater inflater) {

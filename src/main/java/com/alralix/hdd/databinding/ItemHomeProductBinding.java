@@ -220,7 +220,7 @@ public class ItemHomeProductBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemHomeProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemHomeProductBinding)DataBindingUtil.<ItemHomeProductBinding>inflate(inflater, R.layout.item_home_product, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemHomeProductBinding>inflate(inflater, R.layout.item_home_product, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemHomeProductBinding inflate(@NonNull LayoutInflater inflater) {

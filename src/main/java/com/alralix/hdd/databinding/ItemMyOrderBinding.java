@@ -537,7 +537,7 @@ public class ItemMyOrderBinding extends ViewDataBinding implements android.datab
     }
     @NonNull
     public static ItemMyOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMyOrderBinding)DataBindingUtil.<ItemMyOrderBinding>inflate(inflater, R.layout.item_my_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMyOrderBinding>inflate(inflater, R.layout.item_my_order, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMyOrderBinding inflate(@NonNull LayoutInflater inflater) {

@@ -125,7 +125,7 @@ public class ItemMyOrderProductBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMyOrderProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMyOrderProductBinding) DataBindingUtil.<ItemMyOrderProductBinding>inflate(inflater, R.layout.item_my_order_product, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMyOrderProductBinding>inflate(inflater, R.layout.item_my_order_product, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

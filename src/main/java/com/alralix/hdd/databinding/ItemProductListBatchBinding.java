@@ -362,7 +362,7 @@ public class ItemProductListBatchBinding extends ViewDataBinding implements OnCl
     }
     @NonNull
     public static ItemProductListBatchBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemProductListBatchBinding)DataBindingUtil.<ItemProductListBatchBinding>inflate(inflater, R.layout.item_product_list_batch, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemProductListBatchBinding>inflate(inflater, R.layout.item_product_list_batch, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemProductListBatchBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -220,7 +220,7 @@ public class ItemProductListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemProductListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemProductListBinding)DataBindingUtil.<ItemProductListBinding>inflate(inflater, R.layout.item_product_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemProductListBinding>inflate(inflater, R.layout.item_product_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemProductListBinding inflate(@NonNull android.view.LayoutInflater inflater) {

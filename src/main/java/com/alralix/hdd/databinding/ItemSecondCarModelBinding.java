@@ -158,7 +158,7 @@ public class ItemSecondCarModelBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSecondCarModelBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSecondCarModelBinding)DataBindingUtil.<ItemSecondCarModelBinding>inflate(inflater, R.layout.item_second_car_model, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemSecondCarModelBinding>inflate(inflater, R.layout.item_second_car_model, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSecondCarModelBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -152,7 +152,7 @@ public class ItemSecondCategoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSecondCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSecondCategoryBinding)DataBindingUtil.<ItemSecondCategoryBinding>inflate(inflater, R.layout.item_second_category, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemSecondCategoryBinding>inflate(inflater, R.layout.item_second_category, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSecondCategoryBinding inflate(@NonNull LayoutInflater inflater) {

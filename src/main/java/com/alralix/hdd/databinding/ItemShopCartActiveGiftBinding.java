@@ -180,7 +180,7 @@ public class ItemShopCartActiveGiftBinding extends ViewDataBinding {
     public static ItemShopCartActiveGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // A null root leaves the inflated view unattached; it is attached only when root is given
         // and attachToRoot is true.
-        return (ItemShopCartActiveGiftBinding)DataBindingUtil.<ItemShopCartActiveGiftBinding>inflate(inflater, R.layout.item_shop_cart_active_gift, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemShopCartActiveGiftBinding>inflate(inflater, R.layout.item_shop_cart_active_gift, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemShopCartActiveGiftBinding inflate(@NonNull LayoutInflater inflater) {

@@ -18,7 +18,7 @@ public class ItemWindowCarBrandBinding extends ViewDataBinding implements androi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemWindowCarBrandBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemWindowCarBrandBinding)android.databinding.DataBindingUtil.<ItemWindowCarBrandBinding>inflate(inflater, com.alralix.hdd.R.layout.item_window_car_brand, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemWindowCarBrandBinding>inflate(inflater, com.alralix.hdd.R.layout.item_window_car_brand, root, attachToRoot, bindingComponent);
     }
     public static ItemWindowCarBrandBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

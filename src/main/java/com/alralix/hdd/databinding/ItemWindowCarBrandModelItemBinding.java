@@ -18,7 +18,7 @@ public class ItemWindowCarBrandModelItemBinding extends ViewDataBinding implemen
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemWindowCarBrandModelItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemWindowCarBrandModelItemBinding)android.databinding.DataBindingUtil.<ItemWindowCarBrandModelItemBinding>inflate(inflater, com.alralix.hdd.R.layout.item_window_car_brand_model_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemWindowCarBrandModelItemBinding>inflate(inflater, com.alralix.hdd.R.layout.item_window_car_brand_model_item, root, attachToRoot, bindingComponent);
     }
     public static ItemWindowCarBrandModelItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

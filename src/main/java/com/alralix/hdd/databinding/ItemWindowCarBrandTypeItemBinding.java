@@ -17,7 +17,7 @@ public class ItemWindowCarBrandTypeItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemWindowCarBrandTypeItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemWindowCarBrandTypeItemBinding)android.databinding.DataBindingUtil.<ItemWindowCarBrandTypeItemBinding>inflate(inflater, com.alralix.hdd.R.layout.item_window_car_brand_type_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemWindowCarBrandTypeItemBinding>inflate(inflater, com.alralix.hdd.R.layout.item_window_car_brand_type_item, root, attachToRoot, bindingComponent);
     }
     public static ItemWindowCarBrandTypeItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

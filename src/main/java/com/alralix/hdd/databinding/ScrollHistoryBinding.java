@@ -326,7 +326,7 @@ public class ScrollHistoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static ScrollHistoryBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ScrollHistoryBinding)android.databinding.DataBindingUtil.<ScrollHistoryBinding>inflate(inflater, R.layout.scroll_history, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ScrollHistoryBinding>inflate(inflater, R.layout.scroll_history, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ScrollHistoryBinding inflate(@NonNull android.view.LayoutInflater inflater) {

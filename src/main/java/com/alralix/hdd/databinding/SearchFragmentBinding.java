@@ -269,7 +269,7 @@ public class SearchFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static SearchFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (SearchFragmentBinding)android.databinding.DataBindingUtil.<SearchFragmentBinding>inflate(inflater, com.alralix.hdd.R.layout.search_fragment, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<SearchFragmentBinding>inflate(inflater, com.alralix.hdd.R.layout.search_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SearchFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
