@@ -95,13 +95,13 @@ public class RequestSubscriber<T> implements Observer<T> {
 
     private void checkTag() {
         switch (mTag) {
-            case 100:
-                EventBus.getDefault().post(new EventLoginState(100));
+            case Request.TAG_LOGIN:
+                EventBus.getDefault().post(new EventLoginState(Request.TAG_LOGIN));
                 break;
-            case 200:
-                EventBus.getDefault().post(new EventLoginState(200));
+            case Request.TAG_LOGOUT:
+                EventBus.getDefault().post(new EventLoginState(Request.TAG_LOGOUT));
                 break;
-            case 300:
+            case Request.TAG_SHOP_CART_CHANGE:
                 EventBus.getDefault().post(new EventShoppingCart());
                 break;
             default:
@@ -154,7 +154,7 @@ public class RequestSubscriber<T> implements Observer<T> {
                             }
                             // Cancelling still posts EventLoginState(200), the same event checkTag
                             // posts for tag 200.
-                            EventBus.getDefault().post(new EventLoginState(200));
+                            EventBus.getDefault().post(new EventLoginState(Request.TAG_LOGOUT));
                         })
                         .setPositiveText("现在就去")
                         .setPositiveTextColor(mainFragment.getColor(R.color.color_ec283f))

@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginChange(EventLoginState event) {
         // Only type 100 closes the banner.
-        if (event.getType() == 100 && mBinding.llNoLogin.getVisibility() == View.VISIBLE) {
+        if (event.getType() == Request.TAG_LOGIN && mBinding.llNoLogin.getVisibility() == View.VISIBLE) {
             onCloseNotLoginDialog(null);
         }
     }

@@ -8,6 +8,7 @@ import com.alralix.hdd.base.BaseBackFragment;
 import com.alralix.hdd.databinding.FragmentShoppingCartBinding;
 import com.alralix.hdd.event.EventLoginState;
 import com.alralix.hdd.event.EventShoppingCart;
+import com.alralix.hdd.net.Request;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -144,7 +145,7 @@ public class ShoppingCartFragment extends BaseBackFragment<FragmentShoppingCartB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStateChangeEvent(EventLoginState eventLoginState) {
         // Type 200 switches to the not-logged-in state. Every other type reloads the cart.
-        if (eventLoginState.getType() == 200) {
+        if (eventLoginState.getType() == Request.TAG_LOGOUT) {
             setNotLoginState();
         } else {
             mCtrl.loadShopCartList();

@@ -288,7 +288,7 @@ public class ConfirmOrderCtrl {
                 // login-state event is posted. This fragment also subscribes to that event.
                 if (!mCurEnterpriseId.equals(mFragment.getApplication().getLoginUser().getEnterprise_id())) {
                     mFragment.getApplication().updateEnterprise(mCurEnterpriseId);
-                    EventBus.getDefault().post(new EventLoginState(100));
+                    EventBus.getDefault().post(new EventLoginState(Request.TAG_LOGIN));
                 }
                 // Replaces this screen with the success screen, which shows the enterprise name
                 // the order was placed under.

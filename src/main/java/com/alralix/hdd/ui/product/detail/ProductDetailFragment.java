@@ -6,6 +6,7 @@ import com.alralix.hdd.R;
 import com.alralix.hdd.base.BaseBackFragment;
 import com.alralix.hdd.databinding.FragmentProductDetailsBinding;
 import com.alralix.hdd.event.EventLoginState;
+import com.alralix.hdd.net.Request;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -52,7 +53,7 @@ public class ProductDetailFragment extends BaseBackFragment<FragmentProductDetai
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginChange(EventLoginState eventLoginState) {
         // Only event type 100 counts as logged in. Any other type sets the page to logged out.
-        binding.setIsLogin(eventLoginState.getType() == 100);
+        binding.setIsLogin(eventLoginState.getType() == Request.TAG_LOGIN);
         // The product is fetched again after every login change.
         mCtrl.loadProductDetail();
     }
