@@ -190,7 +190,7 @@ public class HYJRequest {
 
     // 微信登录
     public void weChatLogin(String openId, String unionId, Request<WeChatLoginBean> request) {
-        request.setTag(100);
+        request.setTag(Request.TAG_LOGIN);
         Map<String, Object> map = new HashMap<>();
         putMapObject(map, "open_id", openId);
         putMapObject(map, "union_id", unionId);
@@ -203,7 +203,7 @@ public class HYJRequest {
     public void weChatBindAndLogin(String access_token, String unionId, String openId, String nickname,
                                    String sex, String headImgUrl, String phone, String code,
                                    Request<LoginBean> request) {
-        request.setTag(100);
+        request.setTag(Request.TAG_LOGIN);
         Map<String, Object> map = new HashMap<>();
         putMapObject(map, "access_token", access_token);
         putMapObject(map, "open_id", openId);
@@ -267,7 +267,7 @@ public class HYJRequest {
 
     // 登录
     public void toLogin(int loginType, String phone, String codeOrPwd, Request<LoginBean> request) {
-        request.setTag(100);
+        request.setTag(Request.TAG_LOGIN);
         Map<String, Object> map = new HashMap<>();
         putMapObject(map, "mobile_tel", phone);
         putMapObject(map, "os_type", 1);
@@ -284,7 +284,7 @@ public class HYJRequest {
 
     // 登出
     public void loginOut(Request<Response> request) {
-        request.setTag(200);
+        request.setTag(Request.TAG_LOGOUT);
         setObservableScheduler(mHYJApi.logout(getRequestBody(null))).subscribe(new RequestSubscriber(request));
     }
 
@@ -354,7 +354,7 @@ public class HYJRequest {
 
     //切换客户所属公司
     public void changeEnterprise(String enterprise_id, Request<Response> request) {
-        request.setTag(100);
+        request.setTag(Request.TAG_LOGIN);
         Map<String, Object> map = new HashMap<>();
         map.put("enterprise_id", enterprise_id);
         setObservableScheduler(mHYJApi.changeEnterprise(getRequestBody(map))).subscribe(new RequestSubscriber(request));
@@ -397,7 +397,7 @@ public class HYJRequest {
 
     //购物车删除商品
     public void batchDeleteShopCart(List<ShopCartDeleteBean> delShoppingCartItemVoList, Request<Response> request) {
-        request.setTag(300);
+        request.setTag(Request.TAG_SHOP_CART_CHANGE);
         Map<String, Object> map = new HashMap<>();
         putMapObject(map, "delShoppingCartItemVoList", delShoppingCartItemVoList);
         setObservableScheduler(mHYJApi.batchDeleteShopCart(getRequestBody(map))).subscribe(new RequestSubscriber(request));
@@ -406,7 +406,7 @@ public class HYJRequest {
     // 购物车变更数量
     public void batchUpdateShopCartProductQuantity(String productId, int quantity, String skuId,
                                                    Request<Response> request) {
-        request.setTag(300);
+        request.setTag(Request.TAG_SHOP_CART_CHANGE);
         Map<String, Object> map = new HashMap<>();
         putMapObject(map, "product_id", productId);
         putMapObject(map, "quantity", quantity);
@@ -595,7 +595,7 @@ public class HYJRequest {
 
     //加入购物车
     public void addShoppingCart(List<AddShoppingCartBean> productCompoundInfo, Request<Response> request) {
-        request.setTag(300);
+        request.setTag(Request.TAG_SHOP_CART_CHANGE);
         Map<String, Object> map = new HashMap<>();
         putMapObject(map, "resubmitToken", generateResubmitToken());
         putMapObject(map, "productCompoundInfo", productCompoundInfo);
@@ -707,7 +707,7 @@ public class HYJRequest {
 
     // 再次购买
     public void againOrder(String order_id, Request<AgainOrderResponse> request) {
-        request.setTag(300);
+        request.setTag(Request.TAG_SHOP_CART_CHANGE);
         Map<String, Object> map = new HashMap<>();
         putMapObject(map, "order_id", order_id);
         setObservableScheduler(mHYJApi.againOrder(getRequestBody(map))).subscribe(new RequestSubscriber(request));
