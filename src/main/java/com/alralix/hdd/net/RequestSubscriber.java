@@ -132,7 +132,7 @@ public class RequestSubscriber<T> implements Observer<T> {
         MainFragment mainFragment = getMainFragment();
         if (mainFragment != null) {
             //判断是否不在首页
-            if (mainFragment.getTopFragment().getClass() != MainFragment.class || mainFragment.getCurrentTab() != 0) {
+            if (mainFragment.getTopFragment().getClass() != MainFragment.class || mainFragment.getCurrentTab() != MainFragment.TAB_HOME) {
                 // The dialog appears only away from the home screen, meaning some other top
                 // fragment or a tab other than 0.
                 new MessageDialog.Builder(ActivityUtils.getTopActivity())
@@ -144,7 +144,7 @@ public class RequestSubscriber<T> implements Observer<T> {
                             dialog.dismiss();
                             // On tab 4 the stack is popped back to MainFragment, and MainFragment
                             // itself stays.
-                            if (mainFragment.getCurrentTab() == 4) {
+                            if (mainFragment.getCurrentTab() == MainFragment.TAB_MINE) {
                                 mainFragment.popTo(MainFragment.class, false);
                             }
                             //判断确认订单页是否存在

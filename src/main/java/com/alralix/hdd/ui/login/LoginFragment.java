@@ -277,8 +277,8 @@ public class LoginFragment extends BaseBackFragment<FragmentLoginBinding> implem
 
         MainFragment mainFragment = findFragment(MainFragment.class);
 
-        // Tab index 4 is the fifth tab. Back always reports that it was handled.
-        if (mIsTimeOut && mainFragment != null && mainFragment.getCurrentTab() == 4) {
+        // Back always reports that it was handled.
+        if (mIsTimeOut && mainFragment != null && mainFragment.getCurrentTab() == MainFragment.TAB_MINE) {
 
             popTo(MainFragment.class, false);
 
@@ -535,7 +535,7 @@ public class LoginFragment extends BaseBackFragment<FragmentLoginBinding> implem
 
             MainFragment mainFragment = findFragment(MainFragment.class);
 
-            if (mainFragment != null && mainFragment.getCurrentTab() == 4) {
+            if (mainFragment != null && mainFragment.getCurrentTab() == MainFragment.TAB_MINE) {
 
                 //主页当前处于第5个标签页时，登入完成后返回主页
                 startWithPop(MainFragment.class, false);

@@ -237,7 +237,7 @@ public class ProductDetailCtrl implements ChooseProductStandardDialog.IChoosePro
         MainFragment mainFragment = mFragment.findFragment(MainFragment.class);
         // If MainFragment is not in the stack, the click does nothing.
         if (mainFragment != null) {
-            mainFragment.toShowTab(0);
+            mainFragment.toShowTab(MainFragment.TAB_HOME);
             mFragment.popTo(MainFragment.class, false);
         }
     }
