@@ -142,7 +142,7 @@ public class RequestSubscriber<T> implements Observer<T> {
                         .setNegativeTextColor(mainFragment.getColor(R.color.color_808080))
                         .onNegativeClick(dialog -> {
                             dialog.dismiss();
-                            // On tab 4 the stack is popped back to MainFragment, and MainFragment
+                            // On the 我的 tab the stack is popped back to MainFragment, and MainFragment
                             // itself stays.
                             if (mainFragment.getCurrentTab() == MainFragment.TAB_MINE) {
                                 mainFragment.popTo(MainFragment.class, false);
@@ -152,8 +152,8 @@ public class RequestSubscriber<T> implements Observer<T> {
                                 //关闭确认订单页
                                 mainFragment.popTo(ConfirmOrderFragment.class, true);
                             }
-                            // Cancelling still posts EventLoginState(200), the same event checkTag
-                            // posts for tag 200.
+                            // Cancelling still posts EventLoginState(TAG_LOGOUT), the same event checkTag
+                            // posts for TAG_LOGOUT.
                             EventBus.getDefault().post(new EventLoginState(Request.TAG_LOGOUT));
                         })
                         .setPositiveText("现在就去")

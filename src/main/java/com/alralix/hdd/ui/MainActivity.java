@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginChange(EventLoginState event) {
-        // Only type 100 closes the banner.
+        // Only a login event closes the banner.
         if (event.getType() == Request.TAG_LOGIN && mBinding.llNoLogin.getVisibility() == View.VISIBLE) {
             onCloseNotLoginDialog(null);
         }

@@ -144,7 +144,7 @@ public class ShoppingCartFragment extends BaseBackFragment<FragmentShoppingCartB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStateChangeEvent(EventLoginState eventLoginState) {
-        // Type 200 switches to the not-logged-in state. Every other type reloads the cart.
+        // A logout event switches to the not-logged-in state. Every other type reloads the cart.
         if (eventLoginState.getType() == Request.TAG_LOGOUT) {
             setNotLoginState();
         } else {

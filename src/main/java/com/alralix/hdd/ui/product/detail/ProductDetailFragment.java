@@ -52,7 +52,7 @@ public class ProductDetailFragment extends BaseBackFragment<FragmentProductDetai
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginChange(EventLoginState eventLoginState) {
-        // Only event type 100 counts as logged in. Any other type sets the page to logged out.
+        // Only a login event counts as logged in. Any other type sets the page to logged out.
         binding.setIsLogin(eventLoginState.getType() == Request.TAG_LOGIN);
         // The product is fetched again after every login change.
         mCtrl.loadProductDetail();
