@@ -45,18 +45,7 @@ public class OlderEntryTest {
         shadowOf(app).grantPermissions(permissions);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRunner.settle(main, 1000);
-        // The push service hands the opened notification to the app's receivers.
-        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(app.getPackageName())
-                .setPackage(app.getPackageName())
-                .putExtra("cn.jpush.android.EXTRA", "{\"biz_param\":{\"page_type\":1,\"id\":\"B01\",\"brand_name\":\"博世\"}}");
-        app.sendBroadcast(push);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = null;
-        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
-            if (BrandDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
-                opened = next;
-            }
-        }
+        Intent opened = openPush("{\"biz_param\":{\"page_type\":1,\"id\":\"B01\",\"brand_name\":\"博世\"}}", BrandDetailActivity.class);
         assertNotNull(opened);
         Activity page = Robolectric.buildActivity(BrandDetailActivity.class, opened).setup().get();
         AppRunner.settle(page, 2000);
@@ -66,21 +55,27 @@ public class OlderEntryTest {
     @Test
     public void openedPushWithoutParametersReopensMainActivity() throws Exception {
         TestServer.start();
-        Application app = RuntimeEnvironment.getApplication();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         AppRunner.settle(main.get(), 1000);
-        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(app.getPackageName())
-                .setPackage(app.getPackageName()).putExtra("cn.jpush.android.EXTRA", "{\"title\":\"到货通知\"}"));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = null;
-        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
-            if (MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                opened = next;
-            }
-        }
+        Intent opened = openPush("{\"title\":\"到货通知\"}", MainActivity.class);
         assertNotNull(opened);
         main.newIntent(opened);
         assertFalse(main.get().isFinishing());
+    }
+
+    /** The push service hands an opened notification with extra to the app's receivers; returns the last page of that class they started. */
+    private static Intent openPush(String extra, Class<? extends Activity> page) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(app.getPackageName())
+                .setPackage(app.getPackageName()).putExtra("cn.jpush.android.EXTRA", extra));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = null;
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            if (page.getName().equals(next.getComponent().getClassName())) {
+                opened = next;
+            }
+        }
+        return opened;
     }
 
     @Test
