@@ -7,11 +7,16 @@ import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
+import com.alralix.hdd.activity.AdvertisingActivity;
 import com.alralix.hdd.activity.MainActivity;
+import com.alralix.hdd.activity.SplashActivity;
 import com.alralix.hdd.activity.WebActivity;
 import com.alralix.hdd.homefragment.HomeWebFragment;
+import com.alralix.hdd.net.HddInterface;
 import com.alralix.hdd.rxhomebrand.BrandDetailActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +29,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.time.Duration;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -61,6 +74,59 @@ public class OlderEntryTest {
         assertNotNull(opened);
         main.newIntent(opened);
         assertFalse(main.get().isFinishing());
+    }
+
+    @Test
+    public void theAdvertisementSkippedInItsLastSecondOpensTheMainScreenOnce() throws Exception {
+        TestServer.start();
+        Activity ad = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
+        TextView countdown = (TextView) ad.findViewById(R.id.tv_desc);
+        for (int i = 0; i < 70 && !"1".contentEquals(countdown.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("1", countdown.getText().toString());
+        AppRunner.tap(ad.findViewById(R.id.rl_jump));
+        // The countdown's last second runs out.
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, started(MainActivity.class));
+    }
+
+    @Test
+    public void aFailedAdvertisementRequestOpensTheMainScreenOnce() throws Exception {
+        TestServer.start();
+        OkHttpClient client = OkHttpUtils.getOkHttpClient();
+        // The advertisement's request finds no network.
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                if (chain.request().url().toString().equals(HddInterface.Get_Advertising)) {
+                    throw new IOException("no network");
+                }
+                return chain.proceed(chain.request());
+            }
+        }).build());
+        try {
+            Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(30);
+            }
+            assertTrue(splash.isFinishing());
+            assertEquals(1, started(MainActivity.class));
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+    }
+
+    /** How many of the pages started since the last look are of the class page. */
+    private static int started(Class<? extends Activity> page) {
+        Application app = RuntimeEnvironment.getApplication();
+        int count = 0;
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            count += page.getName().equals(next.getComponent().getClassName()) ? 1 : 0;
+        }
+        return count;
     }
 
     /** The push service hands an opened notification with extra to the app's receivers; returns the last page of that class they started. */

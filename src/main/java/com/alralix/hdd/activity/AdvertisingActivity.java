@@ -173,6 +173,11 @@ public class AdvertisingActivity extends Activity {
                     public void run() {
                         try {
                             Thread.sleep(1000);
+                            // A skip, an image tap or back during that second has already left
+                            // this screen and opened MainActivity itself, or left the app.
+                            if (isFinishing()) {
+                                return;
+                            }
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

@@ -243,8 +243,9 @@ public class SplashActivity extends Activity {
                 .execute(new MyStringCallBack() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // The delayed task in onCreate opens the next screen whatever this
+                        // request's outcome, so a failure starts no second MainActivity here.
                         DebugUtil.error("TAG","广告页接口请求失败"+e);
-                        startActivity(new Intent(SplashActivity.this,MainActivity.class));
                     }
 
                     @Override
