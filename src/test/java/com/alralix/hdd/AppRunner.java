@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -44,6 +45,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.xutils.common.Callback;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -402,6 +405,34 @@ public final class AppRunner {
         }
         assertTrue(url + " " + answer[0], String.valueOf(answer[0]).contains("\"error_no\":\"0\""));
         return answer[0];
+    }
+
+    /**
+     * Calls the page's bridge method name (registered as nativeMethod) with json as the page's script
+     * does: on the WebView's own thread, not the main one. Fails with what the call throws there.
+     */
+    public static void callBridge(WebView web, String name, final String json) throws Exception {
+        final Object bridge = shadowOf(web).getJavascriptInterface("nativeMethod");
+        final Method method = bridge.getClass().getMethod(name, String.class);
+        method.setAccessible(true);
+        final Throwable[] thrown = new Throwable[1];
+        Thread page = new Thread() {
+            @Override
+            public void run() {
+                try {
+                    method.invoke(bridge, json);
+                } catch (InvocationTargetException e) {
+                    thrown[0] = e.getCause();
+                } catch (Exception e) {
+                    thrown[0] = e;
+                }
+            }
+        };
+        page.start();
+        page.join();
+        if (thrown[0] != null) {
+            throw new AssertionError(name + " on the page's thread", thrown[0]);
+        }
     }
 
     /** The binding a page of the newer version holds (BaseFragment.binding). */

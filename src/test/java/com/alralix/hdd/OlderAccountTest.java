@@ -3,11 +3,13 @@ package com.alralix.hdd;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.alralix.hdd.activity.MainActivity;
 import com.alralix.hdd.net.HddInterface;
 import com.alralix.hdd.personalcenter.activity.AccountSafeActivity;
+import com.alralix.hdd.personalcenter.activity.ApplyInviteCodeActivity;
 import com.alralix.hdd.personalcenter.activity.LoginActivity;
 import com.alralix.hdd.personalcenter.activity.RegisterActivity;
 import com.alralix.hdd.personalcenter.invoice.MyInvoiceInfoActivity;
@@ -68,6 +70,16 @@ public class OlderAccountTest {
         String phone = freshPhone();
         assertTrue(register((RegisterActivity) top, phone).startsWith("U"));
         assertEquals(phone, SaveUserInfo.getInstance(top).getUserInfo("mobile_tel"));
+    }
+
+    @Test
+    public void anInviteCodeApplicationThePageReportsDoneShowsItsDialog() throws Exception {
+        TestServer.start();
+        Activity apply = Robolectric.buildActivity(ApplyInviteCodeActivity.class).setup().get();
+        AppRunner.callBridge((WebView) apply.findViewById(R.id.wb_view), "replyInviteCodeSuccess", "{\"error_no\":\"0\"}");
+        AppRunner.settle(apply, 300);
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter));
+        assertTrue(AppRunner.settle(apply, 300) instanceof LoginActivity);
     }
 
     @Test

@@ -139,7 +139,14 @@ public class ApplyInviteCodeActivity extends Activity {
             if (NetworkUtils.isConnected()) {
                 try {
                     obj = new JSONObject(result);
-                    SuccessDialog();
+                    // The page calls in on the WebView's bridge thread; the dialog is shown on the
+                    // UI thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            SuccessDialog();
+                        }
+                    });
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -155,7 +162,7 @@ public class ApplyInviteCodeActivity extends Activity {
             if (NetworkUtils.isConnected()) {
                 try {
                     obj = new JSONObject(result);
-                    Toast.makeText(ApplyInviteCodeActivity.this, obj.optString("msg"), Toast.LENGTH_SHORT).show();
+                    CustomToast.showToast(ApplyInviteCodeActivity.this, obj.optString("msg"), Toast.LENGTH_SHORT);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
