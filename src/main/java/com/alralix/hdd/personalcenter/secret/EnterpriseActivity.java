@@ -298,8 +298,10 @@ public class EnterpriseActivity extends BaseActivity<ActivityEnterpriseBinding> 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key press closes this page, not only Back.
-        finish();
+        // Back closes this page; other keys, such as volume, keep it.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -326,25 +328,42 @@ public class EnterpriseActivity extends BaseActivity<ActivityEnterpriseBinding> 
          * call.
          */
         @JavascriptInterface
-        public String orderCheckApply(String result) throws JSONException {
+        public String orderCheckApply(final String result) throws JSONException {
             obj = new JSONObject(result);
-            // Only ckeck_flag 0 or 1 opens a dialog; any other value, or a missing key (optInt
-            // gives 0), is treated as below, so a missing flag means reject.
-            if (obj.optInt("ckeck_flag") == 0) {//拒绝入会二次确认
-                enterpriseDialog(EnterpriseActivity.this, 2, result);
-            } else if (obj.optInt("ckeck_flag") == 1) {//通过入会二次确认
-                enterpriseDialog(EnterpriseActivity.this, 1, result);
-            }
+            final JSONObject flags = obj;
+            // The page calls in on the WebView's bridge thread; the dialog is shown on the UI
+            // thread.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        // Only ckeck_flag 0 or 1 opens a dialog; any other value, or a missing key
+                        // (optInt gives 0), is treated as below, so a missing flag means reject.
+                        if (flags.optInt("ckeck_flag") == 0) {//拒绝入会二次确认
+                            enterpriseDialog(EnterpriseActivity.this, 2, result);
+                        } else if (flags.optInt("ckeck_flag") == 1) {//通过入会二次确认
+                            enterpriseDialog(EnterpriseActivity.this, 1, result);
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
             return null;
         }
 
         @JavascriptInterface
-        public String removeMemberByManager(String result) {
-            try {
-                enterpriseDialog(EnterpriseActivity.this, 3, result);//移除企业二次确认弹框
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
+        public String removeMemberByManager(final String result) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        enterpriseDialog(EnterpriseActivity.this, 3, result);//移除企业二次确认弹框
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
             return null;
         }
     }
