@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alralix.hdd.activity.MainActivity;
 import com.alralix.hdd.cartype.MyCarModelsActivity;
@@ -23,6 +24,7 @@ import com.alralix.hdd.personalcenter.address.AddAddressActivity;
 import com.alralix.hdd.personalcenter.address.MyAddressActivity;
 import com.alralix.hdd.personalcenter.coupons.ApplyGoodsActivity;
 import com.alralix.hdd.personalcenter.coupons.MyCouponActivity;
+import com.alralix.hdd.personalcenter.region.MainClickActivity;
 import com.alralix.hdd.productlist.activity.HomeTitleActivity;
 import com.alralix.hdd.utils.SaveUserInfo;
 
@@ -118,6 +120,16 @@ public class OlderMineTest {
         pwd.selectAll();
         pwd.getText().replace(0, 6, "x");
         assertEquals("x", pwd.getText().toString());
+    }
+
+    @Test
+    public void theRegionPickedInThePopupIsShown() throws Exception {
+        Activity page = Robolectric.buildActivity(MainClickActivity.class).setup().get();
+        AppRunner.tap(page.findViewById(R.id.my_button_click));
+        AppRunner.settle(page, 300);
+        PopupWindow popup = (PopupWindow) AppRunner.read(page, MainClickActivity.class, "mCityPop");
+        AppRunner.tap(popup.getContentView().findViewById(R.id.Select_City_Ok));
+        assertEquals("上海市  上海市", ((TextView) page.findViewById(R.id.my_text_city)).getText().toString());
     }
 
     @Test

@@ -56,6 +56,16 @@ public class CityPicker extends LinearLayout {
         });
     }
 
+    /** The province the left wheel shows. */
+    public String getProvince() {
+        return provincePicker.getDisplayedValues()[provincePicker.getValue()];
+    }
+
+    /** The city the right wheel shows. */
+    public String getCity() {
+        return cityPicker.getDisplayedValues()[cityPicker.getValue()];
+    }
+
     private void fillCities(int provinceIndex) {
         List<AddressPicker.City> cities = provinceIndex < provinces.size() ? provinces.get(provinceIndex).getCities() : null;
         int count = cities == null ? 0 : cities.size();

@@ -82,8 +82,9 @@ public class MainClickActivity extends Activity {
         Select_Ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mSheng and mShi are never assigned in this class. Concatenating an unset one
-                // yields the text "null".
+                // The province and city that the picker's two wheels show.
+                mSheng = cityPicker.getProvince();
+                mShi = cityPicker.getCity();
                 city_all = mSheng + "  " + mShi;
                 textView.setText("" + city_all);
 
