@@ -10,6 +10,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import rx.Observable;
@@ -52,7 +53,7 @@ public interface HttpClient {
      * 确认收货
      */
     @PUT("order-service/order/{orderId}/logistics/received")
-    Observable<HomeBrandBean> goodsReceived(@Body HomeBrandMore homeBrandMore);
+    Observable<HomeBrandBean> goodsReceived(@Path("orderId") String orderId, @Body HomeBrandMore homeBrandMore);
     /**
      * 生成订单
      */
