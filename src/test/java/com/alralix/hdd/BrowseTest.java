@@ -2,6 +2,7 @@ package com.alralix.hdd;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.alralix.hdd.base.BaseRecyclerViewAdapter;
 import com.alralix.hdd.base.BaseRecyclerViewHolder;
@@ -44,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -105,6 +107,36 @@ public class BrowseTest {
         assertTrue(url, frame.find());
         String article = fetch(frame.group(1));
         assertTrue(article, article.contains("<h1>防冻液的冰点怎么选</h1>") && article.contains("标签：冷却"));
+    }
+
+    @Test
+    public void theHeadlinesRollOnAfterATapAndFromTheFirstOfAShorterList() throws Exception {
+        FragmentHomeBinding home = startHome();
+        AppRunner.tap(home.svArticle);
+        settle(1500);
+        back();
+        String shown = headlines(home);
+        // The headlines change every 3 s.
+        assertNotEquals(shown, rolled(home, shown));
+
+        // A reload brings a shorter list.
+        shown = headlines(home);
+        home.svArticle.setResource(new ArrayList<>(Collections.singletonList("玻璃水冬季怎么选")));
+        assertTrue(rolled(home, shown).contains("玻璃水冬季怎么选"));
+    }
+
+    /** The texts of the switcher's two views, the shown one and the one it rolls in next. */
+    private static String headlines(FragmentHomeBinding home) {
+        return ((TextView) home.svArticle.getChildAt(0)).getText() + "|" + ((TextView) home.svArticle.getChildAt(1)).getText();
+    }
+
+    /** The switcher's texts once they are no longer was, or after 10 s. */
+    private String rolled(FragmentHomeBinding home, String was) throws Exception {
+        for (int i = 0; i < 20 && was.equals(headlines(home)); i++) {
+            Thread.sleep(500);
+            settle(100);
+        }
+        return headlines(home);
     }
 
     @Test

@@ -84,8 +84,10 @@ public class SwitcherView extends TextSwitcher implements View.OnTouchListener, 
     }
 
     public void setResource(ArrayList<String> source) {
-        // The list is kept by reference, not copied, and currentIndex is not reset.
+        // The list is kept by reference, not copied. Rolling starts again at its first item, as a
+        // shorter list may not hold the old index.
         dataSource = source;
+        currentIndex = 0;
     }
 
     public List<String> getResource() {
@@ -117,8 +119,9 @@ public class SwitcherView extends TextSwitcher implements View.OnTouchListener, 
                         @Override
                         public void accept(Long aLong) throws Exception {
                             // While touched, the timer keeps ticking and only the text change is
-                            // skipped.
-                            if (flag) {
+                            // skipped. When a clickable parent takes the touch, no up event comes
+                            // here, and the pressed state the parent passes down ends the pause.
+                            if (flag || !isPressed()) {
                                 updateTextSwitcher();
                             }
                         }
