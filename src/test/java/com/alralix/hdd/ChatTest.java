@@ -15,6 +15,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -45,8 +46,11 @@ public class ChatTest {
         AppRunner.settle(top, 500);
         assertNotNull(AppRunner.findByText(top.getWindow().getDecorView(), text));
 
-        Activity conversations = Robolectric.buildActivity(ConversationActivity.class).setup().get();
-        AppRunner.settle(conversations, 500);
-        assertTrue(AppRunner.screen(conversations).contains(text));
+        ActivityController<ConversationActivity> conversations = Robolectric.buildActivity(ConversationActivity.class).setup();
+        AppRunner.settle(conversations.get(), 500);
+        assertTrue(AppRunner.screen(conversations.get()).contains(text));
+        // Rotated, the screen is built anew over the list that the fragment manager restores.
+        AppRunner.settle(conversations.recreate().get(), 500);
+        assertTrue(AppRunner.screen(conversations.get()).contains(text));
     }
 }
