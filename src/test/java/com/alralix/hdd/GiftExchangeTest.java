@@ -22,12 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GiftExchangeTest {
@@ -48,10 +45,7 @@ public class GiftExchangeTest {
         Intent intent = new Intent(login, SecretActivity.class).putExtra("web_type", 2)
                 .putExtra("access_token", SharedPreferencesUtil.getAccessToken(login)).putExtra("user_points_sum", "" + before);
         SecretActivity page = Robolectric.buildActivity(SecretActivity.class, intent).setup().get();
-        Object bridge = shadowOf((WebView) page.findViewById(R.id.mwebview)).getJavascriptInterface("nativeMethod");
-        Method show = bridge.getClass().getMethod("showGiftDetail", String.class);
-        show.setAccessible(true);
-        show.invoke(bridge, "{\"goods_id\":\"G01\"}");
+        AppRunner.callBridge((WebView) page.findViewById(R.id.mwebview), "showGiftDetail", "{\"goods_id\":\"G01\"}");
         Activity top = until(page, GiftDetailsActivity.class);
 
         AppRunner.tap(top.findViewById(R.id.rl_pro));
